@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fields are named differently from their parameters: title is titleText, typeName is subtitleText
+ * and level is valueText. cardHeader is accepted but not stored.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+
+    public final AppCompatImageButton backButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+
+    public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                         AppCompatImageButton btnBack,
+                                         TextView title,
+                                         LinearLayout cardHeader,
+                                         TextView typeName,
+                                         TextView level
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = btnBack;
+        this.titleText = title;
+        this.subtitleText = typeName;
+        this.valueText = level;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.GearResponse;
+
+/**
+ * Base binding for a home card. mItem is its only variable, and setItem is left to the subclass.
+ */
+public abstract class HomeCardBinding extends ViewDataBinding {
+
+    /**
+     * Always 0. Because it is assigned in a static block rather than inline, it is not a
+     * compile-time constant, so other classes read the field instead of inlining the value.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ConstraintLayout root;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView infoIcon;
+    /**
+     * This is the binding of an included layout, not a plain view.
+     */
+    public final HeaderLayoutBinding headerLayout;
+    public final TextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    public GearResponse mItem;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public HomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView placeholderImage, ConstraintLayout root, AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView shareIcon, AppCompatImageView arrowIcon, AppCompatImageView closeIcon, AppCompatImageView infoIcon, HeaderLayoutBinding headerLayout, TextView titleText, AppCompatTextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.shareIcon = shareIcon;
+        this.arrowIcon = arrowIcon;
+        this.closeIcon = closeIcon;
+        this.infoIcon = infoIcon;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setItem(GearResponse item);
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.go2e.android.R;
+
+public class ShareDialogBindingImpl extends ShareDialogBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tvShareRun takes slot 1 and is passed to the base constructor, which does not keep it in
+        // a field.
+        sViewsWithIds.put(R.id.tvShareRun, 1);
+        sViewsWithIds.put(R.id.btnDownload, 2);
+        sViewsWithIds.put(R.id.btnShareTwitter, 3);
+        sViewsWithIds.put(R.id.btnShareFacebook, 4);
+        sViewsWithIds.put(R.id.btnShareTelegram, 5);
+    }
+
+    public ShareDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // The array has 6 slots: the root plus five mapped views.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private ShareDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order: download is 2, facebook
+        // 4, telegram 5 and twitter 3.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // 0x1 is the only flag, because there are no variables. e() does nothing except
+                // clear it.
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewHolderBinding extends ViewDataBinding {
+    /**
+     * Typed as Object although the constructor only accepts a View.
+     */
+    public final Object content;
+    public ViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        View content) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.content = content;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.functions
+
+import app.base.Observable
+
+/**
+ * Declares no invoke operator; only the Observable<R> contract applies.
+ */
+interface Function4<P1, P2, P3, P4, R> : Observable<R>

@@ -1,0 +1,8 @@
+package app.functions
+
+import app.base.Observable
+
+/**
+ * Declares no invoke operator; only the Observable<R> contract applies.
+ */
+interface Function7<P1, P2, P3, P4, P5, P6, P7, R> : Observable<R>

@@ -1,0 +1,97 @@
+package app.gems
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.adapter.GemsAdapter
+import app.analytics.AnalyticsHolder
+import app.context.AppContextHolder
+import app.databinding.BaseInventoryListBinding
+import app.inventory.coroutines.loadMoreGems
+import app.recycler.ListSetup
+import app.recycler.LoadMoreScrollListener
+import com.android.runningapp.shareData.ShareViewModel
+import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.go2e.android.R
+import kotlinx.coroutines.launch
+
+class GemsFragment : ConfirmDialogFragment(R.layout.fragment_gems) {
+
+    val inventoryViewModel: InventoryViewModel by activityViewModels()
+    private val shareViewModel: ShareViewModel by activityViewModels()
+
+    /**
+     * Lazy, so requireContext() runs only on first use in setupViews, once the fragment is
+     * attached.
+     */
+    private val gemsAdapter: GemsAdapter by lazy {
+        GemsAdapter(requireContext()) { item ->
+            if (id != -1) {
+                val bundle = Bundle().apply {
+                    putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())
+                    putString(FirebaseAnalytics.Param.CONTENT_TYPE, "shoe_box")
+                }
+                AnalyticsHolder.getAnalytics(AppContextHolder)
+                    .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
+            }
+        }
+    }
+
+    override fun observeViewModels() {
+        (binding as BaseInventoryListBinding).run {
+            viewModel = inventoryViewModel
+            // The cast with as? makes this a no-op unless the list uses CustomLayoutManager.
+            inventoryViewModel.shownGears.observe(viewLifecycleOwner) {
+                (recyclerView.layoutManager as? CustomLayoutManager)?.resumeScroll()
+            }
+            // Any tab change, including to the same value, stops the refresh spinner.
+            inventoryViewModel.selectedTab.observe(viewLifecycleOwner) {
+                swipeRefresh.isRefreshing = false
+            }
+        }
+        // Only a true error state shows the toast; false is ignored.
+        shareViewModel.errorState.observe(viewLifecycleOwner) {
+            if (it) {
+                showToast(getString(R.string.share_failure))
+            }
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        val screenName = GemsFragment::class.java.simpleName
+        AnalyticsHolder.getAnalytics(AppContextHolder).logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            Bundle().apply {
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, GemsFragment::class.java.name)
+            }
+        )
+        (binding as BaseInventoryListBinding).recyclerView.run {
+            itemAnimator = null
+            ListSetup.setupRecycleView(this, R.layout.item_gems, gemsAdapter)
+            // Scrolling always triggers this, but more gems load only while tab 2 is selected. The
+            // load runs in the view model's scope, so it continues after this view is destroyed.
+            addOnScrollListener(LoadMoreScrollListener(this, 5) {
+                if (inventoryViewModel.selectedTab.value == 2) {
+                    inventoryViewModel.viewModelScope.launch {
+                        inventoryViewModel.loadMoreGems()
+                    }
+                }
+            })
+        }
+    }
+
+    override fun setupRefresh() {
+        (binding as BaseInventoryListBinding).swipeRefresh.setOnRefreshListener {
+            // The count is reset to zero before items reload.
+            onReceiveNumOfShoeBox(0)
+            inventoryViewModel.loadItems()
+        }
+    }
+
+    override fun onDestroyView() {
+        (binding as BaseInventoryListBinding).recyclerView.adapter = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,16 @@
+package app.inventory.coroutines
+
+import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
+
+class LoadMoreFilterGearsTask(private val model: InventoryViewModel) {
+
+    fun run() {
+        val pages = model.filteredGearsPage.value ?: return
+        with(model.filterQuery) {
+            // Does nothing until a first page exists, or once offset reaches pages.total.
+            if (offset >= pages.total) return
+            offset += 1
+            model.getFilterGears(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.flow
+
+import android.os.CountDownTimer
+import com.android.runningapp.ui.login.LoginViewModel
+
+class CountDownStarter(
+    private val viewModel: LoginViewModel,
+) {
+
+    // Ticks every second for 60 seconds before the OTP may be sent again.
+    class ResendCountDownTimer(
+        private val viewModel: LoginViewModel,
+    ) : CountDownTimer(60000, 1000) {
+        /**
+         * millisUntilFinished is the time remaining in milliseconds.
+         */
+        override fun onTick(millisUntilFinished: Long) {
+            viewModel.mutableSession.l(CountDownState.OnCountDown(millisUntilFinished))
+        }
+
+        override fun onFinish() {
+            viewModel.mutableSession.l(CountDownState.CountDownFinished)
+        }
+    }
+
+    operator fun invoke() {
+        // Publishes the full 60000 ms state before the timer starts, so observers begin from the
+        // starting value.
+        viewModel.mutableSession.l(CountDownState.OnCountDown(60000))
+        ResendCountDownTimer(viewModel).start()
+    }
+
+
+}

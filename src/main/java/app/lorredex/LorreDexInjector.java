@@ -1,0 +1,11 @@
+package app.lorredex;
+
+import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment;
+
+/**
+ * injectIfNeeded casts the result of c() to this type and calls inject once per fragment.
+ */
+public interface LorreDexInjector
+{
+    void inject(LorreDexFragment fragment);
+}

@@ -1,0 +1,144 @@
+package app.model
+
+import core.BaseEntity
+import hc.b_2
+import java.io.Serializable
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import xh.g_2
+
+data class GearResponse(
+    @b_2("id")
+    var id: Int = 0,
+
+    @b_2("token_id")
+    var tokenId: String? = null,
+
+    @b_2("user_id")
+    var userId: Int? = null,
+
+    @b_2("image")
+    var image: String? = null,
+
+    @b_2("status")
+    var status: Int? = null,
+
+    @b_2("is_favorite")
+    var isFavorite: Int? = null,
+
+    @b_2("durability")
+    var durability: Int? = null,
+
+    @b_2("base_proficiency")
+    var baseProficiency: Double = 0.0,
+
+    @b_2("base_fortune")
+    var baseFortune: Double = 0.0,
+
+    @b_2("base_durability")
+    var baseDurability: Double = 0.0,
+
+    @b_2("base_satisfaction")
+    var baseSatisfaction: Double = 0.0,
+
+    @b_2("level")
+    var level: Int = 1,
+
+    @b_2("breed")
+    var breed: Int = 0,
+
+    @b_2("is_box")
+    var isBox: Int? = null,
+
+    @b_2("add_point")
+    var addPoint: Int = 0,
+
+    @b_2("add_proficiency")
+    var addProficiency: Int = 0,
+
+    @b_2("add_fortune")
+    var addFortune: Int = 0,
+
+    @b_2("add_durability")
+    var addDurability: Int = 0,
+
+    @b_2("add_satisfaction")
+    var addSatisfaction: Int = 0,
+
+    @b_2("gem_proficiency")
+    var gemProficiency: Double = 0.0,
+
+    @b_2("gem_fortune")
+    var gemFortune: Double = 0.0,
+
+    @b_2("gem_durability")
+    var gemDurability: Double = 0.0,
+
+    @b_2("gem_satisfaction")
+    var gemSatisfaction: Double = 0.0,
+
+    @b_2("type")
+    var type: SpeedType? = null,
+
+    @b_2("rank")
+    var rank: Rank? = null,
+
+    @b_2("shoes_config")
+    var shoesConfig: ShoesConfig? = null,
+
+    @b_2("duration")
+    var duration: Int? = null,
+
+    @b_2("duration_start")
+    var durationStart: String? = null,
+
+    @b_2("slots")
+    var gemSlots: List<GemSlot>? = null,
+
+    @b_2("time_cooldown")
+    var timeCoolDownInSecond: Int? = null,
+
+    @b_2("start_cooldown_at")
+    var startCoolDownAt: String? = null,
+
+    @b_2("end_date_breed")
+    var endDateBreed: String? = null
+) : BaseEntity(), Serializable
+{
+    // Returns the remaining time in milliseconds and the elapsed share as a percent with one
+    // decimal.
+    fun getCooldownState(): g_2<Long, Double>
+    {
+        // A missing or unparsable start time yields (0, 0.0): nothing left and 0 percent.
+        val startAt    = durationStart?.let {
+            try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it) } catch (e: ParseException) { null }
+        }?.time ?: return g_2(0L, 0.0)
+        // current UTC wall-clock time, read back in the default time zone like the start time
+        val timeNow    = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+            .parse(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()))
+            ?.time ?: return g_2(0L, 0.0)
+        // duration is in seconds, turned into milliseconds; null counts as 0.
+        val cooldown   = ((duration ?: 0) * 1000).toLong()
+        // Elapsed is clamped to 0..cooldown, so a start time in the future gives 0.
+        val elapsed    = (timeNow-startAt).let { if (it <= 0) 0L else if (it >= cooldown) cooldown else it }
+        // Once the full cooldown has passed, no time is left.
+        val timeLeft   = (cooldown - elapsed).takeIf { elapsed < cooldown } ?: 0L
+        // Example: 45 s of 60 s gives 75.005, cut down to 75.0; the 0.005 lifts values a hair
+        // below a tenth.
+        val ratio      = ((elapsed.toDouble() / cooldown) * 100 + 0.005)
+        val percent    = (BigDecimal(ratio).setScale(1, RoundingMode.DOWN)
+            .toDouble())
+        return g_2(timeLeft, percent)
+    }
+    // Each total adds base, allocated and gem parts; the Int add parts widen to Double.
+    fun getTotalProficiency(): Double = (baseProficiency + addProficiency + gemProficiency)
+    fun getTotalFortune(): Double = (baseFortune + addFortune + gemFortune)
+    fun getTotalSatisfaction(): Double = (baseSatisfaction + addSatisfaction + gemSatisfaction)
+    fun getTotalDurability(): Double = (baseDurability + addDurability + gemDurability)
+}

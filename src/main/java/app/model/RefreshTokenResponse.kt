@@ -1,0 +1,18 @@
+package app.model
+
+import hc.SerializedName
+import m5.BaseEntity
+
+/**
+ * Same token fields as the login response. expiresIn is kept as a string.
+ */
+data class RefreshTokenResponse(
+    @SerializedName("token_type")
+    val tokenType: String? = null,
+    @SerializedName("expires_in")
+    val expiresIn: String? = null,
+    @SerializedName("access_token")
+    val accessToken: String? = null,
+    @SerializedName("refresh_token")
+    val refreshToken: String? = null
+) : BaseEntity()

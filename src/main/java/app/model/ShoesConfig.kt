@@ -1,0 +1,14 @@
+package app.model
+
+import hc.SerializedName
+import java.io.Serializable
+
+/**
+ * Both limits are nullable, so an absent key leaves null rather than zero.
+ */
+data class ShoesConfig(
+    @SerializedName("max_level")
+    val maxLevel: Int? = null,
+    @SerializedName("max_breed")
+    val maxBreed: Int? = null
+): Serializable

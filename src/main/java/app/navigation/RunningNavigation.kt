@@ -1,0 +1,18 @@
+package app.navigation
+
+import android.os.Bundle
+import app.core.Navigator
+
+/**
+ * Navigation inside the running flow. Inventory detail is reached from both the start screen and
+ * the tracker.
+ */
+interface RunningNavigation : Navigator {
+    fun navigateTrackerToResult(bundle: Bundle?)
+    fun navigateTrackerToMap(bundle: Bundle?)
+    fun navigateCountDownToTracker(bundle: Bundle?)
+    fun navigateStartToInventoryDetail(bundle: Bundle?)
+    fun navigateStartToCountDown(bundle: Bundle?)
+    fun navigateInventoryDetailToAddPoint(bundle: Bundle?)
+    fun navigateTrackerToInventoryDetail(bundle: Bundle?)
+}

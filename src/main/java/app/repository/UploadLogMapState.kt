@@ -1,0 +1,34 @@
+package app.repository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+internal suspend fun SyncRunningLogUseCase.uploadLogMap(logId: Int, filePath: String) {
+    // Both text parts are sent with the form media type.
+    val multipartTypeString = "0".toRequestBody(MultipartBody.FORM)
+    val runningLogId = logId.toString().toRequestBody(MultipartBody.FORM)
+    val file = File(filePath)
+    // asRequestBody reads the file only when the request is written, so the file must still exist
+    // at upload time.
+    val body = file.asRequestBody("image/*".toMediaTypeOrNull())
+    val partObj = MultipartBody.Part.createFormData("file", file.name, body)
+    repository.uploadLogMap(multipartTypeString, runningLogId, partObj)
+            .flowOn(Dispatchers.IO)
+            .catch {
+                hk.a_2.a.b(it.errorMessage())
+            }.collect {
+                // Failures are only logged, and the listener is never told of success or failure.
+                if (it.isSuccess()) {
+                    //ignore success case
+                } else {
+                    hk.a_2.a.b(it.errorMessage())
+                }
+            }
+}

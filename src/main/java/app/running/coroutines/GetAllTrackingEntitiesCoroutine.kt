@@ -1,0 +1,9 @@
+package app.running.coroutines
+
+import com.android.runningapp.ui.tabRunning.RunningViewModel
+
+suspend fun getAllTrackingEntitiesCoroutine(viewModel: RunningViewModel) {
+    // Points are loaded for whatever selectedIndex holds when this runs.
+    viewModel.routePoints.l(
+        viewModel.runningRepository.runningDao.getAllTrackingPoints(viewModel.selectedIndex))
+}

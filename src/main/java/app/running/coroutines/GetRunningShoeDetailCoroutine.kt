@@ -1,0 +1,37 @@
+package app.running.coroutines
+
+import com.android.runningapp.ui.tabRunning.RunningViewModel
+import errorutil.parseError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+suspend fun getRunningShoeDetailCoroutine(
+    viewModel: RunningViewModel,
+    gearId: Int
+) {
+    viewModel.runningRepository
+        .getRunningShoeDetailWithFlow(gearId)
+        .flowOn(Dispatchers.IO)
+        .onStart {
+            viewModel.isLoading.l(true)
+        }
+        .onCompletion {
+            // Runs on success, error or cancellation, so loading never stays on.
+            viewModel.isLoading.l(false)
+        }
+        .catch {
+            viewModel.parseError(it)
+        }
+        .collect {
+            val data = it.data
+            if(it.isSuccess && data != null){
+                viewModel.status.j(data)
+            }else{
+                // Any unsuccessful or data-less result lands here, and the message may be null.
+                viewModel.errorMessage.l(it.error?.detail?.message)
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package app.tabinventory;
+
+import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
+
+/**
+ * injectIfNeeded casts the result of c() to this type and calls inject once per fragment.
+ */
+public interface TabInventoryInjector
+{
+void inject(TabInventoryFragment fragment);
+}

@@ -1,0 +1,63 @@
+package app.ui.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import app.databinding.ImageFieldsBinding
+import app.diff.ItemDiffCallback
+import app.inventory.SelectionClickListener
+
+import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel
+
+/**
+ * Items are image URL strings. The view model is kept for the adapter's own use.
+ */
+class AvatarListAdapter(
+    val context: Context,
+    private val viewModel: EditUserInfoViewModel,
+) : ListAdapter<String, AvatarViewHolder>(ItemDiffCallback(1)) {
+
+    private val layoutInflater: LayoutInflater by lazy {
+        LayoutInflater.from(
+            context,
+        )
+    }
+
+    /**
+     * -1 means no item is selected, since no adapter position equals it. pendingPosition uses the
+     * same sentinel.
+     */
+    var selectedPosition = -1
+    var pendingPosition = -1
+
+    // Submits a copy so the differ always receives a new list instance
+    override fun submitList(list: MutableList<String>?) {
+        super.submitList(list?.let { ArrayList(it) })
+    }
+
+    override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.imageUrl = item
+        val isSelected = position == selectedPosition
+        holder.binding.visible = isSelected
+        holder.binding.executePendingBindings()
+        // The listener is created on every bind, so it carries the position this holder had when
+        // it was last bound. A moved item keeps its old index until it is rebound.
+        holder.binding.primaryImage.setOnClickListener(
+            SelectionClickListener(
+                position, this
+            )
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {
+        return AvatarViewHolder(
+            ImageFieldsBinding.inflate(
+                layoutInflater, parent, false
+            )
+        )
+    }
+}

@@ -1,0 +1,310 @@
+package app.ui.hilt;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.android.runningapp.ui.howToPlay.HowToPlayFragment;
+import com.android.runningapp.ui.login.LoginFragment;
+import com.android.runningapp.ui.tabBreeding.BreedingFragment;
+import com.android.runningapp.ui.tabBreeding.BreedingViewModel;
+import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
+import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment;
+import com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel;
+import com.android.runningapp.ui.tabRunning.result.RunningResultFragment;
+import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment;
+import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.breeding.hilt.BreedShoesViewModelCoroutine;
+import app.model.GearResponse;
+import app.model.Rank;
+import app.model.SpeedType;
+import app.repair.RepairCoroutine;
+import app.repair.RepairDialogFragment;
+import app.tabinventory.GearRequestListener;
+import app.databinding.EditPointBinding;
+import filter.FilterDialogFragment;
+import h1.g_2;
+import navigation.AppNavigation;
+import navigator.AppNavigator;
+import xh.l_2;
+
+import java.util.Objects;
+
+/**
+ * Same dispatch scheme as FragmentClickHandler. The same action value maps to different handling
+ * in each of the three listeners.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+    public final int action;
+    public FragmentActionClickListener(Fragment owner, int action) {
+        this.action = action; this.owner = owner;
+    }
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        // The action value selects which screen's click handling runs.
+        switch (action) {
+            // Like the dismiss branch, but this one runs the class-level confirmAction, which may
+            // be null.
+            case 0: {
+                ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                z4.c_2.s(dialog, "this$0");
+                dialog.dismiss();
+                ii.a_2<l_2> confirmAction = ConfirmDialogFragment.confirmAction;
+                if (confirmAction != null) {
+                    confirmAction.c();
+                }
+                break;
+            }
+            case 1: {
+                HowToPlayFragment fragment = (HowToPlayFragment) this.owner;
+                int defaultValue = HowToPlayFragment.defaultValue;
+                z4.c_2.s(fragment, "this$0");
+                AppNavigation appNavigation = fragment.getAppNavigation();
+                Bundle bundle = new Bundle();
+                bundle.putString("url_web_view", "https://whitepaper.runner.example/how-to-play");
+                appNavigation.openWebView(bundle);
+                break;
+            }
+            case 2: {
+                LoginFragment fragment = (LoginFragment) this.owner;
+                int defaultFlag = LoginFragment.DEFAULT_FLAG;
+                z4.c_2.s(fragment, "this$0");
+                // String.valueOf turns a null text into the four letters "null", which is then
+                // passed to login.
+                String name = String.valueOf(((EditPointBinding) fragment.getBinding()).inputName.getText());
+                fragment.getViewModel().login(name);
+                // The event is logged right after login starts, so it counts taps, not successful
+                // logins.
+                if (db.a_2.a == null) {
+                    synchronized (db.a_2.b) {
+                        if (db.a_2.a == null) {
+                            za.d_2 firebaseApp = za.d_2.b();
+                            firebaseApp.a();
+                            db.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+
+                FirebaseAnalytics analytics = db.a_2.a;
+                z4.c_2.q(analytics);
+                Bundle bundle = new Bundle();
+                bundle.putString("action_name", "click_btn_login");
+                analytics.logEvent("action_click", bundle);
+                break;
+            }
+            case 3: {
+                BreedingFragment fragment = (BreedingFragment) this.owner;
+                int defaultIndex = BreedingFragment.DEFAULT_INDEX;
+                z4.c_2.s(fragment, "this$0");
+                // A missing gear, type or rank id each becomes 0. For example, with no second gear
+                // picked, breed_shoe2, breed_shoe2_type and breed_shoe2_rank are all "0".
+                GearResponse firstGear = fragment.getBreedingViewModel().firstGear.d();
+                int firstGearId = firstGear == null ? 0 : firstGear.getId();
+
+                GearResponse firstGearForType = fragment.getBreedingViewModel().firstGear.d();
+                SpeedType firstType;
+                if (firstGearForType == null) {
+                    firstType = null;
+                } else {
+                    firstType = firstGearForType.getType();
+                }
+
+                Integer firstTypeId;
+                int firstTypeValue;
+                if (firstType != null && (firstTypeId = firstType.getId()) != null) {
+                    firstTypeValue = firstTypeId;
+                } else {
+                    firstTypeValue = 0;
+                }
+
+                GearResponse firstGearForRank = fragment.getBreedingViewModel().firstGear.d();
+                Rank firstRank;
+                if (firstGearForRank == null) {
+                    firstRank = null;
+                } else {
+                    firstRank = firstGearForRank.getRank();
+                }
+
+                Integer firstRankId;
+                int firstRankValue;
+                if (firstRank != null && (firstRankId = firstRank.getId()) != null) {
+                    firstRankValue = firstRankId;
+                } else {
+                    firstRankValue = 0;
+                }
+
+                GearResponse secondGear = fragment.getBreedingViewModel().secondGear.d();
+                int secondGearId = secondGear == null ? 0 : secondGear.getId();
+
+                GearResponse secondGearForType = fragment.getBreedingViewModel().secondGear.d();
+                SpeedType secondType;
+                if (secondGearForType == null) {
+                    secondType = null;
+                } else {
+                    secondType = secondGearForType.getType();
+                }
+
+                Integer secondTypeId;
+                int secondTypeValue;
+                if (secondType != null && (secondTypeId = secondType.getId()) != null) {
+                    secondTypeValue = secondTypeId;
+                } else {
+                    secondTypeValue = 0;
+                }
+
+                GearResponse secondGearForRank = fragment.getBreedingViewModel().secondGear.d();
+                Rank secondRank;
+                if (secondGearForRank == null) {
+                    secondRank = null;
+                } else {
+                    secondRank = secondGearForRank.getRank();
+                }
+
+                // Same 0 fallback as the other five values, written as nested checks.
+                int secondRankValue = 0;
+                if (secondRank != null) {
+                    Integer secondRankId = secondRank.getId();
+                    if (secondRankId != null) {
+                        secondRankValue = secondRankId;
+                    }
+                }
+
+                double costSet = fragment.getBreedingViewModel().getBreedCostSet();
+                double costSpe = fragment.getBreedingViewModel().getBreedCostSpe();
+                if (db.a_2.a == null) {
+                    synchronized (db.a_2.b) {
+                        if (db.a_2.a == null) {
+                            za.d_2 firebaseApp = za.d_2.b();
+                            firebaseApp.a();
+                            db.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+
+                FirebaseAnalytics analytics = db.a_2.a;
+                z4.c_2.q(analytics);
+                Bundle bundle = new Bundle();
+                bundle.putString("breed_shoe1", String.valueOf(firstGearId));
+                bundle.putString("breed_shoe1_type", String.valueOf(firstTypeValue));
+                bundle.putString("breed_shoe1_rank", String.valueOf(firstRankValue));
+                bundle.putString("breed_shoe2", String.valueOf(secondGearId));
+                bundle.putString("breed_shoe2_type", String.valueOf(secondTypeValue));
+                bundle.putString("breed_shoe2_rank", String.valueOf(secondRankValue));
+                bundle.putDouble("breed_cost_set", costSet);
+                bundle.putDouble("breed_cost_spe", costSpe);
+                // The event is logged before the breed coroutine is launched, so it is sent
+                // whatever the breed's outcome.
+                analytics.logEvent("breed", bundle);
+                BreedingViewModel model = fragment.getBreedingViewModel();
+                Objects.requireNonNull(model);
+                si.f_2.d(x8.a_2.d(model), null, 0, new BreedShoesViewModelCoroutine(model, null), 3, null);
+                break;
+            }
+            case 4: {
+                TabInventoryFragment fragment = (TabInventoryFragment) this.owner;
+                int defaultTabIndex = TabInventoryFragment.DEFAULT_TAB_INDEX;
+                z4.c_2.s(fragment, "this$0");
+                Integer selectedTab = fragment.getInventoryViewModel().selectedTab.d();
+                boolean showFilter;
+                // The filter dialog opens only when the selected tab is 1 or 3. A null or any
+                // other tab does nothing.
+                if ((selectedTab == null || selectedTab.intValue() != 1) && (selectedTab == null || selectedTab.intValue() != 3)) {
+                    showFilter = false;
+                } else {
+                    showFilter = true;
+                }
+
+                if (showFilter) {
+                    new FilterDialogFragment(new GearRequestListener(fragment)).show(fragment.getChildFragmentManager(), "FilterGearDialog");
+                }
+                break;
+            }
+            case 5: {
+                AddPointFragment fragment = (AddPointFragment) this.owner;
+                int initialState = AddPointFragment.INITIAL_STATE;
+                z4.c_2.s(fragment, "this$0");
+                // isRunning decides which navigator handles the click. Each branch throws if its
+                // navigator field is null.
+                if (fragment.isRunning) {
+                    AppNavigator runningNavigation = fragment.runningNavigation;
+                    if (runningNavigation == null) {
+                        z4.c_2.G("runningNavigation");
+                        throw null;
+                    }
+                    runningNavigation.goBack();
+                } else {
+                    AppNavigator appNavigation = fragment.appNavigation;
+                    if (appNavigation == null) {
+                        z4.c_2.G("appNavigation");
+                        throw null;
+                    }
+                    g_2 navController = appNavigation.getNavController();
+                    // With no nav controller, the click does nothing.
+                    if (navController != null) {
+                        navController.n();
+                    }
+                }
+                break;
+            }
+            case 6: {
+                RepairDialogFragment dialog = (RepairDialogFragment) this.owner;
+                int defaultFlag = RepairDialogFragment.DEFAULT_FLAG;
+                z4.c_2.s(dialog, "this$0");
+                GearResponse gear = dialog.getDetailViewModel().gear.d();
+                // -1 is passed when no gear is loaded. Both costs are read from the dialog at
+                // click time.
+                int gearId = gear == null ? -1 : gear.getId();
+
+                RepairViewModel model = dialog.getRepairViewModel();
+                double extraCost = dialog.extraCost;
+                double costPerUnit = dialog.costPerUnit;
+                Objects.requireNonNull(model);
+                si.f_2.d(x8.a_2.d(model), null, 0, new RepairCoroutine(model, gearId, extraCost, costPerUnit, null), 3, null);
+                break;
+            }
+            case 7: {
+                RunningResultFragment fragment = (RunningResultFragment) this.owner;
+                int requestCode = RunningResultFragment.REQUEST_CODE;
+                z4.c_2.s(fragment, "this$0");
+                fragment.getRunningViewModel().showResult.l(Boolean.FALSE);
+                break;
+            }
+            case 8: {
+                Fragment fragment = (ZalneVikDetailFragment) this.owner;
+                int defaultIndex = ZalneVikDetailFragment.DEFAULT_INDEX;
+                z4.c_2.s(fragment, "this$0");
+                ComponentActivity activity = fragment.getActivity();
+                // A detached fragment has no activity, and the click is ignored.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                break;
+            }
+            // Every action value above 8 lands here, so owner must then be a
+            // ZalneVikShareFragment.
+            default: {
+                ZalneVikShareFragment fragment = (ZalneVikShareFragment) this.owner;
+                int defaultIndex = ZalneVikShareFragment.DEFAULT_INDEX;
+                z4.c_2.s(fragment, "this$0");
+                BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
+                if (behavior == null) {
+                    z4.c_2.G("bottomSheetBehavior");
+                    throw null;
+                }
+
+                behavior.E(5);
+                fragment.isLoaded = true;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.levelup
+
+import androidx.lifecycle.viewModelScope
+import app.measurement.round
+import app.model.GearResponse
+import app.ui.callbacks.BoostCoroutine
+import com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+fun LevelUpViewModel.boost(shoeDetail: GearResponse) {
+    viewModelScope.launch {
+        // Rounds cooldownState.first / 1000 / 720 to one decimal place, e.g. 1,000,000 gives
+        // 1.389, then 13.889, rounded to 14, so 1.4.
+        val cooldownLeft: Double = round((shoeDetail.cooldownState.first / 1000.0 / 720.0) * 10).toDouble() / 10
+        flow(BoostCoroutine(repository, shoeDetail.id, cooldownLeft))
+            .flowOn(Dispatchers.IO)
+            .onStart { showError.value = true }
+            .onCompletion { showError.value = false }
+            .catch { exception -> parseError(exception) }
+            .collect { result ->
+                if (result.isSuccess) {
+                    // Only a success dismisses; errors go to parseError and leave the state
+                    // unchanged.
+                    mutableState.value = Dismissed
+                }
+            }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.levelup
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.android.runningapp.ui.profile.ProfileViewModel
+import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel
+import com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.gson.internal.n
+import io.go2e.android.R
+import app.databinding.GearItemBinding
+import ui.base.BaseViewModel
+
+class LevelUpDialogFragment : BaseLevelUpDialog(R.layout.dialog_level_up) {
+
+    /**
+     * Activity-scoped, so gear and profile data outlive this dialog and are shared with other
+     * screens.
+     */
+    private val inventoryViewModel by activityViewModels<InventoryDetailViewModel>()
+    private val profileViewModel by activityViewModels<ProfileViewModel>()
+    /**
+     * Scoped to this dialog, so each new dialog gets its own level-up state.
+     */
+    private val levelUpViewModel: LevelUpViewModel by viewModels()
+
+    override fun observeViewModels() {
+        with(inventoryViewModel) {
+            // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if
+            // the fragment lives on.
+            gearLiveData.observe(viewLifecycleOwner) { gear ->
+                // Update UI
+                with(binding as GearItemBinding) {
+                    titleBar.levelInfo = gear
+                }
+            }
+        }
+        with(levelUpViewModel) {
+            state.observe(viewLifecycleOwner) { levelUpState ->
+                when (levelUpState) {
+                    LevelUpState.Closed -> {}
+                    is LevelUpState.Leveling -> {}
+                    is LevelUpState.LevelUpConfirm -> {}
+                    is LevelUpState.Idle -> {}
+                    is LevelUpState.Cancelled,
+                    LevelUpState.Dismissed -> dismiss()
+                }
+            }
+        }
+    }
+
+    override fun setupButtons() {
+        (binding as GearItemBinding).titleBar.apply {
+            btnCancel.n {
+                dismiss()
+            }
+            btnConfirm.n {
+                // levelInfo is set by the gear observer, so taps before gear loads do nothing.
+                levelInfo?.let {
+                    levelUpViewModel.levelUp(it)
+                }
+            }
+        }
+        (binding as GearItemBinding).recordCard.apply {
+            btnCancel.n {
+                dismiss()
+            }
+            btnBoost.n {
+                // Taps do nothing while userData is null.
+                userData?.let {
+                    levelUpViewModel.boost(it)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Logged on every view creation, so a recreated view logs another screen view.
+        val nameScreen = getString(R.string.screen_tracking_level_screen)
+        val classScreen = getString(R.string.screen_tracking_level_class)
+        val analytics: FirebaseAnalytics = Firebase.analytics
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, nameScreen)
+            putString(FirebaseAnalytics.Param.SCREEN_CLASS, classScreen)
+        })
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return levelUpViewModel
+    }
+
+    override val widthPercent: Int
+        get() = 80
+    override val heightPercent: Int
+        get() = 92
+
+    override val backgroundRes: Int
+        get() = R.drawable.bg_top_running_item
+
+    fun onLevelUpConfirmed() {
+        // Both refreshes go through activity-scoped models, so other screens also see the new
+        // level.
+        profileViewModel.getUserInfo()
+        // Reload the shown gear, or gear 0 when none is loaded
+        with(inventoryViewModel) {
+            getDetailGear(gearLiveData.value?.id ?: 0)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.android.runningapp.container
+
+import ui.base.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class MainViewModel : BaseViewModel()

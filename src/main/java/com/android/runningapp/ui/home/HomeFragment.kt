@@ -1,0 +1,89 @@
+package com.android.runningapp.ui.home
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.ui.base2.HiltBindingFragment
+import com.android.runningapp.shareData.ShareViewModel
+import com.android.runningapp.ui.profile.ProfileViewModel
+import com.google.gson.internal.n
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentHomeBinding
+import io.go2e.android.R
+import javax.inject.Inject
+import navigation.AppNavigation
+
+/**
+ * Home root screen with the bottom navigation.
+ */
+@AndroidEntryPoint
+class HomeFragment :
+    HiltBindingFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home) {
+
+    @Inject
+    lateinit var appNavigation: AppNavigation
+
+    override val viewModel: HomeViewModel by viewModels()
+
+    private val profileViewModel: ProfileViewModel by activityViewModels()
+    private val shareViewModel: ShareViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, not on every view recreation.
+        profileViewModel.getUserInfo()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val navController = navHostFragment.navController
+
+        // A null tint list keeps each icon's own colors instead of one tint.
+        binding.bottomNav.itemIconTintList = null
+        binding.bottomNav.setupWithNavController(navController)
+
+        // Drops the back stack entries of the tabs that are not the current one
+        navController.addOnDestinationChangedListener { controller, _, _ ->
+            controller.graph.forEach { graphNode ->
+                if (graphNode.id != appNavigation.currentTabFragment.value) {
+                    // Inclusive pop also removes the destination itself, not only entries above
+                    // it.
+                    controller.popBackStack(graphNode.id, true)
+                }
+            }
+        }
+
+        // Shows an already loaded profile at once, and executePendingBindings applies it now
+        // instead of on the next frame.
+        profileViewModel.profileState.value?.let {
+            binding.stats = it
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun setupObservers() {
+        profileViewModel.profileState.observe(viewLifecycleOwner) {
+            binding.stats = it
+            binding.executePendingBindings()
+        }
+        // Any emitted keyword opens the wallet, and the value is ignored. LiveData redelivers its
+        // last value when the view is recreated, so the wallet can open again.
+        shareViewModel.keywordLiveData.observe(viewLifecycleOwner) {
+            appNavigation.openWallet()
+        }
+    }
+
+    override fun setOnClick() {
+        binding.layoutCoin.ivAvatar.n {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,116 @@
+package com.android.runningapp.ui.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import ui.base.BaseViewModel
+import events.EventLiveData
+import io.go2e.android.R
+import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.login.flow.CountDownStarter
+import app.login.flow.CountDownState
+import app.login.flow.FinishLatestHistoryRequest
+import app.login.flow.LoginAction
+import app.login.flow.LoginRepository
+import app.login.flow.LoginUiState
+import data.prefs.PreferenceStore
+
+class LoginViewModel(
+    private val preferences: PreferenceStore,
+    private val repository: LoginRepository
+) : BaseViewModel() {
+
+    private var _event = EventLiveData<LoginAction>()
+    val event: EventLiveData<LoginAction> = _event
+
+    private var _state = MutableLiveData<LoginUiState>(LoginUiState.Loading)
+    val state: LiveData<LoginUiState> = _state
+
+    private var _message = MutableLiveData<String>()
+    val message: LiveData<String> = _message
+
+    private var session = MutableLiveData<CountDownState>(CountDownState.CountDownIdle)
+    val countDownState: LiveData<CountDownState> = session
+
+    fun getCode(email: String) {
+        val verifyEmail = Pattern.compile(
+            "^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", Pattern.CASE_INSENSITIVE
+        )
+
+        // An invalid address only shows a toast, and no request is sent.
+        if (!verifyEmail.matcher(email).matches()) {
+            showToast(R.string.invalid_email)
+            return
+        }
+
+        viewModelScope.launch {
+            repository.sendVerificationCode(email)
+                .flowOn(Dispatchers.IO).onStart {
+                // This stays true while the request runs. It is reset when the flow completes,
+                // even if it fails.
+                showError.value = true
+            }.onCompletion {
+                showError.value = false
+            }.catch {
+                parseError(it)
+            }.collect {
+                // An unsuccessful result that throws nothing leaves the state and countdown
+                // unchanged.
+                if (it.isSuccess) {
+                    _state.value = LoginUiState.Failure
+                    // The countdown runs in viewModelScope, so it is cancelled when the view model
+                    // is cleared.
+                    viewModelScope.launch { CountDownStarter(this@LoginViewModel) }
+                }
+            }
+        }
+    }
+
+    fun handleLoginOTPAction(email: String, code: String) = viewModelScope.launch {
+        repository.register(email, code)
+            .flowOn(Dispatchers.IO).onStart {
+            showError.value = true
+        }.onCompletion {
+            showError.value = false
+        }.catch {
+            parseError(it)
+        }.collect { result ->
+            if (result.isSuccess && result.data != null) {
+                result.data?.let {
+                    // A missing token is stored as an empty string.
+                    preferences.setUserToken(it.accessToken ?: "")
+                    preferences.setRefreshToken(it.refreshToken ?: "")
+                    preferences.setUserEmail(email)
+                    loadUserProfile()
+                }
+            }
+        }
+    }
+
+    // From the initial state the next one depends on whether a countdown is running;
+    // any other known state goes back to the initial one.
+    fun updateState() {
+        // A null or any other state returns early, so the value is left as it is.
+        _state.value = when (_state.value) {
+            LoginUiState.Loading -> {
+                when (session.value) {
+                    is CountDownState.CountDownTick -> LoginUiState.Failure
+                    else -> LoginUiState.Success
+                }
+            }
+            LoginUiState.Success, LoginUiState.Failure -> LoginUiState.Loading
+            else -> return
+        }
+    }
+
+    private fun loadUserProfile() = viewModelScope.launch {
+        FinishLatestHistoryRequest(this@LoginViewModel)
+    }
+}

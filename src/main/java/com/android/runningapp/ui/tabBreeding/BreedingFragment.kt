@@ -1,0 +1,105 @@
+package com.android.runningapp.ui.tabBreeding
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import ui.base.BaseViewModel
+import app.breeding.hilt.BaseBreedingFragment
+import com.android.runningapp.ui.profile.ProfileViewModel
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.gson.internal.n
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.BreedDialogBinding
+import extensions.playGifOnce
+import extensions.setGradientColors
+import io.go2e.android.R
+import navigation.AppNavigation
+import ui.breeding.pickgear.PickGearDialog
+
+@AndroidEntryPoint
+class BreedingFragment : BaseBreedingFragment(R.layout.fragment_tab_breeding) {
+    private val profileViewModel: ProfileViewModel by activityViewModels()
+    private val breedingViewModel: BreedingViewModel by viewModels()
+    override fun createViewModel(): BaseViewModel = breedingViewModel
+    private lateinit var breedingAdapter: AppNavigation
+    override fun setupObservers() {
+        breedingViewModel.message.observe(this) { info->
+            if (info == null) return@observe
+            // A null result is skipped. A null childGear is rendered as the text "null" by the
+            // string template.
+            Toast.makeText(
+                requireContext(),
+                "Giống ngẫu nhiên bạn sinh ra là ${info.childGear?.name}",
+                Toast.LENGTH_SHORT
+            ).show()
+            // Leaves the screen once the result toast has been shown.
+            requireActivity().onBackPressed()
+        }
+        breedingViewModel.firstGear.observe(viewLifecycleOwner) { gear ->
+            gear?.let {
+                // A null gear leaves the previous image in place rather than clearing it.
+                Glide.with(requireContext()).load(it.imageURL)
+                    .into((binding as BreedDialogBinding).icGearFirst)
+            }
+        }
+        breedingViewModel.secondGear.observe(viewLifecycleOwner) { gear ->
+            gear?.let {
+                Glide.with(requireContext()).load(it.imageURL)
+                    .into((binding as BreedDialogBinding).icGearSecond)
+            }
+        }
+        breedingViewModel.canBreed.observe(viewLifecycleOwner) { canBreed ->
+            (binding as BreedDialogBinding).breedButton.isEnabled = canBreed
+        }
+        breedingViewModel.hasBothGears.observe(viewLifecycleOwner) { }
+        profileViewModel.profileState.observe(viewLifecycleOwner) { profile ->
+            profile?.let {
+                // These values are only stored; canBreed is recomputed on the next selectGear
+                // call, not when the profile changes.
+                breedingViewModel.currentValueA = it.valueA
+                breedingViewModel.currentValueB = it.valueB
+            }
+        }
+    }
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
+        val screenClass = BreedingFragment::class.java.name
+        val analytics: FirebaseAnalytics = Firebase.analytics
+        val bundle = Bundle()
+        bundle.putString("screen_name", "BreedingFragment")
+        bundle.putString("screen_class", screenClass)
+        // Logs the screen view by hand with a fixed screen name and the fully qualified class
+        // name.
+        analytics.logEvent("screen_view", bundle)
+        (binding as BreedDialogBinding).tvTitle.setGradientColors(resources.getIntArray(R.array.arrMyGear))
+        (binding as BreedDialogBinding).bgGearBreed.playGifOnce(
+            R.drawable.gif_breed_set_gear,
+        ) {
+            (binding as BreedDialogBinding).bgGearBreed.setImageResource(R.drawable.bg_gear_breed)
+        }
+    }
+    override fun setupClickListeners() {
+        (binding as BreedDialogBinding).icGearFirst.n {
+            val current = breedingViewModel.firstGear.value
+            val other = breedingViewModel.secondGear.value
+            // The dialog gets this slot's current gear and the other slot's gear. The pick is
+            // written back to the first slot.
+            PickGearDialog(current, other) { gear ->
+                breedingViewModel.selectGear(gear, isFirst = true)
+            }.show(childFragmentManager, "BreedingPickGearDialog")
+        }
+        (binding as BreedDialogBinding).icGearSecond.n {
+            val current = breedingViewModel.secondGear.value
+            val other = breedingViewModel.firstGear.value
+            // Same as the first slot with the roles swapped, so the pick goes to the second slot.
+            PickGearDialog(current, other) { gear ->
+                breedingViewModel.selectGear(gear, isFirst = false)
+            }.show(childFragmentManager, "BreedingPickGearDialog")
+        }
+        (binding as BreedDialogBinding).breedButton.setOnClickListener { }
+    }
+}

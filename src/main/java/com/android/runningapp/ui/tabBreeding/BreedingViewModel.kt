@@ -1,0 +1,51 @@
+package com.android.runningapp.ui.tabBreeding
+
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+import app.breeding.hilt.BreedRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.model.BreedResponse
+import app.model.GearResponse
+
+@HiltViewModel
+class BreedingViewModel @Inject constructor(
+    private val repository: BreedRepository,
+) : BaseViewModel() {
+    var canBreed = MutableLiveData(false)
+
+    var firstGear = MutableLiveData<GearResponse?>()
+    var secondGear = MutableLiveData<GearResponse?>()
+    var hasBothGears = MutableLiveData(false)
+
+    var currentValueA = 0.0
+    var currentValueB = 0.0
+
+    var message = MutableLiveData<BreedResponse?>()
+
+    /**
+     * The stored user config is read on every access, so a changed minimum applies at the next
+     * selection.
+     */
+    val requiredValueA get() = repository.rxPreferences.getUserConfig()
+        .getBreedCondition().getMinValueA()
+    val requiredValueB get() = repository.rxPreferences.getUserConfig()
+        .getBreedCondition().getMinValueB()
+
+    fun selectGear(
+        gear: GearResponse?,
+        isFirst: Boolean
+    ) {
+        // Passing null clears only this slot.
+        if (isFirst) firstGear.value = gear else secondGear.value = gear
+
+        // Breeding is allowed only when both requirements are met and both gears are picked
+        val meetsRequirements = (currentValueA >= requiredValueA) && (currentValueB >= requiredValueB)
+        val bothGearsSelected = (firstGear.value != null) && (secondGear.value != null)
+
+        // Thresholds are inclusive: valueA 5.0 against a minimum of 5.0 passes. Both flags come
+        // from the same check.
+        canBreed.value = meetsRequirements && bothGearsSelected
+        hasBothGears.value = bothGearsSelected
+    }
+}

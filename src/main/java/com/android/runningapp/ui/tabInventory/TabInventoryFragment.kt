@@ -1,0 +1,121 @@
+package com.android.runningapp.ui.tabInventory
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import ui.base.BaseViewModel
+import com.android.runningapp.shareData.ShareViewModel
+import com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel
+import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
+import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
+import com.google.android.material.tabs.TabLayout
+import app.gems.GemsFragment
+import io.go2e.android.R
+import navigation.AppNavigation
+import app.tabinventory.InventoryClickListener
+import app.tabinventory.TabClickListener
+import app.tabinventory.TabInventoryBaseFragment
+import app.tabinventory.TabPagerAdapter
+
+class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inventory) {
+
+    companion object {
+        private const val DEFAULT_TAB_INDEX = 0
+    }
+
+    lateinit var inventoryPageAdapter: AppNavigation
+
+    /**
+     * Scoped to this fragment, unlike the three view models below, which are scoped to the
+     * activity and shared by its fragments.
+     */
+    private val tabViewModel: TabInventoryViewModel by viewModels()
+
+    private val inventoryViewModel: InventoryViewModel by activityViewModels()
+    private val filterViewModel: InventoryFilterViewModel by activityViewModels()
+    private val shareViewModel: ShareViewModel by activityViewModels()
+
+    override fun initViews() {
+        tabViewModel.selectedTab.f(viewLifecycleOwner) { tabIndex ->
+        }
+        shareViewModel.regionLiveData.f(viewLifecycleOwner) { region ->
+
+        }
+
+        tabViewModel.filterVisible.f(viewLifecycleOwner) { visible ->
+            updateFilterState()
+        }
+        inventoryViewModel.shownGears.f(viewLifecycleOwner){
+            // Only a non-empty list switches to page 1, the Gems page; preTabSelected is then
+            // deferred through delay(1) rather than called inline.
+            if (it.isNotEmpty()){
+                tabViewModel.setSelectedTab(1)
+                delay(1) {
+                    inventoryViewModel.preTabSelected()
+                }
+            }
+        }
+    }
+
+    override fun observeLiveData(bundle: Bundle?) {
+        super.observeLiveData(bundle)
+        binding.tabButton.setOnClickListener(TabClickListener(binding, this))
+        binding.divider.setOnClickListener(InventoryClickListener(binding, this, 0))
+
+        setupViewPager()
+        updateFilterState()
+    }
+
+    override fun setupViews() {
+        binding.headerBinding.refreshButton.setOnClickListener {
+            restartApp()
+        }
+        binding.headerBinding.filterButton.setOnClickListener {
+            tabViewModel.toggleFilterVisible()
+            updateFilterState()
+        }
+    }
+
+    /**
+     * The base fragment gets the fragment-scoped tab view model, not the activity-scoped ones.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return tabViewModel
+    }
+
+    private fun updateFilterState() {
+        binding.setVisible(tabViewModel.filterVisible.d())
+        binding.g()
+    }
+
+    private fun setupViewPager() {
+        val titles = listOf("", "")  // رشته خالی برای tabهای بدون متن
+
+        binding.viewPager.offscreenPageLimit = 2  // Keep both tabs in memory
+        binding.viewPager.adapter = TabPagerAdapter(
+            childFragmentManager,
+            listOf(
+                InventoryFragment(),
+                GemsFragment(),
+            ),
+            titles
+        )
+        // Tab positions follow the adapter list order: 0 is InventoryFragment, 1 is GemsFragment.
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
+            override fun c(tab: TabLayout.Tab?) {
+                tab?.let {
+                    // A null tab is ignored, and any position other than 0 or 1 leaves the
+                    // selected tab unchanged.
+                    when (it.position) {
+                        0 -> tabViewModel.setSelectedTab(DEFAULT_TAB_INDEX)
+                        1 -> tabViewModel.setSelectedTab(1)
+                    }
+                }
+            }
+
+            override fun a(tab: TabLayout.Tab?) {}
+            override fun b(tab: TabLayout.Tab?) {}
+        })
+    }
+}

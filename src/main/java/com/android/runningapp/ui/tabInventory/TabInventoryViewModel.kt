@@ -1,0 +1,20 @@
+package com.android.runningapp.ui.tabInventory
+
+import androidx.lifecycle.s_2
+import ui.base.BaseViewModel
+
+class TabInventoryViewModel : BaseViewModel() {
+    var selectedTab = s_2(0)
+    var filterVisible = s_2<Boolean>(false)
+
+
+
+    fun setSelectedTab(index: Int) {
+        selectedTab.l(index)
+    }
+
+    fun toggleFilterVisible() {
+        // A null value counts as hidden, so the next toggle makes it visible.
+        filterVisible.l(filterVisible.d() != true)
+    }
+}

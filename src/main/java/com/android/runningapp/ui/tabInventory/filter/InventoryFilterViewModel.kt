@@ -1,0 +1,17 @@
+package com.android.runningapp.ui.tabInventory.filter
+
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+import state.FilterState
+
+class InventoryFilterViewModel: BaseViewModel() {
+    var filterState: MutableLiveData<FilterState> = MutableLiveData(FilterState())
+
+    /**
+     * Clearing errors also resets the filter to a fresh default FilterState.
+     */
+    override fun clearErrorData() {
+        super.clearErrorData()
+        filterState.value = FilterState()
+    }
+}

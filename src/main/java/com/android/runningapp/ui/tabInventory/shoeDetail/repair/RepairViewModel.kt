@@ -1,0 +1,16 @@
+package com.android.runningapp.ui.tabInventory.shoeDetail.repair
+
+import app.ui.callbacks.InventoryDetailRepository
+import ui.base.BaseViewModel
+import t5.EventLiveData
+
+class RepairViewModel(val repository: InventoryDetailRepository?): BaseViewModel(){
+
+    /**
+     * This is the same instance that is exposed as repairing.
+     */
+    var mutableRepairing = EventLiveData<Boolean>()
+    val repairing: EventLiveData<Boolean> = mutableRepairing
+
+    var repairFactor = 1.0
+}

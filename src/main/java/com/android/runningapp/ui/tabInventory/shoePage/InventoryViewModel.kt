@@ -1,0 +1,199 @@
+package com.android.runningapp.ui.tabInventory.shoePage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import ui.base.BaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.model.GearResponse
+import data.prefs.PreferenceStore
+import app.inventory.coroutines.InventoryRepository
+import network.request.GearsRequest
+import response.GearPage
+
+const val TAB_ALL = 1
+const val DEFAULT_NUMBER_OF_PAGES = 1
+
+class InventoryViewModel(
+    private val repository: InventoryRepository,
+    private val preferences: PreferenceStore
+) : BaseViewModel() {
+
+    private var busy = false
+    /* these three variables store the tab currently active, current shown gears,
+     * and a cached version of all the gears
+     */
+    var selectedTab = MutableLiveData(TAB_ALL)
+    var shownGears = MutableLiveData<List<GearResponse>>(emptyList())
+
+    var gearsPage = MutableLiveData<GearPage<GearResponse>>()
+    var filteredGearsPage = MutableLiveData<GearPage<GearResponse>>()
+    var loading = MutableLiveData(false)
+    var tabTwoPage = MutableLiveData<GearPage<GearResponse>>()
+    var tabFourPage = MutableLiveData<GearPage<GearResponse>>()
+    var gearQuery: GearsRequest = GearsRequest()
+    var defaultQuery: GearsRequest =
+        GearsRequest(2)
+    var filterQuery: GearsRequest = GearsRequest()
+
+    /**
+     * Returns every field to its initial state, including the queries and cached pages, so the
+     * next load starts from a blank screen.
+     */
+    override fun clearErrorData() {
+        super.clearErrorData()
+        busy = false
+        selectedTab.value = TAB_ALL
+        shownGears.value = arrayListOf()
+        gearsPage.value = GearPage()
+        tabTwoPage.value = GearPage()
+        filteredGearsPage.value = GearPage()
+        tabFourPage.value = GearPage()
+        gearQuery = GearsRequest()
+        defaultQuery =
+            GearsRequest(2)
+        filterQuery = GearsRequest()
+        loading.value = false
+    }
+
+    fun setTab(tab: Int) {
+        // remember the selected tab and refresh the shown gears
+        this.selectedTab.value = tab
+        updateShownGears(tab)
+    }
+
+    private fun updateShownGears(tab: Int){
+        // Favorite flags are recomputed in place only for the list of the currently selected tab,
+        // 3 or TAB_ALL, whatever tab is passed in. Only the gear whose id equals defaultGearId
+        // gets 1.
+        if(selectedTab.value == 3 || selectedTab.value == TAB_ALL) {
+
+            val gearPage = if (selectedTab.value == 3) {
+                filteredGearsPage.value
+            } else {
+                gearsPage.value
+            }
+
+            // mark only the default gear as favorite
+            var gears = gearPage?.gears ?: arrayListOf()
+            gears.forEach { gear ->
+                gear.isFavorite =
+                    if (gear.id == preferences.defaultGearId) 1 else 0
+            }
+            when {
+                selectedTab.value==3 -> {
+                    filteredGearsPage.value?.gears = gears
+                }
+                selectedTab.value == TAB_ALL -> {
+                    gearsPage.value?.gears = gears
+                }
+
+
+            }
+        }
+        // tabs: 1 all gears, 2 second page, 3 filtered gears, 4 fourth page
+        when (tab) {
+            TAB_ALL -> {
+                shownGears.value = gearsPage.value?.gears ?: arrayListOf()
+            }
+            2 -> {
+                shownGears.value = tabTwoPage.value?.gears ?: arrayListOf()
+            }
+            3 -> {
+                shownGears.value = filteredGearsPage.value?.gears ?: arrayListOf()
+            }
+            4 -> {
+                shownGears.value = tabFourPage.value?.gears ?: arrayListOf()
+            }
+            else -> {
+                // Any tab number outside 1 to 4 shows an empty list.
+                shownGears.value = arrayListOf()
+            }
+        }
+    }
+
+    // this function loads the gears for 'filterQuery' and stores them in 'filteredGearsPage'
+    // it updates the data in tab three automatically with updateShownGears
+    fun getFilterGears(clearData: Boolean) = viewModelScope.launch {
+        if (clearData) {
+            // The list is emptied in place so appended results start from zero, and the offset
+            // goes back to 1 so the first page is requested again.
+            filteredGearsPage.value?.gears?.clear()
+            filterQuery.offset = DEFAULT_NUMBER_OF_PAGES
+        }
+        repository.getGears(filterQuery)
+            .onStart {
+                showError.value = true
+            }
+            .onCompletion {
+                showError.value = false
+            }
+            .catch {
+                parseError(it)
+            }
+            .collect {
+                if (it.isSuccess()) {
+                    // When a page is already held, new gears are appended to its list and page and
+                    // totalPages are replaced; e.g. 20 held plus 20 received gives 40. Otherwise
+                    // the received page is stored as is.
+                    it.data?.let { it ->
+                        filteredGearsPage.value?.let {access->
+                            access.gears.addAll(it.gears)
+                            access.page = it.page
+                            access.totalPages = it.totalPages
+                            filteredGearsPage.postValue(access)
+                        } ?: kotlin.run {
+                            filteredGearsPage.postValue(it)
+                        }
+                    }
+                    // In the append case the held object is already updated, so the tab refresh
+                    // sees the new gears before postValue is delivered.
+                    updateShownGears(3)
+                }
+            }
+    }
+    // this function loads the gears for 'gearQuery' and stores them in 'gearsPage'
+    // it updates the data in tab one automatically with updateShownGears
+    fun getGears(clearData: Boolean) = viewModelScope.launch {
+        if (clearData) {
+            gearsPage.value?.gears?.clear()
+            // Unlike the filter load, the whole query is replaced with a fresh one.
+            gearQuery = GearsRequest()
+        }
+        repository.getGears(gearQuery)
+            .onStart {
+                showError.value = true
+            }
+            .onCompletion {
+                showError.value = false
+            }
+            .catch {
+                parseError(it)
+            }
+            .collect {
+                if (it.isSuccess()) {
+                    it.data?.let { it ->
+
+                        gearsPage.value?.let {access->
+                            access.gears.addAll(it.gears)
+                            access.page = it.page
+                            access.totalPages = it.totalPages
+                            gearsPage.postValue(access)
+                        } ?: kotlin.run {
+                            gearsPage.postValue(it)
+                        }
+                    }
+                    updateShownGears(TAB_ALL)
+                }
+            }
+    }
+
+    fun refreshAll() = viewModelScope.launch {
+
+    }
+
+
+}

@@ -1,0 +1,132 @@
+package com.android.runningapp.ui.tabRunning.result
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.result.inject.HiltResultFragmentBase
+import ui.base.BaseViewModel
+import com.android.runningapp.model.RunningData
+import com.android.runningapp.ui.profile.ProfileViewModel
+import com.android.runningapp.ui.tabRunning.RunningViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import app.databinding.RunningBaseBinding
+import io.go2e.android.R
+import javax.inject.Inject
+import nav.AppNavigation
+import nav.RunningNavigation
+import data.prefs.AppPreferences
+
+class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding>(R.layout.fragment_running_result) {
+    @Inject lateinit var appPreferences: AppPreferences
+
+    private val runningViewModel: RunningViewModel by viewModels()
+    private val profileViewModel: ProfileViewModel by activityViewModels()
+    @Inject lateinit var navigator: AppNavigation
+    @Inject lateinit var navigation: RunningNavigation
+    /**
+     * Registered while the fragment is being constructed, as AndroidX requires before the fragment
+     * is created. Any result, including cancel, clears the share flag.
+     */
+    private var shareLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        runningViewModel.isShowingShareOptional.value = false
+    }
+    override fun createViewModel(): BaseViewModel {
+        return runningViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The profile model is shared with the activity, so these fetches run once per fragment
+        // creation, not per view.
+        profileViewModel.fetchProfile()
+        profileViewModel.fetchFavoriteSneaker()
+    }
+
+    override fun initViews() {
+
+        runningViewModel.mapSnapshot.observe(viewLifecycleOwner) { snapshot ->
+            snapshot?.let {
+                binding.mapSnapshots = it
+            }
+        }
+        profileViewModel.profileState.observe(viewLifecycleOwner) { profileState ->
+            profileState?.let {
+                binding.profileState = it
+            }
+        }
+
+        // Only a true status navigates, and the id may be null if no running data was set.
+        runningViewModel.status.observe(viewLifecycleOwner) { status ->
+            if (status) navigation.toRunningFinishSuccess(
+                navigator,
+                runningViewModel.runningData?.runningId,
+            )
+        }
+    }
+
+    override fun setupViews() {
+        binding.btnBack.setOnClickListener { navigator.back() }
+        binding.btnSettings.setOnClickListener { navigation.toRunningSettings(navigator) }
+        // A tap on the stats acts as back only once running data is bound.
+        binding.layoutStats.setOnClickListener {
+            binding.runningData?.let {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+        }
+    }
+
+    override fun observeLiveData(data: Bundle?) {
+        super.observeLiveData(data)
+        val screenName = RunningResultFragment::class.java.name
+        Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+            param(FirebaseAnalytics.Param.SCREEN_NAME, "RunningResultFragment")
+            param(FirebaseAnalytics.Param.SCREEN_CLASS, screenName)
+        }
+        //Edge to Edge
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            activity?.window?.decorView?.rootWindowInsets?.displayCutout?.apply {
+                // The padding grows by the gap between the bottom and top cutout insets, for
+                // example top 80 and bottom 0 give 80 more pixels of top padding.
+                val offset = Math.abs(safeInsetBottom - safeInsetTop)
+
+                binding.layoutStats.updatePaddingRelative(
+                    top = (binding.layoutStats.paddingTop + offset)
+                )
+            }
+        }
+        arguments?.let {
+            // Nothing is bound or cleared when the "running_data" argument is absent.
+            it.getParcelable<RunningData?>("running_data")?.let { data ->
+                binding.runningData = data
+                binding.viewModel = runningViewModel
+                // Pushes the bound values to the views now rather than on the next frame.
+                binding.executePendingBindings()
+                runningViewModel.clearAllRunningData(
+                    data.historyId,
+                    data.isSubmitResult,
+                    requireContext()
+                )
+            }
+        }
+        appPreferences.systemConfig.appInfo?.googlePlay?.let {
+            runningViewModel.generateQRCode(requireContext(), it)
+        }
+
+        // Reads only the value present now, and requests no shoe detail when it is null.
+        profileViewModel.favoriteSneaker.value?.let {
+            runningViewModel.getShoeRunningDetail(it.id)
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

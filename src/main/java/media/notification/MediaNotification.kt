@@ -1,0 +1,177 @@
+package media.notification
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.Executors
+import com.google.android.exoplayer2.Player
+import io.go2e.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import playback.PlaybackNotificationManager
+
+/**
+ * Wires a PlaybackNotificationManager to the session behind token and configures the actions it
+ * shows.
+ */
+class MediaNotification(
+    private val context: Context,
+    token: MediaSessionCompat.Token,
+    notificationListener: PlaybackNotificationManager.NotificationListener
+)
+{
+    private val job = Job()
+    /**
+     * Coroutines launched here run under job, so cancelling it stops all of them together.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    private val notificationManager: PlaybackNotificationManager
+    private lateinit var artworkDefault: Bitmap
+
+    init
+    {
+        val mediaController = MediaControllerCompat(context, token)
+
+        // Notification channels exist only from Android O; older versions post without one, so no
+        // channel is created there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel =
+                NotificationChannel(
+                    "MEDIA_CHANNEL_01",
+                    context.getString(R.string.notification_channel_name),
+                    NotificationManager.IMPORTANCE_LOW,
+                )
+            notificationChannel.description = context.getString(R.string.notification_channel_desc)
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+
+        // The channel id here must equal the one created above, or the notification has no channel
+        // on O and later.
+        notificationManager =
+            PlaybackNotificationManager(
+                context,
+                "MEDIA_CHANNEL_01",
+                100,
+                MediaDescriptionProvider(mediaController),
+                notificationListener,
+                null,
+                R.drawable.exo_notification_small_icon,
+                R.drawable.exo_notification_play,
+                R.drawable.exo_notification_pause,
+                R.drawable.exo_notification_stop,
+                R.drawable.exo_notification_rewind,
+                R.drawable.exo_notification_fastforward,
+                R.drawable.exo_notification_previous,
+                R.drawable.exo_notification_next,
+                null
+            )
+
+        with(notificationManager) {
+
+            // Each setting is written and invalidated only when it differs, so values that already
+            // match trigger no rebuild.
+            if (mediaSessionToken != token) {
+                mediaSessionToken = token
+                invalidate()
+            }
+
+            if (defaultIconRes != R.drawable.ic_default_art_24) {
+                defaultIconRes = R.drawable.ic_default_art_24
+                invalidate()
+            }
+
+            if (!useChronometer) {
+                useChronometer = true
+                invalidate()
+            }
+
+            if (!showPlayPauseActions) {
+                showPlayPauseActions = true
+                invalidate()
+            }
+
+            if (showStopAction) {
+                showStopAction = false
+                invalidate()
+            }
+
+            if (showPreviousAction) {
+                showPreviousAction = false
+                invalidate()
+            }
+
+            // The decode runs off the main thread; artworkDefault stays uninitialised until it
+            // finishes and must be set before getCurrentLargeIcon reads it.
+            scope.launch(Dispatchers.Default) {
+                artworkDefault = BitmapFactory.decodeResource(context.resources,
+                    R.drawable.default_album_art)
+            }
+        }
+    }
+
+    /**
+     * Supplies the notification's intent, title, text and artwork from the controller's current
+     * metadata.
+     */
+    inner class MediaDescriptionProvider(private val controller: MediaControllerCompat
+    ) : PlaybackNotificationManager.MediaDescriptionAdapter {
+
+        override fun createCurrentContentIntent(player: Player): PendingIntent?
+        {
+            // The cast throws ClassCastException when the implementation is not
+            // MediaControllerImplApi21.
+            val controllerCompat = controller.mImpl as MediaControllerCompat.MediaControllerImplApi21
+            return controllerCompat.mControllerFwk.sessionActivity
+        }
+
+        override fun getCurrentContentTitle(player: Player): CharSequence
+        {
+            // toString on a null title yields the text "null".
+            return controller.metadata
+                .description
+                .title
+                .toString()
+        }
+
+        override fun getCurrentLargeIcon(
+            player: Player,
+            callback: PlaybackNotificationManager.BitmapCallback?
+        ): Bitmap?
+        {
+            // Throws when the current description has no media URI.
+            val uri = controller.metadata.description.mediaUri!!
+            val request = Glide.with(context)
+                .`as`(Bitmap::class.java)
+                .apply(RequestManager.C)
+                .load(uri)
+                .q(false)
+
+            // The load completes later and ArtworkTarget delivers the bitmap through callback; the
+            // default artwork is returned now for immediate display.
+            request.into(ArtworkTarget(callback), null, request, Executors.mainThreadExecutor())
+
+            return artworkDefault
+        }
+
+        override fun getCurrentContentText(player: Player): CharSequence?
+        {
+            return controller.metadata
+                .description
+                .subtitle
+                .toString()
+        }
+    }
+}

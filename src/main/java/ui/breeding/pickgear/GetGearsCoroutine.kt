@@ -1,0 +1,38 @@
+package ui.breeding.pickgear
+
+import com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import network.request.GearsRequest
+import app.model.GearResponse
+
+internal suspend fun PickGearViewModel.getGears(page: Int) {
+    // Errors are passed to parseError, and onCompletion clears loadingLive on both success and
+    // failure.
+    repository.getGears(GearsRequest(pageSize = pageSize, page = page))
+        .onStart { loadingLive.value= true }
+        .onCompletion { loadingLive.value = false }
+        .catch { parseError(it) }
+        .collect {
+            val itemsPage = it.body
+            // Only status 1 with a body is a success; anything else shows the server's error
+            // message.
+            if (it.status == 1 && itemsPage != null) {
+                val (itemsList, totalResults) = itemsPage
+                numberOfPages = totalResults
+                // Page 1 starts a new list; later pages append to what is already shown.
+                val allItems = if(page == 1) mutableListOf<GearResponse>()
+                else gearList.value?.toMutableList() ?: mutableListOf()
+                allItems.addAll(itemsList ?: listOf())
+                currentPage = page
+                gearList.value = allItems
+                // loading is reset only after a successful page.
+                if(loading)
+                    loading = false
+            } else {
+                errorMessage.value = it.error?.error?.message
+            }
+        }
+}
