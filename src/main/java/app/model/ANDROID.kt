@@ -1,6 +1,6 @@
 package app.model
 
-import hc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both values default to null, so the class can be built with no arguments.

@@ -1,7 +1,7 @@
 package app.model
 
-import core.ApiError
-import hc.b_2
+import app.model.ApiError
+import com.google.gson.annotations.SerializedName as b_2
 
 open class ApiListResponse {
     @b_2("data")

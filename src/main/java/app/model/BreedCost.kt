@@ -1,6 +1,6 @@
 package app.model
 
-import hc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both costs default to 0.0 rather than null, so callers need no null check.

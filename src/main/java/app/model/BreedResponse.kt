@@ -1,7 +1,6 @@
 package app.model
 
-import core.BaseEntity
-import hc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,7 +1,6 @@
 package app.model
 
-import core.BaseEntity
-import hc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -10,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import xh.g_2
+import kotlin.Pair as g_2
 
 data class GearResponse(
     @b_2("id")

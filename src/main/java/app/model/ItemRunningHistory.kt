@@ -1,6 +1,6 @@
 package app.model
 
-import hc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids and timestamps stay null when the JSON omits them, and numeric fields fall back to zero.

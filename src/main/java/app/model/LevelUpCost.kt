@@ -1,6 +1,6 @@
 package app.model
 
-import hc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys default to zero, so zero may mean no cost was sent.

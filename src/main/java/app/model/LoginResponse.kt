@@ -1,7 +1,6 @@
 package app.model
 
-import hc.SerializedName
-import m5.BaseEntity
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same token fields as the refresh and register responses. expiresIn is a string, not a number.

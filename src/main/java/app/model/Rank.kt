@@ -1,6 +1,6 @@
 package app.model
 
-import hc.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

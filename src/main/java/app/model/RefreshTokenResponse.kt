@@ -1,7 +1,6 @@
 package app.model
 
-import hc.SerializedName
-import m5.BaseEntity
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same token fields as the login response. expiresIn is kept as a string.

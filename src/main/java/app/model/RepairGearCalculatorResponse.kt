@@ -1,7 +1,6 @@
 package app.model
 
-import hc.SerializedName
-import m5.BaseEntity
+import com.google.gson.annotations.SerializedName
 
 /**
  * calculator stays null when the key is absent, which is distinct from zero.

@@ -1,7 +1,6 @@
 package app.model
 
-import hc.SerializedName
-import m5.BaseEntity
+import com.google.gson.annotations.SerializedName
 
 /**
  * Totals default to zero. history is null, not empty, when "list" is missing.

@@ -1,7 +1,6 @@
 package app.model
 
-import hc.SerializedName
-import m5.BaseEntity
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ItemRunningHistory, every field is non-null here. Ids are Int rather than Long, missing

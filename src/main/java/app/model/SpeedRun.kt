@@ -1,6 +1,6 @@
 package app.model
 
-import hc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to zero, while SystemConfigResponse declares its own 0.3 to 1.5 instance.

@@ -1,9 +1,8 @@
 package app.model
 
-import hc.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.TimeZone
-import m5.BaseEntity
 
 data class SystemConfigResponse(
     @SerializedName("STRHL")
@@ -11,7 +10,7 @@ data class SystemConfigResponse(
     @SerializedName("refills")
     val refills: MutableList<String>? = null,
     @SerializedName("ANDROID")
-    val ANDROID: AndroidAppInfo? = null,
+    val ANDROID: ANDROID? = null,
     @SerializedName("breed_cost")
     val breedCost: BreedCost = BreedCost(0.0, 0.0),
     @SerializedName("speed_run")

@@ -1,6 +1,7 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName
+import enums.Gender
 
 // The id, createdAt and updatedAt arguments are not stored; those fields are only filled by deserialization.
 class UserInfoResponse(

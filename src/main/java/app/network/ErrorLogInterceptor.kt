@@ -1,18 +1,19 @@
 package app.network
 
-import zi.e0_2
-import zi.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import timber.log.Timber
 import java.io.IOException
 
-class ErrorLogInterceptor : w_2 {
+class ErrorLogInterceptor : Interceptor {
     @Throws(IOException::class)
-    override fun a(chain: w_2.a_2): e0_2 {
-        val response = chain.a(chain.d())
-        val statusCode = response.d
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        val statusCode = response.code
         // Only 400, 401, 403 and 404 are logged; every response is returned unchanged.
         when (statusCode) {
             400, 401, 403, 404 -> {
-                hk.a_2.a.a("network error code $statusCode")
+                Timber.e("network error code $statusCode")
             }
         }
 

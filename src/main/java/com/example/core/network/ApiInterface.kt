@@ -14,8 +14,8 @@ import app.model.RunningHistoryResponse
 import app.model.RunningSessionResponse
 import app.model.SystemConfigResponse
 import app.model.UserInfoResponse
-import result.ApiResult
-import result.GearPageResult
+import app.network.ApiResult
+import network.response.GearPageResult
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.Field

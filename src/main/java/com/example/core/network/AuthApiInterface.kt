@@ -8,7 +8,7 @@ import network.request.VerificationCodeRequest
 import app.model.LoginResponse
 import app.model.RefreshTokenResponse
 import app.model.RegisterResponse
-import result.ApiResult
+import app.network.ApiResult
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST

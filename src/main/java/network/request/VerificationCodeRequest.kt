@@ -1,0 +1,7 @@
+package network.request
+
+import com.google.gson.annotations.SerializedName
+
+data class VerificationCodeRequest(
+    @SerializedName("email") val email: String
+)

@@ -1,0 +1,10 @@
+package network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class GearPage<T>(
+    @SerializedName("items")
+    var items: MutableList<T> = mutableListOf(),
+    @SerializedName("total")
+    var total: Int = 0
+)
