@@ -113,7 +113,27 @@ import app.repository.ConfigHolder;
 import tracking.RemoveLogUseCase;
 import app.repository.TrackingRepository;
 
-import ek.a0_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
+import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import androidx.room.Room;
 
 import java.io.File;
 import java.util.BitSet;
@@ -127,18 +147,10 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.data.e0_2;
-import app.data.i0_2;
-import app.data.l0_2;
-import app.data.o;
 
-import app.measurement.n0_2;
 
-import u1.p_2;
 
-import app.login.flow.q_2;
 
-import zi.z;
 
 /**
  * The root component. It owns the application-level providers and hands out builders for the
@@ -146,58 +158,57 @@ import zi.z;
  */
 public final class AppComponent extends ComponentBase {
 
-    public final th.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final ApplicationModule applicationModule;
     public final AppComponent appComponent = this;
     public final MigrationsHolder databaseModule;
-    public wh.a_2<Gson> _Gson_gsonProvider;
-    public wh.a_2<AppPreferences> _AppPreferences_preferencesProvider;
-    public wh.a_2<zi.c_2> _Cache_cacheProvider;
-    public wh.a_2<z> _OkHttpClient_baseOkHttpClientProvider;
-    public wh.a_2<AuthApiInterface> _AuthApiInterface_authApiProvider;
-    public wh.a_2<z> _OkHttpClient_authOkHttpClientProvider;
-    public wh.a_2<ApiInterface> _ApiInterface_apiInterfaceProvider;
-    public wh.a_2<TrackingDatabase> _TrackingDatabase_trackingDatabaseProvider;
-    public wh.a_2<TrackingDao> _TrackingDao_trackingDaoProvider;
-    public wh.a_2<MediaConnection> _MediaConnection_mediaServiceHelperProvider;
-    public wh.a_2<SongRepository> _SongRepository_sessionProvider;
+    public Provider<Gson> _Gson_gsonProvider;
+    public Provider<AppPreferences> _AppPreferences_preferencesProvider;
+    public Provider<Cache> _Cache_cacheProvider;
+    public Provider<OkHttpClient> _OkHttpClient_baseOkHttpClientProvider;
+    public Provider<AuthApiInterface> _AuthApiInterface_authApiProvider;
+    public Provider<OkHttpClient> _OkHttpClient_authOkHttpClientProvider;
+    public Provider<ApiInterface> _ApiInterface_apiInterfaceProvider;
+    public Provider<TrackingDatabase> _TrackingDatabase_trackingDatabaseProvider;
+    public Provider<TrackingDao> _TrackingDao_trackingDaoProvider;
+    public Provider<MediaConnection> _MediaConnection_mediaServiceHelperProvider;
+    public Provider<SongRepository> _SongRepository_sessionProvider;
 
     public AppComponent(
         ApplicationModule applicationModule,
         MigrationsHolder databaseModule,
-        th.a_2 applicationContextModule
+        ApplicationContextModule applicationContextModule
     ) {
         this.applicationContextModule = applicationContextModule;
         this.applicationModule = applicationModule;
         this.databaseModule = databaseModule;
         // each provider is wrapped in a caching provider unless it already is one
-        wh.a_2 gsonProvider = new BindingProvider<>(this, 1);
-        Object uninitialized = vh.a_2.c;
-        _Gson_gsonProvider = !(gsonProvider instanceof vh.a_2) ? new vh.a_2<>(gsonProvider) : gsonProvider;
-        wh.a_2 preferencesProvider = new BindingProvider<>(this, 0);
-        _AppPreferences_preferencesProvider = !(preferencesProvider instanceof vh.a_2) ? new vh.a_2<>(preferencesProvider) : preferencesProvider;
-        wh.a_2 cacheProvider = new BindingProvider<>(this, 4);
-        _Cache_cacheProvider = !(cacheProvider instanceof vh.a_2) ? new vh.a_2<>(cacheProvider) : cacheProvider;
-        wh.a_2 baseClientProvider = new BindingProvider<>(this, 6);
-        _OkHttpClient_baseOkHttpClientProvider = !(baseClientProvider instanceof vh.a_2) ? new vh.a_2<>(baseClientProvider) : baseClientProvider;
-        wh.a_2 authApiProvider = new BindingProvider<>(this, 5);
-        _AuthApiInterface_authApiProvider = !(authApiProvider instanceof vh.a_2) ? new vh.a_2<>(authApiProvider) : authApiProvider;
-        wh.a_2 authClientProvider = new BindingProvider<>(this, 3);
-        _OkHttpClient_authOkHttpClientProvider = !(authClientProvider instanceof vh.a_2) ? new vh.a_2<>(authClientProvider) : authClientProvider;
-        wh.a_2 apiProvider = new BindingProvider<>(this, 2);
-        _ApiInterface_apiInterfaceProvider = !(apiProvider instanceof vh.a_2) ? new vh.a_2<>(apiProvider) : apiProvider;
-        wh.a_2 databaseProvider = new BindingProvider<>(this, 8);
-        _TrackingDatabase_trackingDatabaseProvider = !(databaseProvider instanceof vh.a_2) ? new vh.a_2<>(databaseProvider) : databaseProvider;
-        wh.a_2 daoProvider = new BindingProvider<>(this, 7);
-        _TrackingDao_trackingDaoProvider = !(daoProvider instanceof vh.a_2) ? new vh.a_2<>(daoProvider) : daoProvider;
-        wh.a_2 mediaProvider = new BindingProvider<>(this, 9);
-        _MediaConnection_mediaServiceHelperProvider = !(mediaProvider instanceof vh.a_2) ? new vh.a_2<>(mediaProvider) : mediaProvider;
-        wh.a_2 songProvider = new BindingProvider<>(this, 10);
-        _SongRepository_sessionProvider = !(songProvider instanceof vh.a_2) ? new vh.a_2<>(songProvider) : songProvider;
+        Provider gsonProvider = new BindingProvider<>(this, 1);
+                _Gson_gsonProvider = DoubleCheck.provider(gsonProvider);
+        Provider preferencesProvider = new BindingProvider<>(this, 0);
+        _AppPreferences_preferencesProvider = DoubleCheck.provider(preferencesProvider);
+        Provider cacheProvider = new BindingProvider<>(this, 4);
+        _Cache_cacheProvider = DoubleCheck.provider(cacheProvider);
+        Provider baseClientProvider = new BindingProvider<>(this, 6);
+        _OkHttpClient_baseOkHttpClientProvider = DoubleCheck.provider(baseClientProvider);
+        Provider authApiProvider = new BindingProvider<>(this, 5);
+        _AuthApiInterface_authApiProvider = DoubleCheck.provider(authApiProvider);
+        Provider authClientProvider = new BindingProvider<>(this, 3);
+        _OkHttpClient_authOkHttpClientProvider = DoubleCheck.provider(authClientProvider);
+        Provider apiProvider = new BindingProvider<>(this, 2);
+        _ApiInterface_apiInterfaceProvider = DoubleCheck.provider(apiProvider);
+        Provider databaseProvider = new BindingProvider<>(this, 8);
+        _TrackingDatabase_trackingDatabaseProvider = DoubleCheck.provider(databaseProvider);
+        Provider daoProvider = new BindingProvider<>(this, 7);
+        _TrackingDao_trackingDaoProvider = DoubleCheck.provider(daoProvider);
+        Provider mediaProvider = new BindingProvider<>(this, 9);
+        _MediaConnection_mediaServiceHelperProvider = DoubleCheck.provider(mediaProvider);
+        Provider songProvider = new BindingProvider<>(this, 10);
+        _SongRepository_sessionProvider = DoubleCheck.provider(songProvider);
     }
 
     @Override
-    public rh.d_2 createServiceBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder createServiceBuilder() {
         // Each call returns a new builder bound to this component.
         return new ServiceComponentBuilder(appComponent);
     }
@@ -209,7 +220,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public rh.b_2 createViewBuilder() {
+    public ActivityRetainedComponentBuilder createViewBuilder() {
         // Each call returns a new builder bound to this component.
         return new ViewComponentBuilder(appComponent);
     }
@@ -222,7 +233,7 @@ public final class AppComponent extends ComponentBase {
      * Creates one application-level binding per id. Each get() call builds a fresh object, and
      * dependencies are fetched through the component's provider fields, not built directly.
      */
-    public static final class BindingProvider<T> implements wh.a_2<T> {
+    public static final class BindingProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
         public final int id;
@@ -243,7 +254,7 @@ public final class AppComponent extends ComponentBase {
                 case 0:
                     // Preferences are built with the Gson from id 1, so the two share the provider
                     // in _Gson_gsonProvider.
-                    return (T) new AppPreferences(q_2.a(appComponent.applicationContextModule), appComponent._Gson_gsonProvider.get());
+                    return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent._Gson_gsonProvider.get());
 
                 case 1:
                     {
@@ -251,7 +262,7 @@ public final class AppComponent extends ComponentBase {
                         // though the module's members are not read here.
                         Objects.requireNonNull(appComponent.applicationModule);
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.j = true;
+                        gsonBuilder.setLenient();
                         return (T) gsonBuilder.create();
                     }
 
@@ -260,18 +271,18 @@ public final class AppComponent extends ComponentBase {
                         AppComponent component = appComponent;
                         ApplicationModule module = component.applicationModule;
                         Gson gson = component._Gson_gsonProvider.get();
-                        z client = appComponent._OkHttpClient_authOkHttpClientProvider.get();
+                        OkHttpClient client = appComponent._OkHttpClient_authOkHttpClientProvider.get();
                         Objects.requireNonNull(module);
-                        z4.c_2.s(gson, "gson");
-                        z4.c_2.s(client, "client");
-                        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+                        Objects.requireNonNull(gson, "gson");
+                        Objects.requireNonNull(client, "client");
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         // Cases 2 and 5 use the same base URL string, so change both together.
-                        retrofitBuilder.a("https://api-app.example/");
-                        retrofitBuilder.b = client;
-                        fk.a_2 gsonConverterFactory = new fk.a_2(gson);
-                        retrofitBuilder.d.add(gsonConverterFactory);
-                        Object api = retrofitBuilder.b().b(ApiInterface.class);
-                        z4.c_2.r(api, "retrofit.create(ApiInterface::class.java)");
+                        retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api-app.example/"));
+                        retrofitBuilder.client(client);
+                        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        Object api = retrofitBuilder.build().create(ApiInterface.class);
+                        Objects.requireNonNull(api, "retrofit.create(ApiInterface::class.java)");
                         return (T) api;
                     }
 
@@ -279,48 +290,48 @@ public final class AppComponent extends ComponentBase {
                     {
                         AppComponent component = appComponent;
                         ApplicationModule module = component.applicationModule;
-                        zi.c_2 cache = component._Cache_cacheProvider.get();
+                        Cache cache = component._Cache_cacheProvider.get();
                         PreferenceStore preferences = appComponent._AppPreferences_preferencesProvider.get();
                         AppComponent authComponent = appComponent;
                         // The authenticator takes its API from _AuthApiInterface_authApiProvider
                         // (case 5), which is built on the base client from case 6, not on this
                         // client. If case 5 were switched to this client, building this client
                         // would need itself, and get() would recurse until the stack overflows.
-                        TokenAuthenticator authenticator = new TokenAuthenticator(q_2.a(authComponent.applicationContextModule), authComponent._AuthApiInterface_authApiProvider.get(), authComponent._AppPreferences_preferencesProvider.get());
+                        TokenAuthenticator authenticator = new TokenAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(authComponent.applicationContextModule), authComponent._AuthApiInterface_authApiProvider.get(), authComponent._AppPreferences_preferencesProvider.get());
                         Objects.requireNonNull(module);
-                        z4.c_2.s(preferences, "rxPreferences");
-                        mj.b_2 loggingInterceptor = new mj.b_2(null, 1);
-                        loggingInterceptor.c = 4;
-                        z.a_2 clientBuilder = new z.a_2();
-                        clientBuilder.g = authenticator;
-                        clientBuilder.k = cache;
+                        Objects.requireNonNull(preferences, "rxPreferences");
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.authenticator(authenticator);
+                        clientBuilder.cache(cache);
                         // Only the auth client adds AuthInterceptor and the authenticator. The
                         // base client in case 6 uses HeaderInterceptor instead. The other three
                         // interceptors and the timeouts are the same in both, so a change to one
                         // should be mirrored in the other.
-                        clientBuilder.a(new AuthInterceptor(preferences));
-                        clientBuilder.a(loggingInterceptor);
-                        clientBuilder.a(new ErrorLogInterceptor());
-                        clientBuilder.a(new UserAgentInterceptor());
+                        clientBuilder.addInterceptor(new AuthInterceptor(preferences));
+                        clientBuilder.addInterceptor(loggingInterceptor);
+                        clientBuilder.addInterceptor(new ErrorLogInterceptor());
+                        clientBuilder.addInterceptor(new UserAgentInterceptor());
                         TimeUnit unit = TimeUnit.SECONDS;
                         // All three timeouts are 30 seconds. The same values appear in case 6.
-                        clientBuilder.b(30L, unit);
-                        clientBuilder.c(30L, unit);
-                        clientBuilder.y = aj.h_2.b("timeout", 30L, unit);
-                        return (T) new z(clientBuilder);
+                        clientBuilder.connectTimeout(30L, unit);
+                        clientBuilder.readTimeout(30L, unit);
+                        clientBuilder.writeTimeout(30L, unit);
+                        return (T) clientBuilder.build();
                     }
 
                 case 4:
                     {
                         AppComponent component = appComponent;
                         ApplicationModule module = component.applicationModule;
-                        Context context = q_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         File file = new File(context.getCacheDir(), "http-cache");
                         // The cache holds up to 10485760 bytes (10 × 1024 × 1024, that is 10 MiB)
                         // in "http-cache" under the app cache directory. Cases 3 and 6 both take
                         // their cache from _Cache_cacheProvider.
-                        return (T) new zi.c_2(file, 10485760L);
+                        return (T) new Cache(file, 10485760L);
                     }
 
                 case 5:
@@ -331,21 +342,21 @@ public final class AppComponent extends ComponentBase {
                         // This must stay the base client (case 6), not the auth client (case 3).
                         // Case 3 needs this API for its TokenAuthenticator, so using case 3 here
                         // would form a construction cycle.
-                        z client = appComponent._OkHttpClient_baseOkHttpClientProvider.get();
+                        OkHttpClient client = appComponent._OkHttpClient_baseOkHttpClientProvider.get();
                         Objects.requireNonNull(module);
-                        z4.c_2.s(gson, "gson");
-                        z4.c_2.s(client, "client");
-                        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-                        retrofitBuilder.a("https://api-app.example/");
-                        retrofitBuilder.b = client;
+                        Objects.requireNonNull(gson, "gson");
+                        Objects.requireNonNull(client, "client");
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api-app.example/"));
+                        retrofitBuilder.client(client);
                         // ApiConverterFactory is added before the Gson factory and only for
                         // AuthApiInterface. Case 2 adds the Gson factory alone.
                         ApiConverterFactory apiConverterFactory = new ApiConverterFactory();
-                        retrofitBuilder.d.add(apiConverterFactory);
-                        fk.a_2 gsonConverterFactory = new fk.a_2(gson);
-                        retrofitBuilder.d.add(gsonConverterFactory);
-                        Object authApi = retrofitBuilder.b().b(AuthApiInterface.class);
-                        z4.c_2.r(authApi, "retrofit.create(AuthApiInterface::class.java)");
+                        retrofitBuilder.addConverterFactory(apiConverterFactory);
+                        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        Object authApi = retrofitBuilder.build().create(AuthApiInterface.class);
+                        Objects.requireNonNull(authApi, "retrofit.create(AuthApiInterface::class.java)");
                         return (T) authApi;
                     }
 
@@ -353,23 +364,23 @@ public final class AppComponent extends ComponentBase {
                     {
                         AppComponent component = appComponent;
                         ApplicationModule module = component.applicationModule;
-                        zi.c_2 cache = component._Cache_cacheProvider.get();
+                        Cache cache = component._Cache_cacheProvider.get();
                         PreferenceStore preferences = appComponent._AppPreferences_preferencesProvider.get();
                         Objects.requireNonNull(module);
-                        z4.c_2.s(preferences, "rxPreferences");
-                        mj.b_2 loggingInterceptor = new mj.b_2(null, 1);
-                        loggingInterceptor.c = 4;
-                        z.a_2 clientBuilder = new z.a_2();
-                        clientBuilder.k = cache;
-                        clientBuilder.a(new HeaderInterceptor(preferences));
-                        clientBuilder.a(loggingInterceptor);
-                        clientBuilder.a(new ErrorLogInterceptor());
-                        clientBuilder.a(new UserAgentInterceptor());
+                        Objects.requireNonNull(preferences, "rxPreferences");
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.cache(cache);
+                        clientBuilder.addInterceptor(new HeaderInterceptor(preferences));
+                        clientBuilder.addInterceptor(loggingInterceptor);
+                        clientBuilder.addInterceptor(new ErrorLogInterceptor());
+                        clientBuilder.addInterceptor(new UserAgentInterceptor());
                         TimeUnit unit = TimeUnit.SECONDS;
-                        clientBuilder.b(30L, unit);
-                        clientBuilder.c(30L, unit);
-                        clientBuilder.y = aj.h_2.b("timeout", 30L, unit);
-                        return (T) new z(clientBuilder);
+                        clientBuilder.connectTimeout(30L, unit);
+                        clientBuilder.readTimeout(30L, unit);
+                        clientBuilder.writeTimeout(30L, unit);
+                        return (T) clientBuilder.build();
                     }
 
                 case 7:
@@ -378,7 +389,7 @@ public final class AppComponent extends ComponentBase {
                         MigrationsHolder module = component.databaseModule;
                         TrackingDatabase database = component._TrackingDatabase_trackingDatabaseProvider.get();
                         Objects.requireNonNull(module);
-                        z4.c_2.s(database, "db");
+                        Objects.requireNonNull(database, "db");
                         TrackingDao dao = database.trackingDao();
                         // A null DAO from trackingDao() fails here with this message instead of
                         // being injected.
@@ -391,150 +402,19 @@ public final class AppComponent extends ComponentBase {
                         // builds the Room database "run_database" with its migration
                         AppComponent component = appComponent;
                         MigrationsHolder module = component.databaseModule;
-                        Context context = q_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        e0_2.b_2 migrationContainer = new e0_2.b_2();
-                        n1.a_2[] migrations = {module.migration};
-                        HashSet set = new HashSet<>();
-                        // The bound 1 must equal migrations.length. A migration added to the array
-                        // without raising both loop bounds would never be registered.
-                        for (int index = 0; index < 1; index++) {
-                            n1.a_2 migration = migrations[index];
-                            set.add(migration.a);
-                            set.add(migration.b);
-                        }
-                        for (int index = 0; index < 1; index++) {
-                            n1.a_2 migration = migrations[index];
-                            int startVersion = migration.a;
-                            int endVersion = migration.b;
-                            // Migrations are stored by start version, then by end version. A
-                            // second migration with the same start and end pair replaces the first
-                            // and only logs a warning, so duplicates never fail the build.
-                            TreeMap<Integer, n1.a_2> map = migrationContainer.a.get(startVersion);
-                            if (map == null) {
-                                map = new TreeMap<>();
-                                migrationContainer.a.put(startVersion, map);
-                            }
-                            n1.a_2 existing = map.get(endVersion);
-                            if (existing != null) {
-                                Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-                            }
-                            map.put(endVersion, migration);
-                        }
-                        Executor executor = k.a_2.e;
-                        q1.c_2 openHelperFactory = new q1.c_2();
-                        ActivityManager activityManager;
-                        int journalMode;
-                        o configuration;
-                        // The journal mode is 3 unless the device reports low RAM or no
-                        // ActivityManager is returned, in which case it is 2. The same value
-                        // decides write-ahead logging further down, so both places must agree on
-                        // what 3 means.
-                        configuration = new o(context, "run_database", openHelperFactory, migrationContainer, null, false,
-                                journalMode = (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                                && !activityManager.isLowRamDevice() ? 3 : 2, executor, executor, false, true, false, null, null,
-                                null, null, null);
-                        String name = TrackingDatabase.class.getPackage().getName();
-                        String canonicalName = TrackingDatabase.class.getCanonicalName();
-                        // The implementation class name is the class name without its package,
-                        // with '.' turned into '_', plus "_Impl". For example, package
-                        // "com.android.runningapp.db" and canonical name
-                        // "com.android.runningapp.db.TrackingDatabase" give
-                        // "TrackingDatabase_Impl". A nested Outer.Inner would give
-                        // "Outer_Inner_Impl". With an empty package, the canonical name is used as
-                        // is.
-                        String implName = (!name.isEmpty() ? canonicalName.substring(name.length() + 1) : canonicalName)
-                                .replace('.', '_') + "_Impl";
-                        Object instance;
-                        try {
-                            // Any reflection failure is rethrown as a RuntimeException naming
-                            // TrackingDatabase, so a missing implementation class shows up at the
-                            // first get() of this provider, not at startup.
-                            instance = Class.forName(name.isEmpty() ? implName : name + "." + implName, true,
-                                    TrackingDatabase.class.getClassLoader()).newInstance();
-                        } catch (ClassNotFoundException e) {
-                            throw new RuntimeException(android.support.v4.media.c_2.a("cannot find implementation for ")
-                                    .append(TrackingDatabase.class.getCanonicalName()).append(". ").append(implName)
-                                    .append(" does not exist").toString());
-                        } catch (IllegalAccessException e) {
-                            throw new RuntimeException(android.support.v4.media.c_2.a("Cannot access the constructor")
-                                    .append(TrackingDatabase.class.getCanonicalName()).toString());
-                        } catch (InstantiationException e) {
-                            throw new RuntimeException(android.support.v4.media.c_2.a("Failed to create an instance of ")
-                                    .append(TrackingDatabase.class.getCanonicalName()).toString());
-                        }
-                        e0_2 database = (e0_2) instance;
-                        // database.d must be set before database.l(...) is called, because the
-                        // following lookups pass database.d in.
-                        p1.b_2 openHelper = database.d = database.d(configuration);
-                        i0_2 copyOpenHelper = database.l(i0_2.class, openHelper);
-                        if (copyOpenHelper != null) {
-                            copyOpenHelper.y = configuration;
-                        }
-                        if ((m1.j_2) database.l(m1.j_2.class, database.d) != null) {
-                            Objects.requireNonNull(database.e);
-                            throw null;
-                        }
-                        // Write-ahead logging is on only for journal mode 3. The flag goes to the
-                        // open helper and to database.g, so the two settings always match.
-                        boolean writeAheadLogging;
-                        if (journalMode == 3) {
-                            writeAheadLogging = true;
-                        } else {
-                            writeAheadLogging = false;
-                        }
-                        database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-                        database.h = null;
-                        database.b = executor;
-                        // The same executor is used for database.b and, wrapped, for database.c.
-                        // Both come from k.a_2.e.
-                        database.c = new l0_2(executor);
-                        database.f = false;
-                        database.g = writeAheadLogging;
-                        Map converters = database.e();
-                        BitSet usedConverters = new BitSet();
-                        for (Map.Entry entry : (Set<Map.Entry>) converters.entrySet()) {
-                            Class key = (Class) entry.getKey();
-                            for (Class converterClass : (List<Class>) entry.getValue()) {
-                                // The provided converters are searched from the last one back to
-                                // the first, so when several match, the one added last wins. A
-                                // required converter class with no assignable instance throws
-                                // here, and the database is never returned.
-                                int position = configuration.e.size() - 1;
-                                while (true) {
-                                    if (position < 0) {
-                                        position = -1;
-                                        break;
-                                    }
-                                    if (converterClass.isAssignableFrom(configuration.e.get(position).getClass())) {
-                                        usedConverters.set(position);
-                                        break;
-                                    }
-                                    position--;
-                                }
-                                if (position < 0) {
-                                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                            + key.getCanonicalName() + " is missing in the database configuration.");
-                                }
-                                database.m.put(converterClass, configuration.e.get(position));
-                            }
-                        }
-                        // Every converter in the configuration list must have been matched above.
-                        // An extra one throws instead of being ignored, so adding a converter
-                        // needs a matching requirement from database.e().
-                        for (int position = configuration.e.size() - 1; position >= 0; position--) {
-                            if (!usedConverters.get(position)) {
-                                Object converter = configuration.e.get(position);
-                                throw new IllegalArgumentException("Unexpected type converter " + converter
-                                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                            }
-                        }
+                        // Room.databaseBuilder looks up TrackingDatabase_Impl by name, registers the
+                        // migration and uses write-ahead logging unless the device reports low RAM.
+                        TrackingDatabase database = Room.databaseBuilder(context, TrackingDatabase.class, "run_database")
+                                .addMigrations(module.getMigration1To2())
+                                .build();
                         return (T) database;
                     }
 
                 case 9:
                     {
-                        Context context = q_2.a(appComponent.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         // The ComponentName points at MediaPlayerService inside this app's own
                         // context.
                         return (T) new MediaConnection(context, new ComponentName(context, MediaPlayerService.class));
@@ -543,7 +423,7 @@ public final class AppComponent extends ComponentBase {
                 case 10:
                     {
                         AppComponent component = appComponent;
-                        LocalDataSource localDataSource = new LocalDataSource(q_2.a(component.applicationContextModule));
+                        LocalDataSource localDataSource = new LocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                         return (T) new SongRepository(localDataSource);
                     }
 
@@ -578,7 +458,7 @@ public final class AppComponent extends ComponentBase {
             // preferences providers.
             service.trackingRepository = createSessionRepository();
             service.removeLogUseCase = new RemoveLogUseCase(createSessionRepository());
-            service.configHolder = new ConfigHolder(q_2.a(appComponent.applicationContextModule), appComponent._AppPreferences_preferencesProvider.get());
+            service.configHolder = new ConfigHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent._AppPreferences_preferencesProvider.get());
         }
 
         /**
@@ -594,31 +474,30 @@ public final class AppComponent extends ComponentBase {
 
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
         public final AppComponent appComponent;
-        public wh.a_2 _ActivityRetainedLifecycle_retainedLifecycleProvider;
+        public Provider _ActivityRetainedLifecycle_retainedLifecycleProvider;
 
         public ActivityRetainedCImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
-            wh.a_2 lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
-            Object uninitialized = vh.a_2.c;
-            _ActivityRetainedLifecycle_retainedLifecycleProvider = !(lifecycleProvider instanceof vh.a_2) ? new vh.a_2<>(lifecycleProvider) : lifecycleProvider;
+            Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
+                        _ActivityRetainedLifecycle_retainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
-        public rh.a_2 activityCBuilder() {
+        public ActivityComponentBuilder activityCBuilder() {
             // Each call returns a new builder tied to this retained component.
             return new ActivityCBuilder(appComponent, activityRetainedCImpl);
         }
 
         @Override
-        public oh.a_2 getActivityRetainedLifecycle() {
-            return (oh.a_2) _ActivityRetainedLifecycle_retainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) _ActivityRetainedLifecycle_retainedLifecycleProvider.get();
         }
 
         /**
          * get() ignores the id and the constructor arguments, and builds a new object on every
          * call.
          */
-        public static final class SwitchingProvider<T> implements wh.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public SwitchingProvider(
                 AppComponent appComponent,
@@ -629,7 +508,7 @@ public final class AppComponent extends ComponentBase {
 
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -639,28 +518,28 @@ public final class AppComponent extends ComponentBase {
         public final ViewModelCImpl viewModelCImpl = this;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
-        public wh.a_2<AddPointViewModel> _AddPointViewModel_addPointViewModelProvider;
-        public wh.a_2<BreedingViewModel> _BreedingViewModel_breedingViewModelProvider;
-        public wh.a_2<EditUserInfoViewModel> _EditUserInfoViewModel_editUserInfoViewModelProvider;
-        public wh.a_2<FavoriteViewModel> _FavoriteViewModel_favoriteViewModelProvider;
-        public wh.a_2<HomeViewModel> _HomeViewModel_homeViewModelProvider;
-        public wh.a_2<InventoryDetailViewModel> _InventoryDetailViewModel_inventoryDetailViewModelProvider;
-        public wh.a_2<InventoryFilterViewModel> _InventoryFilterViewModel_inventoryFilterViewModelProvider;
-        public wh.a_2<InventoryViewModel> _InventoryViewModel_inventoryViewModelProvider;
-        public wh.a_2<LevelUpViewModel> _LevelUpViewModel_levelUpViewModelProvider;
-        public wh.a_2<LoginViewModel> _LoginViewModel_loginViewModelProvider;
-        public wh.a_2<MainViewModel> _MainViewModel_mainViewModelProvider;
-        public wh.a_2<PickGearViewModel> _PickGearViewModel_pickGearViewModelProvider;
-        public wh.a_2<ProfileViewModel> _ProfileViewModel_profileViewModelProvider;
-        public wh.a_2<QuestViewModel> _QuestViewModel_questViewModelProvider;
-        public wh.a_2<RankingViewModel> _RankingViewModel_rankingViewModelProvider;
-        public wh.a_2<RepairViewModel> _RepairViewModel_repairViewModelProvider;
-        public wh.a_2<RunningViewModel> _RunningViewModel_runningViewModelProvider;
-        public wh.a_2<SetGoalViewModel> _SetGoalViewModel_setGoalViewModelProvider;
-        public wh.a_2<ShareViewModel> _ShareViewModel_shareViewModelProvider;
-        public wh.a_2<SplashViewModel> _SplashViewModel_splashViewModelProvider;
-        public wh.a_2<ZalneVikViewModel> _ZalneVikViewModel_zalneVikViewModelProvider;
-        public wh.a_2<TabInventoryViewModel> _TabInventoryViewModel_tabInventoryViewModelProvider;
+        public Provider<AddPointViewModel> _AddPointViewModel_addPointViewModelProvider;
+        public Provider<BreedingViewModel> _BreedingViewModel_breedingViewModelProvider;
+        public Provider<EditUserInfoViewModel> _EditUserInfoViewModel_editUserInfoViewModelProvider;
+        public Provider<FavoriteViewModel> _FavoriteViewModel_favoriteViewModelProvider;
+        public Provider<HomeViewModel> _HomeViewModel_homeViewModelProvider;
+        public Provider<InventoryDetailViewModel> _InventoryDetailViewModel_inventoryDetailViewModelProvider;
+        public Provider<InventoryFilterViewModel> _InventoryFilterViewModel_inventoryFilterViewModelProvider;
+        public Provider<InventoryViewModel> _InventoryViewModel_inventoryViewModelProvider;
+        public Provider<LevelUpViewModel> _LevelUpViewModel_levelUpViewModelProvider;
+        public Provider<LoginViewModel> _LoginViewModel_loginViewModelProvider;
+        public Provider<MainViewModel> _MainViewModel_mainViewModelProvider;
+        public Provider<PickGearViewModel> _PickGearViewModel_pickGearViewModelProvider;
+        public Provider<ProfileViewModel> _ProfileViewModel_profileViewModelProvider;
+        public Provider<QuestViewModel> _QuestViewModel_questViewModelProvider;
+        public Provider<RankingViewModel> _RankingViewModel_rankingViewModelProvider;
+        public Provider<RepairViewModel> _RepairViewModel_repairViewModelProvider;
+        public Provider<RunningViewModel> _RunningViewModel_runningViewModelProvider;
+        public Provider<SetGoalViewModel> _SetGoalViewModel_setGoalViewModelProvider;
+        public Provider<ShareViewModel> _ShareViewModel_shareViewModelProvider;
+        public Provider<SplashViewModel> _SplashViewModel_splashViewModelProvider;
+        public Provider<ZalneVikViewModel> _ZalneVikViewModel_zalneVikViewModelProvider;
+        public Provider<TabInventoryViewModel> _TabInventoryViewModel_tabInventoryViewModelProvider;
 
         public ViewModelCImpl(
             AppComponent appComponent,
@@ -669,7 +548,7 @@ public final class AppComponent extends ComponentBase {
         ) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
-            // Unlike the other scopes, these providers are not wrapped in vh.a_2. Each get()
+            // Unlike the other scopes, these providers are not wrapped in DoubleCheck. Each get()
             // builds a new ViewModel with new repositories. The ids 0 to 21 must match the cases
             // in SwitchingProvider.get().
             this._AddPointViewModel_addPointViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 0);
@@ -713,35 +592,35 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public Map<String, wh.a_2<ViewModel>> getViewModelProviders() {
+        public Map<String, Provider<ViewModel>> getViewModelProviders() {
             // The keys are fully qualified ViewModel class names. They must match the 22 names in
             // ActivityCImpl.getHiltConfiguration, and must be updated when a ViewModel class is
             // renamed or moved.
-            p_2 mapBuilder = new p_2(22);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel", _AddPointViewModel_addPointViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabBreeding.BreedingViewModel", _BreedingViewModel_breedingViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel", _EditUserInfoViewModel_editUserInfoViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabFavorite.FavoriteViewModel", _FavoriteViewModel_favoriteViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.home.HomeViewModel", _HomeViewModel_homeViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel", _InventoryDetailViewModel_inventoryDetailViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel", _InventoryFilterViewModel_inventoryFilterViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel", _InventoryViewModel_inventoryViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel", _LevelUpViewModel_levelUpViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.login.LoginViewModel", _LoginViewModel_loginViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.container.MainViewModel", _MainViewModel_mainViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel", _PickGearViewModel_pickGearViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.profile.ProfileViewModel", _ProfileViewModel_profileViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.quest.QuestViewModel", _QuestViewModel_questViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.ranking.RankingViewModel", _RankingViewModel_rankingViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel", _RepairViewModel_repairViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabRunning.RunningViewModel", _RunningViewModel_runningViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.setGoal.SetGoalViewModel", _SetGoalViewModel_setGoalViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.shareData.ShareViewModel", _ShareViewModel_shareViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.splash.SplashViewModel", _SplashViewModel_splashViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel", _ZalneVikViewModel_zalneVikViewModelProvider);
-            ((Map) mapBuilder.b).put("com.android.runningapp.ui.tabInventory.TabInventoryViewModel", _TabInventoryViewModel_tabInventoryViewModelProvider);
+            MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(22);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel", _AddPointViewModel_addPointViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabBreeding.BreedingViewModel", _BreedingViewModel_breedingViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel", _EditUserInfoViewModel_editUserInfoViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabFavorite.FavoriteViewModel", _FavoriteViewModel_favoriteViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.home.HomeViewModel", _HomeViewModel_homeViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel", _InventoryDetailViewModel_inventoryDetailViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel", _InventoryFilterViewModel_inventoryFilterViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel", _InventoryViewModel_inventoryViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel", _LevelUpViewModel_levelUpViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.login.LoginViewModel", _LoginViewModel_loginViewModelProvider);
+            mapBuilder.put("com.android.runningapp.container.MainViewModel", _MainViewModel_mainViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel", _PickGearViewModel_pickGearViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.profile.ProfileViewModel", _ProfileViewModel_profileViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.quest.QuestViewModel", _QuestViewModel_questViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.ranking.RankingViewModel", _RankingViewModel_rankingViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel", _RepairViewModel_repairViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabRunning.RunningViewModel", _RunningViewModel_runningViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.setGoal.SetGoalViewModel", _SetGoalViewModel_setGoalViewModelProvider);
+            mapBuilder.put("com.android.runningapp.shareData.ShareViewModel", _ShareViewModel_shareViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.splash.SplashViewModel", _SplashViewModel_splashViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel", _ZalneVikViewModel_zalneVikViewModelProvider);
+            mapBuilder.put("com.android.runningapp.ui.tabInventory.TabInventoryViewModel", _TabInventoryViewModel_tabInventoryViewModelProvider);
             // Callers get a read-only view of the map.
-            return ((Map) mapBuilder.b).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.b);
+            return mapBuilder.build();
         }
 
         /**
@@ -752,7 +631,7 @@ public final class AppComponent extends ComponentBase {
             return new TrackingRepository(appComponent._TrackingDao_trackingDaoProvider.get(), appComponent._ApiInterface_apiInterfaceProvider.get(), appComponent._AppPreferences_preferencesProvider.get());
         }
 
-        public static final class SwitchingProvider<T> implements wh.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final AppComponent appComponent;
             public final ViewModelCImpl viewModelCImpl;
@@ -853,12 +732,12 @@ public final class AppComponent extends ComponentBase {
         public final ActivityCImpl activityCImpl = this;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
-        public wh.a_2<AppNavigationImpl> _AppNavigationImpl_appNavigationImplProvider;
-        public wh.a_2<AppNavigation> _AppNavigation_appNavigationProvider;
-        public wh.a_2<RunningNavigationImpl> _RunningNavigationImpl_runningNavigationImplProvider;
-        public wh.a_2<RunningNavigation> _RunningNavigation_runningNavigationProvider;
-        public wh.a_2<NavigationImpl> _NavigationImpl_navigationImplProvider;
-        public wh.a_2<NavigationBinding> _NavigationBinding_navigationBindingProvider;
+        public Provider<AppNavigationImpl> _AppNavigationImpl_appNavigationImplProvider;
+        public Provider<AppNavigation> _AppNavigation_appNavigationProvider;
+        public Provider<RunningNavigationImpl> _RunningNavigationImpl_runningNavigationImplProvider;
+        public Provider<RunningNavigation> _RunningNavigation_runningNavigationProvider;
+        public Provider<NavigationImpl> _NavigationImpl_navigationImplProvider;
+        public Provider<NavigationBinding> _NavigationBinding_navigationBindingProvider;
 
         public ActivityCImpl(
             AppComponent appComponent,
@@ -867,58 +746,55 @@ public final class AppComponent extends ComponentBase {
         ) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
-            wh.a_2 appNavigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 0);
+            Provider appNavigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 0);
             // The *Impl fields hold the unwrapped provider, while the interface-typed fields hold
-            // the vh.a_2 wrapper around the same provider. All injection points in this file read
+            // the DoubleCheck wrapper around the same provider. All injection points in this file read
             // the interface-typed fields.
             this._AppNavigationImpl_appNavigationImplProvider = appNavigationProvider;
-            Object uninitialized = vh.a_2.c;
-            this._AppNavigation_appNavigationProvider = !(appNavigationProvider instanceof vh.a_2) ? new vh.a_2<>(appNavigationProvider) : appNavigationProvider;
-            wh.a_2 runningNavigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 1);
+                        this._AppNavigation_appNavigationProvider = DoubleCheck.provider(appNavigationProvider);
+            Provider runningNavigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 1);
             this._RunningNavigationImpl_runningNavigationImplProvider = runningNavigationProvider;
-            this._RunningNavigation_runningNavigationProvider = !(runningNavigationProvider instanceof vh.a_2) ? new vh.a_2<>(runningNavigationProvider) : runningNavigationProvider;
-            wh.a_2 navigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 2);
+            this._RunningNavigation_runningNavigationProvider = DoubleCheck.provider(runningNavigationProvider);
+            Provider navigationProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 2);
             this._NavigationImpl_navigationImplProvider = navigationProvider;
-            this._NavigationBinding_navigationBindingProvider = !(navigationProvider instanceof vh.a_2) ? new vh.a_2<>(navigationProvider) : navigationProvider;
+            this._NavigationBinding_navigationBindingProvider = DoubleCheck.provider(navigationProvider);
         }
 
         @Override
-        public sh.a_2.c_2 getHiltConfiguration() {
-            Application application = n0_2.n(appComponent.applicationContextModule.a);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltConfiguration() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
             // A null Application fails here with this message.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // This list must hold the same 22 names as the keys in
             // ViewModelCImpl.getViewModelProviders.
-            t8.b_2 setBuilder = new t8.b_2(22);
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabBreeding.BreedingViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabFavorite.FavoriteViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.home.HomeViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.login.LoginViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.container.MainViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.profile.ProfileViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.quest.QuestViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.ranking.RankingViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabRunning.RunningViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.setGoal.SetGoalViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.shareData.ShareViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.splash.SplashViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel");
-            ((List) setBuilder.a).add("com.android.runningapp.ui.tabInventory.TabInventoryViewModel");
+            SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(22);
+            setBuilder.add("com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabBreeding.BreedingViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabFavorite.FavoriteViewModel");
+            setBuilder.add("com.android.runningapp.ui.home.HomeViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel");
+            setBuilder.add("com.android.runningapp.ui.login.LoginViewModel");
+            setBuilder.add("com.android.runningapp.container.MainViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel");
+            setBuilder.add("com.android.runningapp.ui.profile.ProfileViewModel");
+            setBuilder.add("com.android.runningapp.ui.quest.QuestViewModel");
+            setBuilder.add("com.android.runningapp.ui.ranking.RankingViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabRunning.RunningViewModel");
+            setBuilder.add("com.android.runningapp.ui.setGoal.SetGoalViewModel");
+            setBuilder.add("com.android.runningapp.shareData.ShareViewModel");
+            setBuilder.add("com.android.runningapp.ui.splash.SplashViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel");
+            setBuilder.add("com.android.runningapp.ui.tabInventory.TabInventoryViewModel");
             // Copying into a HashSet collapses duplicate names, and the result cannot be modified.
             // Each call builds a new set and a new ViewModelCBuilder.
-            Set viewModelKeys = ((List) setBuilder.a).isEmpty() ? Collections.emptySet()
-                    : ((List) setBuilder.a).size() == 1 ? Collections.singleton(((List) setBuilder.a).get(0))
-                    : Collections.unmodifiableSet(new HashSet<>((List) setBuilder.a));
+            Set<String> viewModelKeys = setBuilder.build();
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-            return new sh.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
         }
 
         @Override
@@ -928,12 +804,12 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public rh.c_2 fragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Each call returns a new builder tied to this activity's component.
             return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
         }
 
-        public static final class SwitchingProvider<T> implements wh.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final int id;
 
@@ -1038,7 +914,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         @Override
-        public sh.a_2.c_2 getHiltConfiguration() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltConfiguration() {
             // Fragments use the configuration of their hosting activity.
             return activityCImpl.getHiltConfiguration();
         }
@@ -1171,7 +1047,7 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
-    public static final class ServiceComponentBuilder implements rh.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
         public Service service;
         public final AppComponent appComponent;
@@ -1179,9 +1055,21 @@ public final class AppComponent extends ComponentBase {
         public ServiceComponentBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Objects.requireNonNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Objects.requireNonNull(service, "service");
+            return new ServiceComponent(appComponent, service);
+        }
     }
 
-    public static final class ViewModelCBuilder implements rh.e_2 {
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
         public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
@@ -1194,9 +1082,21 @@ public final class AppComponent extends ComponentBase {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Objects.requireNonNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            Objects.requireNonNull(savedStateHandle, "savedStateHandle");
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+        }
     }
 
-    public static final class FragmentCBuilder implements rh.c_2 {
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
 
         public Fragment fragment;
         public final AppComponent appComponent;
@@ -1212,9 +1112,21 @@ public final class AppComponent extends ComponentBase {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Objects.requireNonNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            Objects.requireNonNull(fragment, "fragment");
+            return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
-    public static final class ActivityCBuilder implements rh.a_2 {
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
 
         public Activity activity;
         public final AppComponent appComponent;
@@ -1227,14 +1139,32 @@ public final class AppComponent extends ComponentBase {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Objects.requireNonNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            Objects.requireNonNull(activity, "activity");
+            return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+        }
     }
 
-    public static final class ViewComponentBuilder implements rh.b_2 {
+    /** Builds the activity-retained component. */
+    public static final class ViewComponentBuilder implements ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
         public ViewComponentBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }

@@ -34,18 +34,18 @@ import inventory.data.InventoryPage
 import inventory.data.ServiceEvent
 import data.prefs.PreferenceStore
 import app.AppNavigation
-import hk.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import java.util.ArrayList
 import kotlin.collections.List
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity() {
     override val layoutId = R.layout.activity_main
     @Inject
     lateinit var appNavigation: AppNavigation
 
     @Inject
-    lateinit var rxPreferences: PreferenceStore
+    lateinit var preferences: PreferenceStore
     val shareViewModel: ShareViewModel by viewModels()
     private val inventoryViewModel: InventoryViewModel by viewModels()
     private val zalneVikViewModel: ZalneVikViewModel by viewModels()
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Must be assigned before anything reads navHostFragment. The cast fails if nav_host is
         // not a NavHostFragment.
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        appNavigation.bind(navHostFragment.h())
+        appNavigation.bind(navHostFragment.navController)
 
         // Draw the content behind a transparent status bar
         window.apply {
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ) {
                 // The drawer closes before the chosen filters are published.
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
-                shareViewModel.resultEvents.l(
+                shareViewModel.resultEvents.setValue(
                     InventoryPage(
                         typeFilters = typeFilters,
                         customerFilters = customerFilters,
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ServiceEvent) {
-        a_2.a.b("onMessageEvent: $event")
+        Timber.d("onMessageEvent: $event")
     }
 
     private val logoutReceiver = object : BroadcastReceiver() {
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         // Log out on this error code only while a user is still stored
                         "E00011".let { code ->
                             if(errorCode == code){
-                                val userInfo = rxPreferences.getUserInfo()
+                                val userInfo = preferences.getUserInfo()
                                 if(!userInfo.isNullOrEmpty()){
                                     logout()
                                 }
@@ -202,8 +202,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         permissionCallbacks.forEach{it.onLogout()}
         clearViewModels()
         this.hideLoading()
-        binding.filterView.reset()
-        rxPreferences.clearUserData()
+        binding.filterView.clearAllFilters()
+        preferences.clearUserData()
         shareViewModel.isCleared = true
         appNavigation.openLoginScreen(null)
     }

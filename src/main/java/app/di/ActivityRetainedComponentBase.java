@@ -1,0 +1,24 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** The activity-retained component's type: it hands out activity builders and its lifecycle. */
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+    public abstract ActivityComponentBuilder activityCBuilder();
+
+    @Override
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return activityCBuilder();
+    }
+}
