@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import decoding.Decoder;
+import org.tukaani.xz.simple.SimpleFilter;
 
-import streams.StreamException;
+import org.tukaani.xz.XZIOException;
 
 /**
  * An InputStream that decodes the bytes of another stream with a Decoder.
@@ -14,7 +14,7 @@ import streams.StreamException;
 public class DecodingInputStream extends InputStream {
 
     public InputStream input;
-    public final Decoder decoder;
+    public final SimpleFilter decoder;
 
     // Buffer and buffer management
     // availableBytes is the number of decoded bytes available for immediate consumption by
@@ -30,7 +30,7 @@ public class DecodingInputStream extends InputStream {
     // later calls to read and available.
     public IOException ioError = null;
 
-    public DecodingInputStream(InputStream input, Decoder decoder) {
+    public DecodingInputStream(InputStream input, SimpleFilter decoder) {
         // A null input is rejected here because null later marks the stream as closed.
         this.input = Objects.requireNonNull(input);
         this.decoder = decoder;
@@ -39,7 +39,7 @@ public class DecodingInputStream extends InputStream {
     @Override
     public int available() throws IOException {
         if (input == null) {
-            throw new StreamException("Stream closed");
+            throw new XZIOException("Stream closed");
         }
         if (ioError != null) {
             throw ioError;
@@ -79,7 +79,7 @@ public class DecodingInputStream extends InputStream {
             return 0;
         }
         if (input == null) {
-            throw new StreamException("Stream closed");
+            throw new XZIOException("Stream closed");
         }
         if (ioError != null) {
             throw ioError;
@@ -125,7 +125,7 @@ public class DecodingInputStream extends InputStream {
                     // Decode the pending bytes in place; the decoder returns how many of them
                     // are now ready for readers.
                     availableBytes =
-                            decoder.decode(buffer, readPos, pendingBytes);
+                            decoder.code(buffer, readPos, pendingBytes);
                     pendingBytes -= availableBytes;
                 }
             }

@@ -1,5 +1,6 @@
 package app.codec;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 /**

@@ -3,9 +3,9 @@ package app.compression;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.buffer.ByteBuffer;
+import org.tukaani.xz.ArrayCache;
 
-import app.codec.InvalidDistanceException;
+import org.tukaani.xz.CorruptedInputException;
 
 public final class SlidingWindow {
     public final byte[] window;
@@ -21,7 +21,7 @@ public final class SlidingWindow {
      * Keeps only the last windowSize bytes of history. For history of 10 bytes and windowSize 4,
      * the last 4 are copied and read and write both sit at 4, so they are never read out.
      */
-    public SlidingWindow(int windowSize, byte[] history, ByteBuffer buffer) {
+    public SlidingWindow(int windowSize, byte[] history, ArrayCache buffer) {
         this.windowSize = windowSize;
         this.readPos = 0;
         this.writePos = 0;
@@ -57,7 +57,7 @@ public final class SlidingWindow {
         // Distance is zero-based: 0 repeats the previous byte. It must point inside the bytes
         // written so far.
         if (distance < 0 || distance >= this.filledLength) {
-            throw new InvalidDistanceException();
+            throw new CorruptedInputException();
         }
         // Writes only up to pendingLimit; the rest is kept in remainingCopy along with the
         // distance.

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.base.Observable
+import kotlin.Function as Observable
 
 /**
  * Callable with one argument; also an Observable of result R.

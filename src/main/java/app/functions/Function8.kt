@@ -1,6 +1,6 @@
 package app.functions
 
-import app.base.Observable
+import kotlin.Function as Observable
 
 /**
  * Declares no invoke operator; only the Observable<R> contract applies.

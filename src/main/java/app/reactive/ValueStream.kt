@@ -1,6 +1,7 @@
 package app.reactive
 
-import app.core.Observable
+import kotlin.Function as Observable
+import kotlin.reflect.KCallable as Publisher
 
 /**
  * Joins Publisher and Observable over one element type R and declares no members of its own.

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Keeps entries grouped by key, in the order the keys were first seen.
@@ -74,12 +74,12 @@ public class BucketRegistry {
     public static class BucketEntry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final k_2<T, R> factory;
+        public final ResourceDecoder<T, R> factory;
 
         public BucketEntry(
                 Class<T> dataClass,
                 Class<R> resourceClass,
-                k_2<T, R> factory) {
+                ResourceDecoder<T, R> factory) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.factory = factory;

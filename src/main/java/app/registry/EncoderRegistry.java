@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.l_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Holds encoders together with the data class each one accepts.
@@ -23,14 +23,14 @@ public class EncoderRegistry {
      * @param <Z> The type of data the resource represents.
      */
     @SuppressWarnings("unchecked")
-    public synchronized <Z> l_2<Z> findEncoder(Class<Z> dataClass) {
+    public synchronized <Z> Encoder<Z> findEncoder(Class<Z> dataClass) {
         final int size = entries.size();
         for (int i = 0; i < size; i++) {
             final EncoderEntry<?> entry = entries.get(i);
 
             // An entry for Object matches every class and hides every entry after it.
             if (entry.dataClass.isAssignableFrom(dataClass)) {
-                return (l_2<Z>) entry.encoder;
+                return (Encoder<Z>) entry.encoder;
             }
         }
 
@@ -41,11 +41,11 @@ public class EncoderRegistry {
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
 
-        public final l_2<T> encoder;
+        public final Encoder<T> encoder;
 
         public EncoderEntry(
                 Class<T> dataClass,
-                l_2<T> encoder) {
+                Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

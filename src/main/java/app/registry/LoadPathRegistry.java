@@ -1,16 +1,16 @@
 package app.registry;
 
-import keys.ResourceClass;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n4.j_2;
-import n4.s_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import app.measurement.CommonUtils;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import util.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds load paths keyed by resource class, plus one shared placeholder path.
@@ -19,28 +19,28 @@ public class LoadPathRegistry {
     /**
      * Placeholder path whose classes are all {@code Object}, holding a single decode path.
      */
-    public static final s_2<?, ?, ?> EMPTY_LOAD_PATH =
-            new s_2<Object, Object, Object>(
+    public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new LoadPath<Object, Object, Object>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new j_2<>(
+                            new DecodePath<>(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new CommonUtils(),
+                                    new UnitTranscoder<>(),
                                     null)),
                     null);
 
     /**
-     * Keyed by ResourceClass; values may be any s_2 instance, including EMPTY_LOAD_PATH.
+     * Keyed by MultiClassKey; values may be any LoadPath instance, including EMPTY_LOAD_PATH.
      */
-    public final a_2<ResourceClass, s_2<?, ?, ?>> loadPathsByResourceClass =
-            new a_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPathsByResourceClass =
+            new ArrayMap<>();
     /**
      * Starts null; it is read and replaced atomically rather than under a lock.
      */
-    public final AtomicReference<ResourceClass> lastResourceClass = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastResourceClass = new AtomicReference<>();
 }

@@ -30,7 +30,7 @@ internal class GeneratorSequence<T : Any>(
                 calcNext()
             }
             if (state == 0) throw NoSuchElementException()
-            val result = Objects.requireNonNull(
+            val result = Objects.requireNonNull<T>(
                 nextItem,
                 "null cannot be cast to non-null type T of kotlin.sequences.GeneratorSequence"
             )

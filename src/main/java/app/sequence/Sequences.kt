@@ -1,6 +1,6 @@
 package app.sequence
 
-import app.collections.toReadOnlyList
+import kotlin.collections.toList as toReadOnlyList
 
 /**
  * Returns a sequence containing the results of applying the given [transform] function

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public class SheetStateListener implements ViewCommand {
+public class SheetStateListener implements AccessibilityViewCommand {
     public final int state;
 
     public final BottomSheetBehavior behavior;
@@ -17,12 +17,12 @@ public class SheetStateListener implements ViewCommand {
     }
 
     /**
-     * Passes the fixed state to E and always reports the command handled; view and arguments are
+     * Passes the fixed state to setState and always reports the command handled; view and arguments are
      * ignored.
      */
     @Override
-    public boolean perform(View view, ViewCommand.CommandArguments arguments) {
-        this.behavior.E(this.state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -2,17 +2,18 @@ package app.tls
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
-import app.http.Protocol
-import app.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * SSLSockets needs API 29. isAvailable() checks that level before this adapter is used.
  */
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter : SocketAdapter {
-  override fun isSupported(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
       SSLSockets.isSupportedSocket(socket)
 
   @SuppressLint("NewApi")
@@ -27,9 +28,9 @@ internal class AndroidSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun isAvailable() = isSupported()
+  override fun isSupported() = app.tls.isSupported()
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>

@@ -1,9 +1,11 @@
 package app.tls
 
-import app.http.Protocol
-import app.platform.BouncyCastlePlatform
-import app.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.DeferredSocketAdapter as SocketAdapterSelector
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
 
 /**
@@ -11,7 +13,7 @@ import org.bouncycastle.jsse.BCSSLSocket
  */
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 
-  override fun isSupported(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
   /**
    * An empty ALPN result maps to null, the same as none.
@@ -20,15 +22,15 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
       (sslSocket as BCSSLSocket).applicationProtocol
           .let { if (it == null || it == "") null else it }
 
-  override fun isAvailable(): Boolean = BouncyCastlePlatform.isSupported
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
   ) {
     // Sockets that are not BCSSLSocket are left unconfigured, with no error.
-    if (!isSupported(socket)) {
+    if (!matchesSocket(socket)) {
       return
     }
 

@@ -1,9 +1,11 @@
 package app.tls
 
-import app.http.Protocol
-import app.platform.ConscryptPlatform
-import app.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.DeferredSocketAdapter as SocketAdapterSelector
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 
 /**
@@ -11,23 +13,23 @@ import org.conscrypt.Conscrypt
  */
 internal class ConscryptSocketAdapter : SocketAdapter {
 
-  override fun isSupported(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
 
   /**
    * Non-Conscrypt sockets give null. An empty result is passed through and not turned into null.
    */
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
-      if (!isSupported(sslSocket)) null else Conscrypt.getApplicationProtocol(sslSocket)
+      if (!matchesSocket(sslSocket)) null else Conscrypt.getApplicationProtocol(sslSocket)
 
-  override fun isAvailable(): Boolean = ConscryptPlatform.isSupported
+  override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
   ) {
     // Sockets that are not Conscrypt are left untouched, with no error.
-    if (!isSupported(socket)) {
+    if (!matchesSocket(socket)) {
       return
     }
 

@@ -1,6 +1,9 @@
 package app.tls
 
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.AndroidSocketAdapter as ReflectionSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter as SocketAdapterSelector
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * A factory that matches sockets by the package name prefix of their class.
@@ -21,6 +24,6 @@ internal class PrefixSocketMatcher(
       possibleClass = possibleClass.superclass
           ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
     }
-    return ReflectionSocketAdapter(possibleClass)
+    return ReflectionSocketAdapter(possibleClass as Class<in SSLSocket>)
   }
 }

@@ -1,9 +1,9 @@
 package app.tls
 
 import android.os.Build
-import app.platform.Platform
+import okhttp3.internal.platform.Platform
 
 /**
- * Both the handshake flag and API 29, where SSLSockets was added, are required.
+ * Both running on Android (Dalvik) and API 29, where SSLSockets was added, are required.
  */
-internal fun isSupported(): Boolean = Platform.getHandshakeSupported() && Build.VERSION.SDK_INT >= 29
+internal fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29

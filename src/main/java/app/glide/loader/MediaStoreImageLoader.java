@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import l4.Options;
+import com.bumptech.glide.load.Options;
 
-import r4.ModelLoader;
-import r4.ModelLoaderFactory;
-import r4.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import g5.ObjectKey;
-import m4.ThumbFetcher;
-import app.helpers.MediaStoreUtil;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Serves MediaStore image uris from their stored thumbnails.
@@ -35,6 +35,11 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
             return new MediaStoreImageLoader(this.appContext);
         }
 
+        @Override
+        public void teardown() {
+            // Nothing to release (R8 had removed this empty method).
+        }
+
         public Factory(Context appContext) {
             this.appContext = appContext;
         }
@@ -47,7 +52,7 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
             // are not thumbnail sizes.
             return null;
         }
-        return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.build(this.appContext, uri, new ThumbFetcher.ImageThumbnailQuery(this.appContext.getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
     }
 
     public MediaStoreImageLoader(Context context) {

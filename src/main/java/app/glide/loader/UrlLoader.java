@@ -3,12 +3,12 @@ package app.glide.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import l4.Options;
+import com.bumptech.glide.load.Options;
 
-import r4.GlideUrl;
-import r4.ModelLoader;
-import r4.ModelLoaderFactory;
-import r4.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Adapts java.net.URL to the GlideUrl loader, so URL loads share its cache and timeout.
@@ -21,6 +21,11 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is whichever GlideUrl-to-InputStream loader is registered.
             return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release (R8 had removed this empty method).
         }
     }
 

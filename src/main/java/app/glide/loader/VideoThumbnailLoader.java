@@ -5,16 +5,16 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import l4.Options;
+import com.bumptech.glide.load.Options;
 
-import r4.ModelLoader;
-import r4.ModelLoaderFactory;
-import r4.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import g5.ObjectKey;
-import m4.ThumbFetcher;
-import u4.VideoDecoder;
-import app.helpers.MediaStoreUtil;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Serves MediaStore video uris from their stored thumbnails.
@@ -34,6 +34,11 @@ public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory unused) {
             return new VideoThumbnailLoader(this.appContext);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release (R8 had removed this empty method).
         }
 
         public Factory(Context appContext) {
@@ -57,7 +62,7 @@ public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
             return null;
         }
         // Keyed by uri alone; the requested size is not part of the key.
-        return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.build(this.appContext, uri, new ThumbFetcher.VideoThumbnailQuery(this.appContext.getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
     }
 
     public VideoThumbnailLoader(Context context) {
