@@ -5,15 +5,15 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.AppDatabase;
-import app.data.EntityInsertAdapter;
-import app.data.SharedSqlStatement;
-import app.data.SqlStatement;
-import app.data.coroutines.CoroutinesRoom;
-import app.data.sqlite.SupportStatement;
-import app.data.util.CursorUtils;
-import app.data.util.DbUtils;
-import app.tracking.entity.TrackingEntity;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import model.TrackingEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ import kotlin.coroutines.Continuation;
  * shared; each call acquires one, uses it and releases it. Suspend methods deliver their result
  * through the Continuation, and LiveData methods re-run their query whenever the table changes.
  */
-public final class TrackingDaoImpl implements TrackingDao {
-    public final AppDatabase __db;
-    public final SharedSqlStatement deleteAllStatement;
-    public final SharedSqlStatement deleteByHistoryIdStatement;
-    public final EntityInsertAdapter<TrackingEntity> insertAdapter;
-    public final SharedSqlStatement updateDeviceTypeStatement;
-    public final SharedSqlStatement updateStatusStatement;
+public final class TrackingDaoImpl implements InventoryDataSource {
+    public final RoomDatabase __db;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByHistoryIdStatement;
+    public final EntityInsertionAdapter<TrackingEntity> insertAdapter;
+    public final SharedSQLiteStatement updateDeviceTypeStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public TrackingDaoImpl(AppDatabase database) {
+    public TrackingDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.updateStatusStatement = new SharedSqlStatement(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Only rows strictly newer than the bound change, and rows already at 3 are left
@@ -45,7 +45,7 @@ public final class TrackingDaoImpl implements TrackingDao {
                 return "UPDATE trackingentity SET status = 3 WHERE timestamp > ? AND status <> 3";
             }
         };
-        this.updateDeviceTypeStatement = new SharedSqlStatement(database) {
+        this.updateDeviceTypeStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // The comparison is strictly greater, so a row whose timestamp equals the bound
@@ -54,19 +54,19 @@ public final class TrackingDaoImpl implements TrackingDao {
                 return "UPDATE trackingentity SET deviceType = 9 WHERE timestamp > ?";
             }
         };
-        this.deleteAllStatement = new SharedSqlStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM trackingentity";
             }
         };
-        this.deleteByHistoryIdStatement = new SharedSqlStatement(database) {
+        this.deleteByHistoryIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM trackingentity WHERE runningHistoryId = ?";
             }
         };
-        this.insertAdapter = new EntityInsertAdapter<TrackingEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<TrackingEntity>(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE drops a row that breaks a uniqueness constraint and keeps the stored
@@ -77,7 +77,7 @@ public final class TrackingDaoImpl implements TrackingDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, TrackingEntity entity) {
+            public void bind(SupportSQLiteStatement statement, TrackingEntity entity) {
                 statement.bindLong(1, entity.timestamp);
                 statement.bindDouble(2, entity.latitude);
                 statement.bindDouble(3, entity.longitude);
@@ -118,19 +118,13 @@ public final class TrackingDaoImpl implements TrackingDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                TrackingDaoImpl.this.__db.assertCanBeginTransaction();
+                TrackingDaoImpl.this.__db.assertNotSuspendingTransaction();
                 TrackingDaoImpl.this.__db.beginTransaction();
                 try {
-                    // The statement is acquired inside the transaction and released in the inner
-                    // finally, before endTransaction, so it goes back even when executeInsert
-                    // throws.
-                    SupportStatement stmt = TrackingDaoImpl.this.insertAdapter.acquire();
-                    try {
-                        TrackingDaoImpl.this.insertAdapter.bind(stmt, item);
-                        stmt.executeInsert();
-                    } finally {
-                        TrackingDaoImpl.this.insertAdapter.release(stmt);
-                    }
+                    // insert() acquires the statement inside the transaction, binds the row, runs
+                    // executeInsert and releases the statement in its own finally, before
+                    // endTransaction, so it goes back even when executeInsert throws.
+                    TrackingDaoImpl.this.insertAdapter.insert(item);
                     // Reached only when the insert did not throw. On an exception the transaction
                     // ends without being marked successful, and the insert is rolled back.
                     TrackingDaoImpl.this.__db.setTransactionSuccessful();
@@ -150,9 +144,9 @@ public final class TrackingDaoImpl implements TrackingDao {
                 // Acquired and bound before the transaction opens. The release after
                 // endTransaction in the finally puts it back whether the delete succeeds or
                 // throws.
-                SupportStatement stmt = TrackingDaoImpl.this.deleteByHistoryIdStatement.acquire();
+                SupportSQLiteStatement stmt = TrackingDaoImpl.this.deleteByHistoryIdStatement.acquire();
                 stmt.bindLong(1, runningHistoryId);
-                TrackingDaoImpl.this.__db.assertCanBeginTransaction();
+                TrackingDaoImpl.this.__db.assertNotSuspendingTransaction();
                 TrackingDaoImpl.this.__db.beginTransaction();
                 try {
                     // The affected-row count is discarded, so deleting an id with no rows
@@ -173,9 +167,9 @@ public final class TrackingDaoImpl implements TrackingDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportStatement stmt = TrackingDaoImpl.this.updateDeviceTypeStatement.acquire();
+                SupportSQLiteStatement stmt = TrackingDaoImpl.this.updateDeviceTypeStatement.acquire();
                 stmt.bindLong(1, timestamp);
-                TrackingDaoImpl.this.__db.assertCanBeginTransaction();
+                TrackingDaoImpl.this.__db.assertNotSuspendingTransaction();
                 TrackingDaoImpl.this.__db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -194,9 +188,9 @@ public final class TrackingDaoImpl implements TrackingDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportStatement stmt = TrackingDaoImpl.this.updateStatusStatement.acquire();
+                SupportSQLiteStatement stmt = TrackingDaoImpl.this.updateStatusStatement.acquire();
                 stmt.bindLong(1, timestamp);
-                TrackingDaoImpl.this.__db.assertCanBeginTransaction();
+                TrackingDaoImpl.this.__db.assertNotSuspendingTransaction();
                 TrackingDaoImpl.this.__db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -217,8 +211,8 @@ public final class TrackingDaoImpl implements TrackingDao {
             public Unit call() throws Exception {
                 // Deletes every row of every history in one statement; an empty table is not an
                 // error.
-                SupportStatement stmt = TrackingDaoImpl.this.deleteAllStatement.acquire();
-                TrackingDaoImpl.this.__db.assertCanBeginTransaction();
+                SupportSQLiteStatement stmt = TrackingDaoImpl.this.deleteAllStatement.acquire();
+                TrackingDaoImpl.this.__db.assertNotSuspendingTransaction();
                 TrackingDaoImpl.this.__db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -237,29 +231,29 @@ public final class TrackingDaoImpl implements TrackingDao {
         // Each call obtains its own statement with the argument already bound. The callable's
         // finally releases it once the cursor is closed, so the statement serves exactly one query
         // run.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE timestamp = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE timestamp = ? LIMIT 1", 1);
         _sql.bindLong(1, timestamp);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<TrackingEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<TrackingEntity>() {
             @Override // java.util.concurrent.Callable
             public TrackingEntity call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the column
                     // order that SELECT * returns.
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     TrackingEntity _result = null;
                     // LIMIT 1 allows at most one row; when nothing matches, the result stays null.
                     if (_cursor.moveToFirst()) {
@@ -297,27 +291,27 @@ public final class TrackingDaoImpl implements TrackingDao {
     public Object loadItem(int runningHistoryId, Continuation<? super TrackingEntity> $completion) {
         // Newest row for this history by timestamp. If two rows share the top timestamp, which one
         // is returned is not fixed. Null when the history has no rows.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE runningHistoryId = ? ORDER BY timestamp DESC LIMIT 1", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE runningHistoryId = ? ORDER BY timestamp DESC LIMIT 1", 1);
         _sql.bindLong(1, runningHistoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<TrackingEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<TrackingEntity>() {
             @Override // java.util.concurrent.Callable
             public TrackingEntity call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     TrackingEntity _result = null;
                     if (_cursor.moveToFirst()) {
                         long _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
@@ -349,11 +343,11 @@ public final class TrackingDaoImpl implements TrackingDao {
     public List<Integer> getItemIds() {
         // DISTINCT without ORDER BY returns each id once, in no guaranteed order. An empty table
         // gives an empty list, not null.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT DISTINCT runningHistoryId FROM trackingentity", 0);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT DISTINCT runningHistoryId FROM trackingentity", 0);
         // Unlike the other reads, this one blocks and runs on the caller's thread, so it must not
         // be called from the main thread; the check fails fast instead of stalling the UI.
         this.__db.assertNotMainThread();
-        Cursor _cursor = DbUtils.query(this.__db, _sql, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _sql, false, null);
         try {
             List<Integer> _result = new ArrayList<>(_cursor.getCount());
             while (true) {
@@ -376,27 +370,27 @@ public final class TrackingDaoImpl implements TrackingDao {
     public Object loadItems(int runningHistoryId, Continuation<? super List<TrackingEntity>> $completion) {
         // Same rows as observeItems, but read once. There is no ORDER BY, so callers needing time
         // order must sort.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE runningHistoryId = ?", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE runningHistoryId = ?", 1);
         _sql.bindLong(1, runningHistoryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<List<TrackingEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<TrackingEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<TrackingEntity> call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     List<TrackingEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
@@ -429,28 +423,28 @@ public final class TrackingDaoImpl implements TrackingDao {
         // Both bounds are fixed at call time. With sinceTimestamp 1000, a row at 1000 is excluded
         // and one at 1001 is returned. There is no ORDER BY, so row order is whatever SQLite
         // returns.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE runningHistoryId = ? AND timestamp > ?", 2);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE runningHistoryId = ? AND timestamp > ?", 2);
         _sql.bindLong(1, runningHistoryId);
         _sql.bindLong(2, sinceTimestamp);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeWithSignal(this.__db, false, _cancellationSignal, new Callable<List<TrackingEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<TrackingEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<TrackingEntity> call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     List<TrackingEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
@@ -482,27 +476,27 @@ public final class TrackingDaoImpl implements TrackingDao {
     public LiveData<TrackingEntity> observeSelected() {
         // runningHistoryId > 0 leaves out rows with an id of 0 or below; among the rest the newest
         // by timestamp wins. Emits null when no such row exists, including on an empty table.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE runningHistoryId > 0 ORDER BY timestamp DESC LIMIT 1", 0);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE runningHistoryId > 0 ORDER BY timestamp DESC LIMIT 1", 0);
         // The table list decides which writes trigger a re-run. A query reading another table
         // would need that name added here, or changes to it would not refresh observers.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"trackingentity"}, false, new Callable<TrackingEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"trackingentity"}, false, new Callable<TrackingEntity>() {
             @Override // java.util.concurrent.Callable
             public TrackingEntity call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     TrackingEntity _result = null;
                     if (_cursor.moveToFirst()) {
                         long _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
@@ -541,12 +535,12 @@ public final class TrackingDaoImpl implements TrackingDao {
     public LiveData<Float> observeValue() {
         // Newest row across all histories, not filtered by runningHistoryId. Emits null when the
         // table is empty or when the newest row's speedAverage is NULL.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT speedAverage FROM trackingentity ORDER BY timestamp DESC LIMIT 1", 0);
-        return this.__db.invalidationTracker.createLiveData(new String[]{"trackingentity"}, false, new Callable<Float>() {
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT speedAverage FROM trackingentity ORDER BY timestamp DESC LIMIT 1", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"trackingentity"}, false, new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             public Float call() throws Exception {
                 Float _result = null;
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (!_cursor.isNull(0)) {
@@ -574,13 +568,13 @@ public final class TrackingDaoImpl implements TrackingDao {
         // and callers wanting 0 must map it. For example, two rows with distanceTravelled 1.5 and
         // 2.0 emit 3.5. The id is bound once here, so this LiveData follows that one history for
         // its whole life.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT SUM(distanceTravelled) FROM trackingentity WHERE runningHistoryId = ?", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT SUM(distanceTravelled) FROM trackingentity WHERE runningHistoryId = ?", 1);
         _sql.bindLong(1, runningHistoryId);
-        return this.__db.invalidationTracker.createLiveData(new String[]{"trackingentity"}, false, new Callable<Float>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"trackingentity"}, false, new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             public Float call() throws Exception {
                 Float _result = null;
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
                     // An aggregate without GROUP BY always yields exactly one row, so the empty
                     // case arrives as a NULL cell and is caught by the isNull check rather than by
@@ -609,26 +603,26 @@ public final class TrackingDaoImpl implements TrackingDao {
     public LiveData<List<TrackingEntity>> observeItems(int runningHistoryId) {
         // Bound once, so this LiveData always follows the runningHistoryId given here; a different
         // history needs a new call.
-        final SqlStatement _sql = SqlStatement.obtain("SELECT * FROM trackingentity WHERE runningHistoryId = ?", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM trackingentity WHERE runningHistoryId = ?", 1);
         _sql.bindLong(1, runningHistoryId);
-        return this.__db.invalidationTracker.createLiveData(new String[]{"trackingentity"}, false, new Callable<List<TrackingEntity>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"trackingentity"}, false, new Callable<List<TrackingEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<TrackingEntity> call() throws Exception {
-                Cursor _cursor = DbUtils.query(TrackingDaoImpl.this.__db, _sql, false, null);
+                Cursor _cursor = DBUtil.query(TrackingDaoImpl.this.__db, _sql, false, null);
                 try {
-                    int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_cursor, "timestamp");
-                    int _cursorIndexOfLatitude = CursorUtils.getColumnIndex(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = CursorUtils.getColumnIndex(_cursor, "longitude");
-                    int _cursorIndexOfAccuracy = CursorUtils.getColumnIndex(_cursor, "accuracy");
-                    int _cursorIndexOfRunningHistoryId = CursorUtils.getColumnIndex(_cursor, "runningHistoryId");
-                    int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfDeviceType = CursorUtils.getColumnIndex(_cursor, "deviceType");
-                    int _cursorIndexOfStepCounterType = CursorUtils.getColumnIndex(_cursor, "stepCounterType");
-                    int _cursorIndexOfSpeedAverage = CursorUtils.getColumnIndex(_cursor, "speedAverage");
-                    int _cursorIndexOfDistanceTravelled = CursorUtils.getColumnIndex(_cursor, "distanceTravelled");
-                    int _cursorIndexOfStepCount = CursorUtils.getColumnIndex(_cursor, "stepCount");
-                    int _cursorIndexOfRunningTime = CursorUtils.getColumnIndex(_cursor, "runningTime");
-                    int _cursorIndexOfStartPointState = CursorUtils.getColumnIndex(_cursor, "startPointState");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfRunningHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "runningHistoryId");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+                    int _cursorIndexOfStepCounterType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCounterType");
+                    int _cursorIndexOfSpeedAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "speedAverage");
+                    int _cursorIndexOfDistanceTravelled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTravelled");
+                    int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepCount");
+                    int _cursorIndexOfRunningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "runningTime");
+                    int _cursorIndexOfStartPointState = CursorUtil.getColumnIndexOrThrow(_cursor, "startPointState");
                     // Capacity is taken from the row count so the list does not regrow. With no
                     // rows the list is empty, never null.
                     List<TrackingEntity> _result = new ArrayList<>(_cursor.getCount());
