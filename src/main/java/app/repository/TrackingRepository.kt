@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import network.request.RunningLogRequest
-import network.result.ApiResult
+import app.network.ApiResult
 import androidx.lifecycle.LiveData
-import app.tracking.dao.TrackingEntity
+import model.TrackingEntity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class TrackingRepository (
-    private val trackingDao: InventoryDataSource,
+    val trackingDao: InventoryDataSource,
     val apiInterface: ApiInterface,
-    private val rxPreferences: PreferenceStore) {
-    val runningLive: LiveData<TrackingEntity> = trackingDao.observeSelected()
+    val rxPreferences: PreferenceStore) {
+    val runningLive: LiveData<TrackingEntity?> = trackingDao.observeSelected()
     fun getGearId(): Int {
         // A missing stored default gear id is reported as 0.
-        return rxPreferences.getDefaultGearId().get()?:0
+        return rxPreferences.getDefaultGearId()
 
     }
 
@@ -37,7 +37,7 @@ class TrackingRepository (
         flow { emit(apiInterface.uploadRunningLog(runningLog)) }.flowOn(Dispatchers.IO)
     fun startRunning(): Flow<ApiResult<RunningSessionResponse>> = flow {
         val params = HashMap<String, Int>()
-        val gearId = rxPreferences.getSelectedGearId()
+        val gearId = rxPreferences.getDefaultGearId()
         // A selected gear id of 0 means none, so the request then carries an empty map.
         if(gearId!=0) params["gear_id"] = gearId
         emit(apiInterface.startRunningLog(params))
@@ -50,6 +50,6 @@ class TrackingRepository (
         flow { emit(apiInterface.stopRunningLog(runningLogId)) }
 
     fun uploadFile(userId: RequestBody,runningLogId: RequestBody, file: MultipartBody.Part )
-    : Flow<ApiResult<RunningSessionResponse>> =
+    : Flow<ApiResult<*>?> =
         flow { emit(apiInterface.uploadFile(userId,runningLogId,file)) }
 }

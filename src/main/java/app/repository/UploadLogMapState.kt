@@ -1,5 +1,6 @@
 package app.repository
 
+import com.android.runningapp.repository.SyncRunningLogUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -9,6 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import timber.log.Timber
 
 internal suspend fun SyncRunningLogUseCase.uploadLogMap(logId: Int, filePath: String) {
     // Both text parts are sent with the form media type.
@@ -19,16 +21,16 @@ internal suspend fun SyncRunningLogUseCase.uploadLogMap(logId: Int, filePath: St
     // at upload time.
     val body = file.asRequestBody("image/*".toMediaTypeOrNull())
     val partObj = MultipartBody.Part.createFormData("file", file.name, body)
-    repository.uploadLogMap(multipartTypeString, runningLogId, partObj)
+    repository.uploadFile(multipartTypeString, runningLogId, partObj)
             .flowOn(Dispatchers.IO)
             .catch {
-                hk.a_2.a.b(it.errorMessage())
+                Timber.d(it.errorMessage())
             }.collect {
                 // Failures are only logged, and the listener is never told of success or failure.
-                if (it.isSuccess()) {
+                if (it?.isSuccess == true) {
                     //ignore success case
                 } else {
-                    hk.a_2.a.b(it.errorMessage())
+                    Timber.d(it.errorMessage())
                 }
             }
 }

@@ -2,8 +2,12 @@ package com.android.runningapp.repository
 
 import android.os.Environment
 import com.google.gson.Gson
-import constant.StopRunningType
-import database.TrackingEntity
+import app.repository.TrackingRepository
+import app.repository.submitRunningLog
+import app.repository.syncRunningLog
+import app.repository.uploadLogMap
+import running.StopRunningType
+import model.TrackingEntity
 import java.io.File
 import java.net.ConnectException
 import kotlinx.coroutines.CoroutineScope
@@ -17,15 +21,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import network.request.RunningLogRequest
 import network.response.ApiError2
-import nj.a0_2
+import okio.Path.Companion.DIRECTORY_SEPARATOR
 import retrofit2.HttpException
 
 class SyncRunningLogUseCase(
-    private val repository: TrackingRepository,
+    internal val repository: TrackingRepository,
 ) {
     private var syncJob: Job? = null
-    private var currentId = 0
-    private var firstSync = true
+    internal var currentId = 0
+    internal var firstSync = true
 
     interface SyncListener {
         fun onStartFailed(errorMessage: String)
@@ -48,7 +52,7 @@ class SyncRunningLogUseCase(
      * HTTP errors use the body's error message, else its code plus a space, else a fixed server
      * text; other non-connect errors report no internet.
      */
-    private fun errorMessage(e: Throwable) = when (e) {
+    internal fun Throwable.errorMessage() = when (val e = this) {
         is ConnectException -> e.message.toString()
         is HttpException -> {
             var err: String? = null
@@ -70,24 +74,24 @@ class SyncRunningLogUseCase(
         else -> "Cannot connect to internet"
     }
 
-    private fun isSpeedOutOfRange(logs: List<TrackingEntity>?, firstLog: TrackingEntity?): Boolean {
+    internal fun isSpeedOutOfRange(logs: List<TrackingEntity>?, firstLog: TrackingEntity?): Boolean {
         if (logs.isNullOrEmpty()) return false
         // Average is total speed over elapsed duration, not over count: speeds 2, 3, 4 across
         // durations 100 to 103 give 9 / 3 = 3.
-        val totalSpeed = logs.fold(0f) { sum, log -> sum + log.speed }
+        val totalSpeed = logs.fold(0f) { sum, log -> sum + log.speedAverage }
         // firstLog is the entity at the last sync time; without it the first log in the list's
         // current order is used.
-        val firstTime = firstLog?.duration ?: logs.first()!!.duration
-        val duration = logs.last()!!.duration - firstTime
+        val firstTime = firstLog?.runningTime ?: logs.first()!!.runningTime
+        val duration = logs.last()!!.runningTime - firstTime
         val avgSpeed = totalSpeed / duration
-        return avgSpeed < repository.rxPreferences.settings.speedRange.minSpeed
-            || avgSpeed > repository.rxPreferences.settings.speedRange.maxSpeed
+        return avgSpeed < repository.rxPreferences.getSystemConfig().speedRun.min
+            || avgSpeed > repository.rxPreferences.getSystemConfig().speedRun.max
     }
 
     fun stopRunningSync(imagePath: String, id: Int, stopRunningType: StopRunningType) = CoroutineScope(Dispatchers.IO).launch {
         var speedOutOfRange = false
         // With no saved time for this id, 0 is used, so every stored log for it is read.
-        val lastSyncTime = repository.rxPreferences.syncTimes[id] ?: 0L
+        val lastSyncTime = repository.rxPreferences.getSyncLogs()[id] ?: 0L
         // last sync is more than one hour old
         if (stopRunningType == StopRunningType.ForceSync && (System.currentTimeMillis() - 3600000L) > lastSyncTime) {
             // A stale ForceSync uploads no logs; it only submits state and the image.
@@ -96,7 +100,7 @@ class SyncRunningLogUseCase(
             return@launch
         }
 
-        val logs = repository.trackingDao.findLogsAfter(id, lastSyncTime).toMutableList()
+        val logs = repository.trackingDao.queryItems(id, lastSyncTime).toMutableList()
         if (firstSync) {
             logs.shuffle()
         }
@@ -107,33 +111,33 @@ class SyncRunningLogUseCase(
             uploadImage(imagePath, id)
             return@launch
         }
-        val firstLog = repository.trackingDao.findEntity(lastSyncTime)
+        val firstLog = repository.trackingDao.findItem(lastSyncTime)
 
         // ForceSync skips the speed check; out-of-range logs are still uploaded, marked status 3
-        // and syncState 9.
+        // and deviceType 9.
         if (stopRunningType != StopRunningType.ForceSync && isSpeedOutOfRange(logs, firstLog)) {
             speedOutOfRange = true
-            repository.trackingDao.rejectTracking(lastSyncTime)
-            repository.trackingDao.finishTracking(lastSyncTime)
+            repository.trackingDao.updateItem(lastSyncTime)
+            repository.trackingDao.removeItemById(lastSyncTime)
             logs.forEach {
                 if (it.status != 3) {
                     it.status = 3
                 }
-                it.syncState = 9
+                it.deviceType = 9
             }
         }
         // Read before the sort below, so on a first sync it comes from the shuffled order.
         val lastLogTime = logs.last()!!.timestamp
-        logs.sortWith(compareBy { it.createdAt })
+        logs.sortWith(compareBy { it.timestamp })
 
-        // After sorting by createdAt, distinctBy keeps the earliest-created log for each time.
+        // After sorting by timestamp, distinctBy keeps the earliest-created log for each time.
         val data = logs.map { it.toRunningLog() }.distinctBy { it.time }
 
         val response = repository.uploadRunningLog(RunningLogRequest(logs = data))
         response
             .catch {
                 it.message.e()
-                listener?.onStopFailed(errorMessage(it))
+                listener?.onStopFailed(it.errorMessage())
             }
             .collect {
 
@@ -141,7 +145,7 @@ class SyncRunningLogUseCase(
                 if (firstSync) firstSync = false
                 // Saved only on success, so a failed upload resends the same logs on the next
                 // stop.
-                repository.rxPreferences.saveSyncTime(id, lastLogTime)
+                repository.rxPreferences.putSyncLog(id, lastLogTime)
                 listener?.onSummaryReady(
                     it.data!!.staminaDecrease,
                     it.data!!.earned,
@@ -158,25 +162,25 @@ class SyncRunningLogUseCase(
     }
 
     fun startSyncJob(id: Int, type: StopRunningType) = CoroutineScope(Dispatchers.IO).launch {
-        submitRunningLogState(this@SyncRunningLogUseCase, id, type)
+        submitRunningLog(id, type)
     }
 
     fun forceStopSync() = CoroutineScope(Dispatchers.IO).launch {
 
-        val list = repository.trackingDao.findAllIds()
+        val list = repository.trackingDao.getItemIds()
         if (list.isNullOrEmpty()) return@launch
 
         list.forEach {
-            val filePath = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + a0_2.c + "/RunTrack/RunningLog", "running_log_${it}.jpg").absolutePath
+            val filePath = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + DIRECTORY_SEPARATOR + "/RunTrack/RunningLog", "running_log_${it}.jpg").absolutePath
             stopRunningSync(filePath, it, StopRunningType.ForceSync)
         }
     }
 
     fun startRunningSync() = CoroutineScope(Dispatchers.IO).launch {
-        flow { startRunningJob(repository) }
+        repository.startRunning()
             .flowOn(Dispatchers.IO)
             .catch {
-                listener?.onStartFailed(errorMessage(it))
+                listener?.onStartFailed(it.errorMessage())
             }
             .collect {
                 if (it.isSuccess) {
@@ -184,7 +188,7 @@ class SyncRunningLogUseCase(
                         currentId = it.sessionId
                         // Starting a session marks now as the sync time, so the stop upload begins
                         // after it.
-                        repository.rxPreferences.saveSyncTime(currentId, System.currentTimeMillis())
+                        repository.rxPreferences.putSyncLog(currentId, System.currentTimeMillis())
                         listener?.onProgress(currentId, it.staminaDecrease, it.earned, it.distanceMeter)
                     }
                 } else listener?.onStartFailed(it.message ?: "")
@@ -198,7 +202,7 @@ class SyncRunningLogUseCase(
                 // Each tick uses a new scope, so cancelling the returned Job stops further ticks
                 // but not syncs already launched.
                 CoroutineScope(Dispatchers.IO).launch {
-                    syncRunningLogState(this@SyncRunningLogUseCase)
+                    syncRunningLog()
                 }
             } else break
         }
@@ -213,7 +217,7 @@ class SyncRunningLogUseCase(
     fun uploadImage(filePath: String, id: Int) {
         if (filePath.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                uploadLogMapState(id, filePath, this@SyncRunningLogUseCase)
+                uploadLogMap(id, filePath)
             }
         }
     }
