@@ -21,15 +21,15 @@ internal fun ZalneVikViewModel.getDetailGear(gearId: Int) = CoroutineScope(Dispa
         .onStart { showError.value = true }
         .onCompletion { showError.value = false }
         .catch { e ->
-            parseError(e)
+            handleError(e)
         }.collect { result ->
-            val gear = result.resultAs<GearResponse>()
+            val gear: GearResponse? = result.data
             // A success without a GearResponse body falls into the error branch, where the message
             // may be null.
-            if (result.isSuccess() && gear != null) {
+            if (result.isSuccess && gear != null) {
                 shareEvent.value = gear
             } else {
-                errorMessage.value = result.error?.apiError?.message
+                errorMessage.value = result.error?.message
             }
         }
 }

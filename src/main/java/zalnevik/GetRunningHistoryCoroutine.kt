@@ -23,14 +23,14 @@ internal fun ZalneVikViewModel.getRunningHistory() = CoroutineScope(Dispatchers.
             showError.value = false
         }
         .catch { e ->
-            parseError(e)
+            handleError(e)
         }.collect { result ->
-            val log = result.resultAs<RunningHistoryResponse>()
+            val log: RunningHistoryResponse? = result.data
             // A success with no RunningHistoryResponse payload is handled like a failure.
-            if (result.isSuccess() && log != null) {
+            if (result.isSuccess && log != null) {
                 selectedLog.value = log
             } else {
-                errorMessage.value = result.error?.apiError?.message
+                errorMessage.value = result.error?.message
             }
         }
 }

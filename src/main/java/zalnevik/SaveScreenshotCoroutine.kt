@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
-import files.FilePaths
 import java.io.File
+import java.io.File as FilePaths
 import java.io.FileOutputStream
 import java.io.OutputStream
 

@@ -44,7 +44,7 @@ class MediaConnection(context: Context, name: ComponentName) {
 
     /**
      * Connecting starts as soon as the object is built; mediaController stays uninitialized until
-     * a() runs, and reading it earlier throws.
+     * onConnected() runs, and reading it earlier throws.
      */
     init {
         // 创建 MediaBrowserCompat 实例并连接到指定的媒体服务
@@ -61,7 +61,7 @@ class MediaConnection(context: Context, name: ComponentName) {
     inner class BrowserConnectionCallback(val context: Context) : MediaBrowserCompat.ConnectionCallback() {
 
         // 当媒体服务连接成功时调用
-        override fun a() {
+        override fun onConnected() {
             Log.d("MediaServiceConnection", "onConnected: ")
             // The controller is built from the browser's session token, so it is created here
             // rather than in init.
@@ -76,14 +76,14 @@ class MediaConnection(context: Context, name: ComponentName) {
         }
 
         // 当媒体服务连接不可用时调用
-        override fun b() {
-            // Both b() and c() set connected to false; mediaController keeps the controller from
-            // the last a().
+        override fun onConnectionSuspended() {
+            // Both onConnectionSuspended() and onConnectionFailed() set connected to false; mediaController keeps the controller from
+            // the last onConnected().
             connected.postValue(false)
         }
 
         // 当媒体服务连接不可用时调用
-        override fun c() {
+        override fun onConnectionFailed() {
             connected.postValue(false)
         }
     }
@@ -106,11 +106,11 @@ class MediaConnection(context: Context, name: ComponentName) {
             metadata.postValue(mediaMetadata ?: MetadataHolder.emptyMetadata)
         }
 
-        override fun d() {
+        override fun onSessionReady() {
         }
 
         // 当重复模式发生变化时调用
-        override fun c(repeatMode: Int) {
+        override fun onRepeatModeChanged(repeatMode: Int) {
             // The outer property is qualified because the parameter shadows it.
             this@MediaConnection.repeatMode.postValue(repeatMode)
         }
@@ -125,8 +125,8 @@ class MediaConnection(context: Context, name: ComponentName) {
         }
 
         // 当随机播放模式发生变化时调用
-        override fun f(shuffleMode: Int) {
-            // Qualified for the same shadowing reason as in c().
+        override fun onShuffleModeChanged(shuffleMode: Int) {
+            // Qualified for the same shadowing reason as in onRepeatModeChanged().
             this@MediaConnection.shuffleMode.postValue(shuffleMode)
         }
     }

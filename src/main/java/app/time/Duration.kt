@@ -1,5 +1,8 @@
 package app.time
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 /**
  * A duration without its own state; every instance stands for the raw value 0.
  */
@@ -51,7 +54,7 @@ class Duration : Comparable<Duration> {
                 } else {
                     DurationUnit.MILLISECONDS
                 }
-                unit.timeUnit.convert(value, sourceUnit.timeUnit)
+                unit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
             }
         }
 

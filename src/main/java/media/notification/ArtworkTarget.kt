@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import playback.PlaybackNotificationManager
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlaybackNotificationManager
 
 /**
  * Forwards loaded artwork to the notification manager; with a null callback the bitmap is dropped.
@@ -13,13 +13,8 @@ class ArtworkTarget(private val callback: PlaybackNotificationManager.BitmapCall
 {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?)
     {
-        // message 1 hands the loaded artwork to the notification manager's handler
-        callback?.outer?.handler?.obtainMessage(
-            1,
-            callback.notificationId,
-            -1,
-            resource
-        )?.sendToTarget()
+        // hands the loaded artwork to the notification manager, which posts it from its handler
+        callback?.onBitmap(resource)
     }
 
     /**

@@ -10,15 +10,13 @@ import android.os.Build
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.util.Executors
 import com.google.android.exoplayer2.Player
 import io.go2e.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import playback.PlaybackNotificationManager
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlaybackNotificationManager
 
 /**
  * Wires a PlaybackNotificationManager to the session behind token and configures the actions it
@@ -36,7 +34,7 @@ class MediaNotification(
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private val notificationManager: PlaybackNotificationManager
+    val notificationManager: PlaybackNotificationManager
     private lateinit var artworkDefault: Bitmap
 
     init
@@ -61,57 +59,28 @@ class MediaNotification(
         // The channel id here must equal the one created above, or the notification has no channel
         // on O and later.
         notificationManager =
-            PlaybackNotificationManager(
-                context,
-                "MEDIA_CHANNEL_01",
-                100,
-                MediaDescriptionProvider(mediaController),
-                notificationListener,
-                null,
-                R.drawable.exo_notification_small_icon,
-                R.drawable.exo_notification_play,
-                R.drawable.exo_notification_pause,
-                R.drawable.exo_notification_stop,
-                R.drawable.exo_notification_rewind,
-                R.drawable.exo_notification_fastforward,
-                R.drawable.exo_notification_previous,
-                R.drawable.exo_notification_next,
-                null
-            )
+            PlaybackNotificationManager.Builder(context, 100, "MEDIA_CHANNEL_01")
+                .setMediaDescriptionAdapter(MediaDescriptionProvider(mediaController))
+                .setNotificationListener(notificationListener)
+                .setSmallIconResourceId(R.drawable.exo_notification_small_icon)
+                .setPlayActionIconResourceId(R.drawable.exo_notification_play)
+                .setPauseActionIconResourceId(R.drawable.exo_notification_pause)
+                .setStopActionIconResourceId(R.drawable.exo_notification_stop)
+                .setRewindActionIconResourceId(R.drawable.exo_notification_rewind)
+                .setFastForwardActionIconResourceId(R.drawable.exo_notification_fastforward)
+                .setPreviousActionIconResourceId(R.drawable.exo_notification_previous)
+                .setNextActionIconResourceId(R.drawable.exo_notification_next)
+                .build()
 
         with(notificationManager) {
 
-            // Each setting is written and invalidated only when it differs, so values that already
-            // match trigger no rebuild.
-            if (mediaSessionToken != token) {
-                mediaSessionToken = token
-                invalidate()
-            }
-
-            if (defaultIconRes != R.drawable.ic_default_art_24) {
-                defaultIconRes = R.drawable.ic_default_art_24
-                invalidate()
-            }
-
-            if (!useChronometer) {
-                useChronometer = true
-                invalidate()
-            }
-
-            if (!showPlayPauseActions) {
-                showPlayPauseActions = true
-                invalidate()
-            }
-
-            if (showStopAction) {
-                showStopAction = false
-                invalidate()
-            }
-
-            if (showPreviousAction) {
-                showPreviousAction = false
-                invalidate()
-            }
+            // Each setter invalidates the notification itself when its value changes.
+            setMediaSessionToken(token)
+            setSmallIcon(R.drawable.ic_default_art_24)
+            setUseChronometer(true)
+            setUsePlayPauseActions(true)
+            setUseStopAction(false)
+            setUsePreviousAction(false)
 
             // The decode runs off the main thread; artworkDefault stays uninitialised until it
             // finishes and must be set before getCurrentLargeIcon reads it.
@@ -131,10 +100,7 @@ class MediaNotification(
 
         override fun createCurrentContentIntent(player: Player): PendingIntent?
         {
-            // The cast throws ClassCastException when the implementation is not
-            // MediaControllerImplApi21.
-            val controllerCompat = controller.mImpl as MediaControllerCompat.MediaControllerImplApi21
-            return controllerCompat.mControllerFwk.sessionActivity
+            return controller.sessionActivity
         }
 
         override fun getCurrentContentTitle(player: Player): CharSequence
@@ -148,20 +114,18 @@ class MediaNotification(
 
         override fun getCurrentLargeIcon(
             player: Player,
-            callback: PlaybackNotificationManager.BitmapCallback?
+            callback: PlaybackNotificationManager.BitmapCallback
         ): Bitmap?
         {
             // Throws when the current description has no media URI.
             val uri = controller.metadata.description.mediaUri!!
             val request = Glide.with(context)
-                .`as`(Bitmap::class.java)
-                .apply(RequestManager.C)
+                .asBitmap()
                 .load(uri)
-                .q(false)
 
             // The load completes later and ArtworkTarget delivers the bitmap through callback; the
             // default artwork is returned now for immediate display.
-            request.into(ArtworkTarget(callback), null, request, Executors.mainThreadExecutor())
+            request.into(ArtworkTarget(callback))
 
             return artworkDefault
         }

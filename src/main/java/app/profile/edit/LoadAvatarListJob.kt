@@ -22,7 +22,7 @@ class LoadAvatarListJob(private val viewModel: EditUserInfoViewModel) {
             .catch {
                 // onCompletion sits upstream, so showError is already false when an error reaches
                 // here.
-                viewModel.parseError(it)
+                viewModel.handleError(it)
             }.collect { response ->
                 if (response.isSuccess) {
                     // A null payload is stored as an empty list.

@@ -20,7 +20,7 @@ class UpdateEmailJob(private val viewModel: EditUserInfoViewModel) {
             Pattern.compile("^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}\$", Pattern.CASE_INSENSITIVE)
         if (!emailPattern.matcher(viewModel.email!!).matches()) {
             // A failed match reports a failure without calling the repository.
-            viewModel.uploadResult.value = UpdateState.UpdateFailure("Email is invalid!")
+            viewModel.uploadResult.value = UpdateState.UpdateFailed("Email is invalid!")
             return
         }
         viewModel.repository.updateEmail(
@@ -30,12 +30,12 @@ class UpdateEmailJob(private val viewModel: EditUserInfoViewModel) {
         }.onCompletion {
             viewModel.showError.value = false
         }.catch {
-            viewModel.parseError(it)
+            viewModel.handleError(it)
         }.collect { result ->
             if (result.isSuccess) {
                 viewModel.uploadResult.value = UpdateState.UpdateSuccess
             } else {
-                viewModel.uploadResult.value = UpdateState.UpdateFailure(result.message)
+                viewModel.uploadResult.value = UpdateState.UpdateFailed(result.message)
             }
         }
     }

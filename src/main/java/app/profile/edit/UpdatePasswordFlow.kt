@@ -23,7 +23,7 @@ internal suspend fun EditUserInfoViewModel.updatePassword() {
         .collect { result ->
             uploadResult.value = when {
                 result.isSuccess -> UpdateState.UpdateSuccess
-                else -> UpdateState.UpdateFailed(result.errorMessage)
+                else -> UpdateState.UpdateFailed(result.error?.errorMessage)
             }
         }
 }

@@ -20,8 +20,8 @@ internal suspend fun EditUserInfoViewModel.updateUserInfo(
         .catch { e -> this@updateUserInfo.handleError(e) }
         .collect { result ->
             uploadResult.value = when {
-                result.isSuccess -> UpdateState.UpdateSuccess
-                else -> UpdateState.UpdateFailed(result.errorMessage)
+                result?.isSuccess == true -> UpdateState.UpdateSuccess
+                else -> UpdateState.UpdateFailed(result?.error?.errorMessage)
             }
         }
 }

@@ -1,7 +1,6 @@
 package app.profile.logout
 
-import app.errors.handleError
-import com.android.runningapp.data.api.ApiResult
+import app.network.ApiResult
 import com.android.runningapp.ui.profile.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,27 +24,27 @@ internal class LogoutCoroutine(private val viewModel: ProfileViewModel) {
         // onCompletion runs on both normal and failed completion, so loading is reset before catch
         // handles an upstream error.
         logoutFlow
-            .onStart { viewModel.loading.l(true) }
-            .onCompletion { viewModel.loading.l(false) }
+            .onStart { viewModel.loading.value = true }
+            .onCompletion { viewModel.loading.value = false }
             .catch { viewModel.handleError(it) }
             .collect(LogoutResultCollector(viewModel))
     }
 
     /** The result collector: on success clears the preferences and posts [ToastEvent.Success]; on error posts the API message. */
-    class LogoutResultCollector(private val viewModel: ProfileViewModel) : FlowCollector<ApiResult<*>> {
-        override suspend fun emit(result: ApiResult<*>) {
+    class LogoutResultCollector(private val viewModel: ProfileViewModel) : FlowCollector<ApiResult<*>?> {
+        override suspend fun emit(result: ApiResult<*>?) {
             // Preferences are cleared only on success; any other result falls through to the error
             // toast.
-            if (result.isSuccess()) {
-                viewModel.preferences.clear()
+            if (result?.isSuccess == true) {
+                viewModel.preferences.clearUserData()
                 val logoutMessage = ToastEvent.Success
-                viewModel.toastEvent.l(logoutMessage)
+                viewModel.toastEvent.value = logoutMessage
                 return
             }
             // Any null along this chain becomes the literal text "null" in the toast.
-            val errorMsg = result.error?.detail?.message
+            val errorMsg = result?.error?.detail
             val errorForDisplay = ToastEvent.Error("$errorMsg")
-            viewModel.toastEvent.l(errorForDisplay)
+            viewModel.toastEvent.value = errorForDisplay
         }
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.notification.MediaNotification
 import player.PlaybackController
-import repository.SongRepository
+import song.SongRepository
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -130,8 +130,8 @@ class MediaPlayerService : MediaBrowserService() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
         mediaSession.controller.transportControls.stop()
-        // stop(false) halts playback without clearing the playlist.
-        currentPlayer.currentPlayer.stop(false)
+        // stop() halts playback without clearing the playlist.
+        currentPlayer.currentPlayer.stop()
 
         stopSelf()
     }
@@ -195,7 +195,7 @@ class MediaPlayerService : MediaBrowserService() {
         }
     }
 
-    private val playerListener: Player.EventListener = object : Player.EventListener {
+    private val playerListener: Player.Listener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 // Buffering, idle and ended keep the notification bound to its player.

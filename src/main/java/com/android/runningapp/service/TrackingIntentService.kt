@@ -2,7 +2,7 @@ package com.android.runningapp.service
 
 import android.app.IntentService
 import android.content.Intent
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class TrackingIntentService: IntentService("TrackingIntentService") {
     /**

@@ -2,7 +2,7 @@ package com.android.runningapp.ui.home
 
 import ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.dispatch.ComponentManager
+import home.HomeRepository
 import javax.inject.Inject
 import data.prefs.PreferenceStore
 
@@ -12,5 +12,5 @@ import data.prefs.PreferenceStore
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val preferences: PreferenceStore,
-    componentManager: ComponentManager
+    homeRepository: HomeRepository
 ) : BaseViewModel()

@@ -4,12 +4,14 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.android.runningapp.app.events.EventLiveData
+import livedata.EventLiveData
 import app.model.GearResponse
 import app.model.UserInfoResponse
-import com.android.runningapp.app.profile.logout.ProfileRepository
-import com.android.runningapp.app.profile.logout.SyncRunningLogUseCase
+import profile.ProfileRepository
+import app.profile.logout.ToastEvent
 import data.prefs.PreferenceStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,32 +23,33 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.TimeZone
 
-class ProfileViewModel(
-    private val repository: ProfileRepository,
-    private val preferences: PreferenceStore
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    val repository: ProfileRepository,
+    val preferences: PreferenceStore
 ) :
     BaseViewModel() {
-    private val profileState = MutableLiveData<UserInfoResponse>()
-    val toastEvent = EventLiveData<SyncRunningLogUseCase>()
+    val profileState = MutableLiveData<UserInfoResponse>()
+    val toastEvent = EventLiveData<ToastEvent>()
     private var countdownLiveData: MutableLiveData<Long> = MutableLiveData(0)
     val countdown: LiveData<Long> = countdownLiveData
 
-    private val favoriteSneaker = MutableLiveData<GearResponse?>()
-    private val isLoading = MutableLiveData(false)
+    val favoriteSneaker = MutableLiveData<GearResponse?>()
+    val loading = MutableLiveData(false)
 
     private var countdownTimer: CountDownTimer? = null
 
     init {
             // Seeds the profile from cached preferences so it shows before the network reply.
-            if (preferences.userInfo?.isNotEmpty() == true) {
+            if (preferences.getUserInfo()?.isNotEmpty() == true) {
                 profileState.value = UserInfoResponse(
-                    avatar = preferences.userAvatar,
-                    firstName = preferences.firstName,
-                    lastName = preferences.lastName,
-                    email = preferences.userEmail,
-                    gender = preferences.userGender,
-                    height = preferences.userHeight,
-                    weight = preferences.userWeight
+                    avatar = preferences.getUserAvatar(),
+                    firstName = preferences.getFirstName(),
+                    lastName = preferences.getLastName(),
+                    email = preferences.getUserEmail(),
+                    gender = preferences.getUserGender(),
+                    height = preferences.getUserHeight(),
+                    weight = preferences.getUserWeight()
                 )
             }
     }
@@ -66,22 +69,22 @@ class ProfileViewModel(
             .onCompletion { showError.value = false }
             .catch {
                 favoriteSneaker.postValue(null)
-                parseError(it)
+                handleError(it)
             }
             .collect { response ->
-                if (response.code == 1 && response.page != null) {
-                    val items = response.page.items
+                if (response.success == 1 && response.data != null) {
+                    val items = response.data?.items
                     if (items != null && items.isNotEmpty()) {
                         // The first item counts as the favorite, and its id becomes the default
                         // gear.
                         favoriteSneaker.postValue(items[0])
-                        preferences.defaultGearId = items[0].id
+                        preferences.setDefaultGearId(items[0].id)
                     } else {
                         favoriteSneaker.postValue(null)
                     }
                 } else {
                     favoriteSneaker.postValue(null)
-                    errorMessage.value = response.error?.error?.message
+                    errorMessage.value = response.error?.message
                 }
             }
     }
@@ -91,29 +94,29 @@ class ProfileViewModel(
             .flowOn(Dispatchers.IO)
             .onStart { showError.value = true }
             .onCompletion { showError.value = false }
-            .catch { parseError(it) }
+            .catch { handleError(it) }
             .collect { response ->
                 if (response.isSuccess && response.data != null) {
                     profileState.value = response.data
 
                     // Cached here so the next init can rebuild the profile.
-                    preferences.firstName = profileState.value?.firstName
-                    preferences.lastName = profileState.value?.lastName
-                    preferences.userAvatar = profileState.value?.avatar
-                    preferences.userWeight = profileState.value?.weight
-                    preferences.userHeight = profileState.value?.height
-                    preferences.userGender = profileState.value?.gender
+                    preferences.setFirstName(profileState.value?.firstName)
+                    preferences.setLastName(profileState.value?.lastName)
+                    preferences.setUserAvatar(profileState.value?.avatar)
+                    profileState.value?.weight?.let { preferences.setUserWeight(it) }
+                    profileState.value?.height?.let { preferences.setUserHeight(it) }
+                    profileState.value?.gender?.let { preferences.setUserGender(it) }
                     // A missing total distance is stored as 0.
-                    preferences.totalRunningDistance = profileState.value?.totalDistance?.toFloat() ?: 0.0f
+                    preferences.setTotalRunningDistance(profileState.value?.totalDistance?.toFloat() ?: 0.0f)
                     startCountdown()
                 } else {
-                    errorMessage.value = response.error?.error?.message
+                    errorMessage.value = response.error?.message
                 }
             }
     }
 
-    private fun startCountdown() {
-        val config = preferences.systemConfig
+    fun startCountdown() {
+        val config = preferences.getSystemConfig()
         val refill = config.getRemainingRefillTime()
         // With no refill time left, no timer starts and countdown keeps its last value.
         if (refill == 0L) return

@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import app.login.flow.CountDownState
 import app.profile.edit.ProfileAction
 import app.profile.edit.UpdateState
-import com.android.runningapp.app.profile.logout.BreedRank
+import profile.ProfileRepository
+import androidx.lifecycle.viewModelScope
+import app.profile.edit.LoadAvatarListJob
+import app.profile.edit.ResendOtpCountdownJob
+import app.profile.edit.updateUserInfo
 import ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class EditUserInfoViewModel(private val repository: BreedRank): BaseViewModel() {
+class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() {
 
     //表单的基本属性
     val tags = MutableLiveData<List<String>>()
@@ -109,10 +113,12 @@ class EditUserInfoViewModel(private val repository: BreedRank): BaseViewModel() 
     var formState = MutableLiveData<ProfileAction>()
     var uploadResult = MutableLiveData<UpdateState>()
     val uiState = MutableLiveData<CountDownState>(CountDownState.CountDownIdle)
+    /** The loading flag of the update flows: the base class's showError. */
+    val isLoading: MutableLiveData<Boolean> get() = showError
 
     init {
         viewModelScope.launch {
-            loadAvatarListJob()
+            LoadAvatarListJob(this@EditUserInfoViewModel).run()
         }
     }
 
@@ -153,14 +159,14 @@ class EditUserInfoViewModel(private val repository: BreedRank): BaseViewModel() 
                 showError.value = false
             }
             .catch { e ->
-                parseError(e)
+                handleError(e)
             }
             .collect { result ->
                 when {
-                    result.isSuccess() -> {
+                    result.isSuccess -> {
                         // The countdown runs in its own coroutine, separate from this collection.
                         viewModelScope.launch {
-                            resendOtpCountdownJob()
+                            ResendOtpCountdownJob(this@EditUserInfoViewModel).run()
                         }
                     }
                 }
@@ -168,7 +174,7 @@ class EditUserInfoViewModel(private val repository: BreedRank): BaseViewModel() 
     }
 
     fun saveUserInfo(profileMap: Map<String, Any?>): Job = viewModelScope.launch {
-        updateUserInfoFlow(profileMap)
+        updateUserInfo(profileMap.mapValues { it.value.toString() })
     }
 
     /**

@@ -1,0 +1,10 @@
+package app.profile.logout
+
+/**
+ * Result of a logout, posted to ProfileViewModel.toastEvent: Success clears the session, Error
+ * carries the server's message.
+ */
+sealed class ToastEvent {
+    object Success : ToastEvent()
+    data class Error(val message: String) : ToastEvent()
+}

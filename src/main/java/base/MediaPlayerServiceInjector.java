@@ -1,0 +1,8 @@
+package base;
+
+import com.android.mediaservice.MediaPlayerService;
+
+/** Implemented by the service component (AppComponent.ServiceComponent). */
+public interface MediaPlayerServiceInjector {
+    void injectMediaPlayerService(MediaPlayerService service);
+}
