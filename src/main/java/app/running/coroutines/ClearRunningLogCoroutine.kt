@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.android.runningapp.ui.tabRunning.RunningViewModel
-import pathutil.PathConstants
 import java.io.File
 
 suspend fun clearRunningLogCoroutine(
@@ -35,7 +34,7 @@ suspend fun clearRunningLogCoroutine(
             }
         }else{
             val externalDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            val file = File(externalDirectory, "/Go2E/RunningLog${PathConstants.DIRECTORY_SEPARATOR}${fileName}")
+            val file = File(externalDirectory, "/Go2E/RunningLog${File.separator}${fileName}")
             if(file.exists()){
                 file.delete()
             }

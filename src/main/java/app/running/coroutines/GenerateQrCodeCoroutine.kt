@@ -2,10 +2,10 @@ package app.running.coroutines
 
 import android.content.Context
 import android.graphics.Bitmap
-import barcode.BarcodeKind
+import com.google.zxing.BarcodeFormat as BarcodeKind
 import com.android.runningapp.ui.tabRunning.RunningViewModel
 import io.go2e.android.R
-import qrcode.QrEncoder
+import com.google.zxing.qrcode.QRCodeWriter as QrEncoder
 
 fun generateQrCodeCoroutine(context: Context, routeGuid: String, viewModel: RunningViewModel){
     val resolution = context.resources.getDimensionPixelSize(R.dimen.dimen_47)
@@ -34,5 +34,5 @@ fun generateQrCodeCoroutine(context: Context, routeGuid: String, viewModel: Runn
     // Create a Bitmap and set the pixel data
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
-    viewModel.mapSnapshot.j(bitmap)
+    viewModel.mapSnapshot.postValue(bitmap)
 }

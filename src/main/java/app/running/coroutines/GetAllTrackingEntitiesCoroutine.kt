@@ -4,6 +4,6 @@ import com.android.runningapp.ui.tabRunning.RunningViewModel
 
 suspend fun getAllTrackingEntitiesCoroutine(viewModel: RunningViewModel) {
     // Points are loaded for whatever selectedIndex holds when this runs.
-    viewModel.routePoints.l(
-        viewModel.runningRepository.runningDao.getAllTrackingPoints(viewModel.selectedIndex))
+    viewModel.routePoints.setValue(
+        viewModel.runningRepository.trackingDao.loadItems(viewModel.selectedIndex))
 }

@@ -10,24 +10,27 @@ import app.media.MediaConnection
 import com.android.mediaservice.repository.models.MediaIdExtra
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hk.Logger
+import timber.log.Timber as Logger
 import javax.inject.Inject
 import ui.base.BaseViewModel
-import l2.TrackingEntity
+import model.TrackingEntity
 import inventory.data.ServiceEvent
 import app.model.GearResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.repository.TrackingRepository
-import t5.EventLiveData
+import livedata.EventLiveData
 import app.music.select.MediaItemUi
 
 @HiltViewModel
 class RunningViewModel @Inject constructor(
-    private val runningRepository: TrackingRepository,
+    val runningRepository: TrackingRepository,
     private val mediaServiceConnection: MediaConnection
 ) : BaseViewModel() {
 
+
+    /** The music connection the start screen's song picker plays through. */
+    val mediaConnection: MediaConnection get() = mediaServiceConnection
 
     var selectedIndex = 0
     var eventFlag: Boolean = false
@@ -57,12 +60,12 @@ class RunningViewModel @Inject constructor(
                         MediaIdExtra::class.java
                     )
                     MediaItemUi(
-                        extra = idExtra,
+                        mediaIdExtra = idExtra,
                         id = idExtra.id ?: -1L,
                         title = it.description.title.toString(),
-                        duration = it.description.subtitle.toString(),
-                        icon = it.description.iconUri ?: Uri.EMPTY,
-                        browsable = it.flags == MediaBrowserCompat.MediaItem.FLAG_BROWSABLE
+                        subTitle = it.description.subtitle.toString(),
+                        iconUri = it.description.iconUri ?: Uri.EMPTY,
+                        isBrowsable = it.flags == MediaBrowserCompat.MediaItem.FLAG_BROWSABLE
                     )
                 }
             }
@@ -72,7 +75,7 @@ class RunningViewModel @Inject constructor(
             }
         }
 
-    override fun subscribeMediaChildren() {
+    fun subscribeMediaChildren() {
         val id = MediaIdExtra().toString()
         val callback = subscriptionCallback
         val browser = mediaServiceConnection.browser

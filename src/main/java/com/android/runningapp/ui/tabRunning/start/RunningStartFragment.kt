@@ -35,8 +35,8 @@ import io.go2e.android.R
 import javax.inject.Inject
 import app.model.UserInfoResponse
 import app.music.select.SelectMusicDialog
-import navigation.AppNavigation
-import navigation.RunningNavigation
+import app.navigation.AppNavigation
+import app.navigation.RunningNavigation
 
 @AndroidEntryPoint
 class RunningStartFragment :

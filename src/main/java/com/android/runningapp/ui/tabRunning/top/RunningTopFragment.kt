@@ -30,7 +30,7 @@ import databinding.FragmentRunningTopBinding
 import dialog.ConfirmDialogFragment
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 
 @AndroidEntryPoint
 class RunningTopFragment :

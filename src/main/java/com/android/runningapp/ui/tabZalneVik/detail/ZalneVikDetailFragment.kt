@@ -8,8 +8,8 @@ import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
 import app.data.UiCallbackAdapter
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
-import observers.CallbackDispatcher
+import app.navigation.AppNavigation
+import app.callbacks.CallbackDispatcher
 import sportlogdetail.BaseZalneVikDetailFragment
 
 class ZalneVikDetailFragment : BaseZalneVikDetailFragment(R.layout.fragment_sport_log_detail) {

@@ -23,8 +23,8 @@ import dispatch.ProfileStateObserver
 import io.go2e.android.R
 import javax.inject.Inject
 import app.input.DispatchListener
-import navigation.AppNavigation
-import observers.CallbackDispatcher
+import app.navigation.AppNavigation
+import app.callbacks.CallbackDispatcher
 import sharing.DownloadClickListener
 import app.splash.MultiCallback
 import zalnevik.ShareDownloadState
