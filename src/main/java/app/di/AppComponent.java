@@ -75,7 +75,7 @@ import com.google.gson.GsonBuilder;
 import app.ui.base.AvatarDialogFragment;
 import app.breeding.hilt.BreedRepository;
 import confirm.ConfirmDialogFragment;
-import dao.TrackingDao;
+import app.tracking.dao.InventoryDataSource;
 import app.room.migrations.MigrationsHolder;
 import dialog.HiltDialogFragment;
 import filter.FilterDialogFragment;
@@ -110,7 +110,7 @@ import songdatasource.LocalDataSource;
 import app.splash.SplashRepository;
 import zalnevik.ZalneVikRepository;
 import app.repository.ConfigHolder;
-import tracking.RemoveLogUseCase;
+import com.android.runningapp.repository.SyncRunningLogUseCase;
 import app.repository.TrackingRepository;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -170,7 +170,7 @@ public final class AppComponent extends ComponentBase {
     public Provider<OkHttpClient> _OkHttpClient_authOkHttpClientProvider;
     public Provider<ApiInterface> _ApiInterface_apiInterfaceProvider;
     public Provider<TrackingDatabase> _TrackingDatabase_trackingDatabaseProvider;
-    public Provider<TrackingDao> _TrackingDao_trackingDaoProvider;
+    public Provider<InventoryDataSource> _TrackingDao_trackingDaoProvider;
     public Provider<MediaConnection> _MediaConnection_mediaServiceHelperProvider;
     public Provider<SongRepository> _SongRepository_sessionProvider;
 
@@ -390,7 +390,7 @@ public final class AppComponent extends ComponentBase {
                         TrackingDatabase database = component._TrackingDatabase_trackingDatabaseProvider.get();
                         Objects.requireNonNull(module);
                         Objects.requireNonNull(database, "db");
-                        TrackingDao dao = database.trackingDao();
+                        InventoryDataSource dao = database.trackingDao();
                         // A null DAO from trackingDao() fails here with this message instead of
                         // being injected.
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -457,7 +457,7 @@ public final class AppComponent extends ComponentBase {
             // inside removeLogUseCase are separate objects. They share the DAO, API and
             // preferences providers.
             service.trackingRepository = createSessionRepository();
-            service.removeLogUseCase = new RemoveLogUseCase(createSessionRepository());
+            service.removeLogUseCase = new SyncRunningLogUseCase(createSessionRepository());
             service.configHolder = new ConfigHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent._AppPreferences_preferencesProvider.get());
         }
 
@@ -710,8 +710,8 @@ public final class AppComponent extends ComponentBase {
 
                     case 19:
                         // SplashViewModel receives two different TrackingRepository instances: one
-                        // inside RemoveLogUseCase and one passed directly.
-                        return (T) new SplashViewModel(new SplashRepository(viewModelCImpl.appComponent._ApiInterface_apiInterfaceProvider.get()), appComponent._AppPreferences_preferencesProvider.get(), new RemoveLogUseCase(viewModelCImpl.createSessionRepository()), viewModelCImpl.createSessionRepository());
+                        // inside SyncRunningLogUseCase and one passed directly.
+                        return (T) new SplashViewModel(new SplashRepository(viewModelCImpl.appComponent._ApiInterface_apiInterfaceProvider.get()), appComponent._AppPreferences_preferencesProvider.get(), new SyncRunningLogUseCase(viewModelCImpl.createSessionRepository()), viewModelCImpl.createSessionRepository());
 
                     case 20:
                         return (T) new ZalneVikViewModel(new ZalneVikRepository(viewModelCImpl.appComponent._ApiInterface_apiInterfaceProvider.get()), ViewModelCImpl.createRepository(viewModelCImpl));

@@ -6,7 +6,8 @@ import com.android.runningapp.service.BackgroundTrackingService;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The service component's type: it injects the two services. */
-public abstract class ServiceComponentBase implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+public abstract class ServiceComponentBase implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
+        base.MediaPlayerServiceInjector {
 
     public abstract void injectMediaPlayerService(MediaPlayerService service);
 
