@@ -8,14 +8,15 @@ import android.location.Location;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ui.callbacks.Attribute;
 import app.ui.base.AvatarDialogFragment;
@@ -66,7 +67,7 @@ import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment;
 import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment;
 import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
 
-import h8.o;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.go2e.android.R;
 
@@ -75,18 +76,21 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
-import q6.b0_2;
-import q6.w0_2;
-import q6.y0_2;
-import zi.f0_2;
-import zi.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Combines multiple callbacks into one dispatcher; {@code kind} selects the observer body.
  */
-public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2, zb.a_2.a_3, p_2.b_2 {
+// Library lambdas cut (ExoPlayer listener event, Crashlytics analytics-connector deferred handler).
+public final class CallbackDispatcher implements OnSuccessListener, Observer, Converter {
 
     public final Object target;
     public final int kind;
@@ -105,27 +109,18 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
      * handed to the delegate unchanged.
      */
     @Override
-    public Object a(Object o) throws IOException {
-        ek.f_2 delegate = (ek.f_2) target;
-        f0_2 body = (f0_2) o;
-        z4.c_2.s(delegate, "$delegate");
-        if (body.b() == 0) {
+    public Object convert(Object o) throws IOException {
+        Converter delegate = (Converter) target;
+        ResponseBody body = (ResponseBody) o;
+        Intrinsics.checkNotNullParameter(delegate, "$delegate");
+        if (body.contentLength() == 0) {
             return null;
         } else {
-            return delegate.a(body);
+            return delegate.convert(body);
         }
     }
 
-    @Override
-    public void b(Object o) {
-        // Both listener callbacks receive the same playbackInfo.g value, A first and then i.
-        w0_2 playbackInfo = (w0_2) target;
-        y0_2.c_2 listener = (y0_2.c_2) o;
-
-        int staticValue = b0_2.I;
-        listener.A(playbackInfo.g);
-        listener.i(playbackInfo.g);
-    }
+    // Cut: b() ExoPlayer ListenerSet event (library lambda).
 
     /**
      * Kinds 1 to 17 each have a branch; kind 0 and any other value fall into the default branch,
@@ -137,8 +132,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             default: {
                 BaseViewModelFragment baseViewModelFragment = (BaseViewModelFragment) target;
                 Object obj = (Object) o;
-                int staticValue = BaseViewModelFragment.DEFAULT_INDEX;
-                z4.c_2.s(baseViewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
 
                 // A message may arrive as a String or as a string resource id; any other type,
                 // null included, becomes "" and is dropped.
@@ -148,7 +142,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                             // A resource id that cannot be resolved is also turned into "" rather
                             // than letting the exception reach the observer.
                             obj = baseViewModelFragment.getString(((Number) obj).intValue());
-                            z4.c_2.r(obj, "getString(it)");
+                            Intrinsics.checkNotNullExpressionValue(obj, "getString(it)");
                         } catch (Exception unused) {
                             obj = (Object) "";
                         }
@@ -212,10 +206,10 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                         if (errorCode.equals("E00011")) {
                             // The intent carries the code under the "error_code" extra, so
                             // receivers of this action can read which code fired.
-                            d1.a_2 instance = d1.a_2.a(baseViewModelFragment.requireContext());
+                            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(baseViewModelFragment.requireContext());
                             Intent intent = new Intent("com.android.running.BROADCAST_ERROR_CODE");
                             intent.putExtra("error_code", errorCode);
-                            instance.c(intent);
+                            instance.sendBroadcast(intent);
                         }
                         return;
 
@@ -228,23 +222,22 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) target;
                 LoginUiState dataState = (LoginUiState) o;
-                int staticValue = LoginFragment.DEFAULT_FLAG;
-                z4.c_2.s(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 ((EditPointBinding) loginFragment.getBinding()).setFieldModel(dataState);
-                ((EditPointBinding) loginFragment.getBinding()).g();
+                ((EditPointBinding) loginFragment.getBinding()).executePendingBindings();
 
                 // On Loading the password field is rebuilt: input type 128 is the text password
                 // variation, and the length filter caps it at 36 characters ahead of the shared
                 // inputFilter.
-                if (z4.c_2.i(dataState, LoginUiState.Loading.INSTANCE)) {
+                if (Intrinsics.areEqual(dataState, LoginUiState.Loading.INSTANCE)) {
                     ((EditPointBinding) loginFragment.getBinding()).inputName.setFilters(new InputFilter[]{loginFragment.inputFilter});
                     ((EditPointBinding) loginFragment.getBinding()).inputValue.setInputType(128);
                     ((EditPointBinding) loginFragment.getBinding()).inputValue.setTransformationMethod(new PasswordTransformationMethod());
                     ((EditPointBinding) loginFragment.getBinding()).inputValue.setTypeface(((EditPointBinding) loginFragment.getBinding()).inputName.getTypeface());
                     ((EditPointBinding) loginFragment.getBinding()).inputValue.setFilters(new InputFilter[]{
                             new InputFilter.LengthFilter(36), loginFragment.inputFilter});
-                } else if (z4.c_2.i(dataState, LoginUiState.Success.INSTANCE)) {
+                } else if (Intrinsics.areEqual(dataState, LoginUiState.Success.INSTANCE)) {
                     ((EditPointBinding) loginFragment.getBinding()).inputName.setFilters(new InputFilter[]{loginFragment.inputFilter});
                 }
             }
@@ -253,14 +246,13 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 2: {
                 BreedingFragment breedingFragment = (BreedingFragment) target;
                 GearResponse icon = (GearResponse) o;
-                int staticValue = BreedingFragment.DEFAULT_INDEX;
-                z4.c_2.s(breedingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(breedingFragment, "this$0");
 
                 // A null gear shows the placeholder drawable; otherwise the gear image is loaded
                 // into the same view, so a later null clears an earlier image.
                 if (icon != null) {
                     ImageView imageView = ((BreedDialogBinding) breedingFragment.getBinding()).icGearFirst;
-                    z4.c_2.r(imageView, "binding.icGearFirst");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.icGearFirst");
                     ImageLoader.loadImage(imageView, icon.getImage(), false, 2);
                 }
                 if (icon == null) {
@@ -272,10 +264,9 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 3: {
                 TabInventoryFragment tabInventoryFragment = (TabInventoryFragment) target;
                 Integer attributeValue = (Integer) o;
-                int staticValue = TabInventoryFragment.DEFAULT_INDEX;
-                z4.c_2.s(tabInventoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tabInventoryFragment, "this$0");
 
-                z4.c_2.r(attributeValue, "it");
+                Intrinsics.checkNotNullExpressionValue(attributeValue, "it");
                 int intValue = attributeValue.intValue();
 
                 // Only tab values 0 and 1 change anything; other values leave the backgrounds and
@@ -290,7 +281,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     // Tab 0 selects type 1, or 3 when the filter is on; tab 1 selects 2, or 4. A
                     // null filterEnabled counts as off.
                     tabInventoryFragment.getInventoryViewModel().setType(
-                            !z4.c_2.i(tabInventoryFragment.getTabViewModel().filterEnabled.d(), Boolean.TRUE) ? 1 : 3);
+                            !Intrinsics.areEqual(tabInventoryFragment.getTabViewModel().filterEnabled.getValue(), Boolean.TRUE) ? 1 : 3);
                 } else if (intValue == 1) {
                     ((TabsBindingBase) tabInventoryFragment.getBinding()).tabContainer.setBackground(null);
                     View view2 = ((TabsBindingBase) tabInventoryFragment.getBinding()).divider;
@@ -298,7 +289,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     Drawable background = context2 == null ? null : context2.getDrawable(R.drawable.bg_select_inventory);
                     view2.setBackground(background);
 
-                    tabInventoryFragment.getInventoryViewModel().setType(z4.c_2.i(tabInventoryFragment.getTabViewModel().filterEnabled.d(), Boolean.TRUE) ? 4 : 2);
+                    tabInventoryFragment.getInventoryViewModel().setType(Intrinsics.areEqual(tabInventoryFragment.getTabViewModel().filterEnabled.getValue(), Boolean.TRUE) ? 4 : 2);
                 }
             }
             break;
@@ -306,15 +297,14 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 4: {
                 GemsFragment gemsFragment = (GemsFragment) target;
                 Boolean isNeedToReload = (Boolean) o;
-                int staticValue = GemsFragment.DEFAULT_STATE;
-                z4.c_2.s(gemsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gemsFragment, "this$0");
 
-                z4.c_2.r(isNeedToReload, "isNeedToReload");
+                Intrinsics.checkNotNullExpressionValue(isNeedToReload, "isNeedToReload");
                 // The error state is reset to false only after a reload is requested, so it is
                 // cleared once per reload signal.
                 if (isNeedToReload) {
                     gemsFragment.getInventoryViewModel().reload();
-                    ((ShareViewModel) gemsFragment.shareViewModel.getValue()).errorState.l(Boolean.FALSE);
+                    ((ShareViewModel) gemsFragment.shareViewModel.getValue()).errorState.setValue(Boolean.FALSE);
                 }
             }
             break;
@@ -322,12 +312,11 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 5: {
                 InventoryDetailFragment inventoryDetailFragment = (InventoryDetailFragment) target;
                 GearResponse gear = (GearResponse) o;
-                int staticValue = InventoryDetailFragment.DEFAULT_INDEX;
-                z4.c_2.s(inventoryDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inventoryDetailFragment, "this$0");
 
-                z4.c_2.r(gear, "it");
+                Intrinsics.checkNotNullExpressionValue(gear, "it");
                 ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).setGear(gear);
-                ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).g();
+                ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).executePendingBindings();
 
                 SpeedType speedType = gear.getSpeed();
                 Integer minSpeedValue = speedType == null ? null : speedType.getMinSpeed();
@@ -337,11 +326,11 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 // Missing speed data shows as 0, so min 8 and max 20 give "8.0 - 20.0" and no
                 // speed gives "0.0 - 0.0".
                 String str = minSpeed + ".0 - " + (maxSpeedValue == null ? 0 : maxSpeedValue.intValue()) + ".0";
-                String speedText = z4.c_2.E(str, " km/h");
+                String speedText = Intrinsics.stringPlus(str, " km/h");
 
                 ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.tvOptimalSpeed.setText(speedText);
                 TextView textView = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.tvOptimalSpeed;
-                z4.c_2.r(textView, "binding.detailGearRune.tvOptimalSpeed");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.detailGearRune.tvOptimalSpeed");
                 // Only the numeric range str is highlighted; the unit text added to speedText
                 // stays in the default color.
                 TextHighlighter.highlight(textView, str, Color.HSVToColor(new float[]{199.0f, 99.0f, 96.0f}));
@@ -351,7 +340,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 // one, and null leaves the icon untouched.
                 if (favorite != null) {
                     int favoriteValue = favorite.intValue();
-                    ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).actionView.select.setBackground(g.a_2.b(
+                    ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).actionView.select.setBackground(AppCompatResources.getDrawable(
                             inventoryDetailFragment.requireContext(),
                             favoriteValue == 1 ? R.drawable.ic_favorited : R.drawable.ic_favorite));
                 }
@@ -359,7 +348,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 String image = gear.getImage();
                 if (image != null) {
                     AppCompatImageView appCompatImageView = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.ivShoes;
-                    z4.c_2.r(appCompatImageView, "binding.detailGearRune.ivShoes");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.detailGearRune.ivShoes");
                     ImageLoader.loadImage(appCompatImageView, image, false, 2);
                 }
 
@@ -372,10 +361,10 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 Arrays.fill(inventoryDetailFragment.runeUnlocked, 0, inventoryDetailFragment.runeUnlocked.length, false);
 
                 // A rune is unlocked for every 5 levels reached
-                ni.d_2 progression = com.google.gson.internal.l_2.F(com.google.gson.internal.l_2.J(5, inventoryDetailFragment.maxLevel - 5), 5);
-                int first = progression.a;
-                int last = progression.b;
-                int step = progression.c;
+                IntProgression progression = RangesKt.step(RangesKt.until(5, inventoryDetailFragment.maxLevel - 5), 5);
+                int first = progression.getFirst();
+                int last = progression.getLast();
+                int step = progression.getStep();
 
                 // The loop runs only when the progression is non-empty, and it ends only when
                 // first equals last, so last must be reachable from first in whole steps.
@@ -409,19 +398,19 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     runeNumber++;
                     if (runeNumber == 1) {
                         AppCompatImageView appCompatImageView = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.ivEfficiency;
-                        z4.c_2.r(appCompatImageView, "binding.detailGearRune.ivEfficiency");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.detailGearRune.ivEfficiency");
                         inventoryDetailFragment.setRuneState(runeNumber, appCompatImageView, unlocked);
                     } else if (runeNumber == 2) {
                         AppCompatImageView appCompatImageView2 = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.ivLuck;
-                        z4.c_2.r(appCompatImageView2, "binding.detailGearRune.ivLuck");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.detailGearRune.ivLuck");
                         inventoryDetailFragment.setRuneState(runeNumber, appCompatImageView2, unlocked);
                     } else if (runeNumber == 3) {
                         AppCompatImageView appCompatImageView3 = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.ivResilience;
-                        z4.c_2.r(appCompatImageView3, "binding.detailGearRune.ivResilience");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.detailGearRune.ivResilience");
                         inventoryDetailFragment.setRuneState(runeNumber, appCompatImageView3, unlocked);
                     } else if (runeNumber == 4) {
                         AppCompatImageView appCompatImageView4 = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearRune.ivComfort;
-                        z4.c_2.r(appCompatImageView4, "binding.detailGearRune.ivComfort");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.detailGearRune.ivComfort");
                         inventoryDetailFragment.setRuneState(runeNumber, appCompatImageView4, unlocked);
                     }
                 }
@@ -442,25 +431,25 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 InventoryDetailViewModel detailViewModel = inventoryDetailFragment.getDetailViewModel();
                 // Each attribute carries its base, point and bonus values so the total can be
                 // summed below.
-                Iterable<Attribute> attributes = df.j_2.v(new Attribute[]{
-                        new Attribute(1, 0.0f, df.j_2.v(new Float[]{efficiency, efficiencyPoint, efficiencyBonus}), 0.0f, 10),
-                        new Attribute(2, 0.0f, df.j_2.v(new Float[]{luck, luckPoint, luckBonus}), 0.0f, 10),
-                        new Attribute(3, 0.0f, df.j_2.v(new Float[]{resilience, resiliencePoint, resilienceBonus}), 0.0f, 10),
-                        new Attribute(4, 0.0f, df.j_2.v(new Float[]{comfort, comfortPoint, comfortBonus}), 0.0f, 10)
+                Iterable<Attribute> attributes = CollectionsKt.listOf(new Attribute[]{
+                        new Attribute(1, 0.0f, CollectionsKt.listOf(new Float[]{efficiency, efficiencyPoint, efficiencyBonus}), 0.0f),
+                        new Attribute(2, 0.0f, CollectionsKt.listOf(new Float[]{luck, luckPoint, luckBonus}), 0.0f),
+                        new Attribute(3, 0.0f, CollectionsKt.listOf(new Float[]{resilience, resiliencePoint, resilienceBonus}), 0.0f),
+                        new Attribute(4, 0.0f, CollectionsKt.listOf(new Float[]{comfort, comfortPoint, comfortBonus}), 0.0f)
                 });
 
                 Objects.requireNonNull(detailViewModel);
                 // The list is cleared before refilling so the four attributes are never duplicated
                 // across emissions.
                 detailViewModel.gearItems.clear();
-                detailViewModel.isRefreshing.l(Boolean.FALSE);
+                detailViewModel.isRefreshing.setValue(Boolean.FALSE);
 
                 Iterator<Attribute> attributeIterator = attributes.iterator();
                 float maxSum = 0.0f;
                 while (attributeIterator.hasNext()) {
                     Attribute attribute = attributeIterator.next();
-                    Iterable values = attribute.attrsValue;
-                    z4.c_2.s(values, "<this>");
+                    Iterable values = attribute.getAttrsValue();
+                    Intrinsics.checkNotNullParameter(values, "<this>");
                     float sum = 0.0f;
                     for (Number value : (Iterable<Number>) values) sum += value.floatValue();
                     // maxSum starts at 0, so if every total is 0 or less the shared maximum stays
@@ -468,7 +457,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     if (maxSum < sum) maxSum = sum;
                     // Each stored copy carries its own total as sum; the maximum can only be known
                     // once all four are seen, hence the second pass.
-                    detailViewModel.gearItems.add(Attribute.copy(attribute, 0, 0.0f, null, sum, 7));
+                    detailViewModel.gearItems.add(attribute.copy(attribute.getType(), attribute.getMaxValue(), attribute.getAttrsValue(), sum));
                 }
 
                 Iterator<Attribute> itemIterator = detailViewModel.gearItems.iterator();
@@ -476,10 +465,10 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     Attribute item = itemIterator.next();
                     // All bars share the largest total as their maximum, so they are drawn on one
                     // scale: totals 13, 5, 7 and 2 all get maxValue 13.
-                    item.maxValue = maxSum;
+                    item.setMaxValue(maxSum);
                 }
 
-                Boolean refreshing = detailViewModel.isRefreshing.d();
+                Boolean refreshing = detailViewModel.isRefreshing.getValue();
                 // A null refreshing value is passed as false.
                 if (refreshing == null) refreshing = Boolean.FALSE;
                 detailViewModel.updateGearList(refreshing);
@@ -487,11 +476,11 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 if (gear.getAvailablePoints() != 0) {
                     // Three available points give " (3)", which is appended to the add_point label
                     // and then highlighted on its own.
-                    String pointsText = android.support.v4.media.c_2.a(" (").append(gear.getAvailablePoints()).append(')').toString();
+                    String pointsText = new StringBuilder(" (").append(gear.getAvailablePoints()).append(')').toString();
 
-                    ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint.setText(z4.c_2.E(inventoryDetailFragment.getString(R.string.add_point), pointsText));
+                    ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint.setText(Intrinsics.stringPlus(inventoryDetailFragment.getString(R.string.add_point), pointsText));
                     TextView addPointView = ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint;
-                    z4.c_2.r(addPointView, "binding.detailGearInfo.tvAddPoint");
+                    Intrinsics.checkNotNullExpressionValue(addPointView, "binding.detailGearInfo.tvAddPoint");
                     TextHighlighter.highlight(addPointView, pointsText, Color.HSVToColor(new float[]{0.0f, 71.0f, 89.0f}));
                 } else {
                     ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint.setText(inventoryDetailFragment.getString(R.string.add_point));
@@ -618,35 +607,33 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 6: {
                 AddPointFragment addPointFragment = (AddPointFragment) target;
                 Integer value = (Integer) o;
-                int staticValue = AddPointFragment.INITIAL_STATE;
-                z4.c_2.s(addPointFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addPointFragment, "this$0");
                 ((AddPointBinding3) addPointFragment.getBinding()).setAddPointViewModel(addPointFragment.getAddPointViewModel());
-                ((AddPointBinding3) addPointFragment.getBinding()).g();
+                ((AddPointBinding3) addPointFragment.getBinding()).executePendingBindings();
             }
             break;
 
             case 7: {
                 LevelUpDialogFragment levelUpDialogFragment = (LevelUpDialogFragment) target;
                 LevelUpState item = (LevelUpState) o;
-                int staticValue = LevelUpDialogFragment.ZERO_INDEX;
-                z4.c_2.s(levelUpDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(levelUpDialogFragment, "this$0");
 
                 ((GearItemBinding2) levelUpDialogFragment.getBinding()).setItem(item);
-                ((GearItemBinding2) levelUpDialogFragment.getBinding()).g();
+                ((GearItemBinding2) levelUpDialogFragment.getBinding()).executePendingBindings();
 
-                if (z4.c_2.i(item, LevelUpState.Cancelled.INSTANCE)) {
+                if (Intrinsics.areEqual(item, LevelUpState.Cancelled.INSTANCE)) {
                     InventoryDetailViewModel inventoryViewModel = levelUpDialogFragment.getInventoryViewModel();
                     // On Cancelled the dialog is not dismissed here; the stored selected gear is
                     // reset to 0 only when it is the gear just shown.
                     levelUpDialogFragment.onLevelUpConfirmed();
 
                     int selectedGearId = inventoryViewModel.userPreferences.getSelectedGearId();
-                    GearResponse levelUpResult = inventoryViewModel.gearLiveData.d();
+                    GearResponse levelUpResult = inventoryViewModel.gearLiveData.getValue();
                     Integer gearId = levelUpResult == null ? null : levelUpResult.getId();
 
                     if (gearId != null && selectedGearId == gearId.intValue()) inventoryViewModel.userPreferences.setSelectedGearId(0);
 
-                } else if (z4.c_2.i(item, LevelUpState.Closed.INSTANCE) || z4.c_2.i(item, LevelUpState.Dismissed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(item, LevelUpState.Closed.INSTANCE) || Intrinsics.areEqual(item, LevelUpState.Dismissed.INSTANCE)) {
                     // Closed and Dismissed both confirm before dismissing, so the confirm step
                     // runs whichever way the dialog is left.
                     levelUpDialogFragment.onLevelUpConfirmed();
@@ -658,16 +645,15 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 8: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
                 Boolean isRepairSuccess = (Boolean) o;
-                int staticValue = ConfirmDialogFragment.DEFAULT_INDEX;
-                z4.c_2.s(confirmDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
 
-                z4.c_2.r(isRepairSuccess, "isRepairSuccess");
+                Intrinsics.checkNotNullExpressionValue(isRepairSuccess, "isRepairSuccess");
                 // User info is refreshed before the gear reload; with no gear loaded the reload is
                 // requested for id 0.
                 if (isRepairSuccess) {
                     ((ProfileViewModel) confirmDialogFragment.profileViewModel.getValue()).getUserInfo();
                     InventoryDetailViewModel detailViewModel = confirmDialogFragment.getInventoryViewModel();
-                    GearResponse gearResponse = detailViewModel.gearLiveData.d();
+                    GearResponse gearResponse = detailViewModel.gearLiveData.getValue();
                     detailViewModel.loadGear(gearResponse != null ? gearResponse.getId() : 0);
                 }
                 // The dialog closes whether or not the repair succeeded.
@@ -678,8 +664,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 9: {
                 InventoryFragment inventoryFragment = (InventoryFragment) target;
                 Integer ownerValue = (Integer) o;
-                int staticValue = InventoryFragment.DEFAULT_FLAG;
-                z4.c_2.s(inventoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inventoryFragment, "this$0");
 
                 if (inventoryFragment.getShareViewModel().isSearching) {
                     // The flag is cleared before reloading so one search end triggers a single
@@ -697,15 +682,14 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 10: {
                 TabProfileFragment tabProfileFragment = (TabProfileFragment) target;
                 LogoutEvent logoutEvent = (LogoutEvent) o;
-                int staticValue = TabProfileFragment.DEFAULT_ID;
-                z4.c_2.s(tabProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tabProfileFragment, "this$0");
 
                 if (logoutEvent instanceof LogoutEvent.Success) {
                     Context context3 = tabProfileFragment.getContext();
                     // The logout broadcast is sent only while the fragment has a context; a
                     // detached fragment drops it.
                     if (context3 != null) {
-                        d1.a_2.a(context3).c(new Intent("com.android.running.BROADCAST_LOGOUT"));
+                        LocalBroadcastManager.getInstance(context3).sendBroadcast(new Intent("com.android.running.BROADCAST_LOGOUT"));
                     }
                 } else if (logoutEvent instanceof LogoutEvent.Error) {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -718,8 +702,7 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 11: {
                 AvatarDialogFragment avatarDialogFragment = (AvatarDialogFragment) target;
                 UserInfoResponse avatar = (UserInfoResponse) o;
-                int staticValue = AvatarDialogFragment.DEFAULT_VALUE2;
-                z4.c_2.s(avatarDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(avatarDialogFragment, "this$0");
 
                 // The selected avatar is stored even when null, but a null avatar never changes
                 // the list selection.
@@ -729,8 +712,8 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 if (str != null) {
                     AvatarListAdapter avatarListAdapter = avatarDialogFragment.getAvatarListAdapter();
 
-                    if (avatarListAdapter.a() != 0) {
-                        int itemCount = avatarListAdapter.a();
+                    if (avatarListAdapter.getItemCount() != 0) {
+                        int itemCount = avatarListAdapter.getItemCount();
                         int position = 0;
                         if (itemCount > 0) {
                             while (true) {
@@ -740,10 +723,10 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                                 // The first matching entry wins; both positions are set to it and
                                 // only that item is refreshed. No match leaves the current
                                 // selection as it was.
-                                if (z4.c_2.i(avatarListAdapter.g(current), str)) {
+                                if (Intrinsics.areEqual(avatarListAdapter.getItem(current), str)) {
                                     avatarListAdapter.selectedPosition = current;
                                     avatarListAdapter.pendingPosition = current;
-                                    avatarListAdapter.d(current);
+                                    avatarListAdapter.notifyItemChanged(current);
                                     return;
                                 }
                                 if (next >= itemCount) {
@@ -761,16 +744,15 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 12: {
                 SelectMusicDialog selectMusicDialog = (SelectMusicDialog) target;
                 List musics = (List) o;
-                int staticValue = SelectMusicDialog.DEFAULT_VALUE;
-                z4.c_2.s(selectMusicDialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectMusicDialog, "this$0");
 
                 MusicAdapter musicAdapter = selectMusicDialog.musicAdapter;
                 // A missing adapter never lets this branch continue, so the empty view is only
                 // updated after the list was handed over.
                 if (musicAdapter != null){
-                    musicAdapter.h(musics);
+                    musicAdapter.submitList(musics);
                 } else {
-                    z4.c_2.G("musicAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("musicAdapter");
                     throw null;
                 }
 
@@ -783,14 +765,13 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 13: {
                 RunningResultFragment runningResultFragment = (RunningResultFragment) target;
                 GearResponse recordItem = (GearResponse) o;
-                int staticValue = RunningResultFragment.REQUEST_CODE;
-                z4.c_2.s(runningResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runningResultFragment, "this$0");
 
                 // A null record is not bound, so the layout keeps the previous record's values and
                 // only the efficiency image is replaced.
                 if (recordItem != null) {
                     ((RunningBaseBinding) runningResultFragment.getBinding()).setPointInfo(recordItem);
-                    ((RunningBaseBinding) runningResultFragment.getBinding()).g();
+                    ((RunningBaseBinding) runningResultFragment.getBinding()).executePendingBindings();
                 }
 
                 if (recordItem == null){
@@ -802,16 +783,15 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 14: {
                 RunningStartFragment runningStartFragment = (RunningStartFragment) target;
                 Long timeLeftMillis = (Long) o;
-                int staticValue = RunningStartFragment.DEFAULT_VALUE;
-                z4.c_2.s(runningStartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runningStartFragment, "this$0");
 
                 TextView textView = ((RunningStartBinding) runningStartFragment.getBinding()).tvNextRefillTime;
 
-                z4.c_2.r(timeLeftMillis, "nextRefillTimeInMillis");
+                Intrinsics.checkNotNullExpressionValue(timeLeftMillis, "nextRefillTimeInMillis");
                 long longValue = timeLeftMillis.longValue();
 
                 Context context = textView.getContext();
-                z4.c_2.r(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 textView.setText(com.google.gson.internal.d_2.g(longValue, context));
             }
             break;
@@ -819,14 +799,13 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 15: {
                 RunningTrackerFragment runningTrackerFragment = (RunningTrackerFragment) target;
                 Double timeInSeconds = (Double) o;
-                int staticValue = RunningTrackerFragment.NO_ID;
-                z4.c_2.s(runningTrackerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runningTrackerFragment, "this$0");
 
                 TextView textView = ((BaseStatsBinding) runningTrackerFragment.getBinding()).layoutRunningInfo.runningTime;
-                z4.c_2.r(textView, "binding.layoutRunningInfo.runningTime");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutRunningInfo.runningTime");
 
                 // A null time leaves the text as it was.
-                Integer totalSeconds = timeInSeconds != null ? n9.n0_2.O(timeInSeconds) : null;
+                Integer totalSeconds = timeInSeconds != null ? MathKt.roundToInt(timeInSeconds) : null;
 
                 if (totalSeconds != null) {
                     // Split the time of day into hours, minutes and seconds
@@ -842,12 +821,12 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                     // simple format, e.g. 125 s as 2 and 5.
                     if (hours > 0) {
                         String string = textView.getContext().getString(R.string.format_running_time_full);
-                        z4.c_2.r(string, "context.getString(R.string.format_running_time_full)");
-                        formatted = e.b_2.a(new Object[]{hours, minutes, seconds}, 3, string, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.format_running_time_full)");
+                        formatted = String.format(string, new Object[]{hours, minutes, seconds});
                     } else {
                         String string = textView.getContext().getString(R.string.format_running_time_simple);
-                        z4.c_2.r(string, "context.getString(R.string.format_running_time_simple)");
-                        formatted = e.b_2.a(new Object[]{minutes, seconds}, 2, string, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.format_running_time_simple)");
+                        formatted = String.format(string, new Object[]{minutes, seconds});
                     }
                     textView.setText(formatted);
                 }
@@ -857,11 +836,10 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
             case 16: {
                 ZalneVikDetailFragment zalneVikDetailFragment = (ZalneVikDetailFragment) target;
                 RunningHistoryItem item2 = (RunningHistoryItem) o;
-                int staticValue = ZalneVikDetailFragment.DEFAULT_INDEX;
-                z4.c_2.s(zalneVikDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zalneVikDetailFragment, "this$0");
 
                 ((ToolbarBinding3) zalneVikDetailFragment.getBinding()).setItem(item2);
-                ((ToolbarBinding3) zalneVikDetailFragment.getBinding()).g();
+                ((ToolbarBinding3) zalneVikDetailFragment.getBinding()).executePendingBindings();
             }
             break;
 
@@ -869,15 +847,14 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
                 ZalneVikShareFragment zalneVikShareFragment = (ZalneVikShareFragment) target;
                 ShareDownloadState shareDownloadState = (ShareDownloadState) o;
 
-                int staticValue = ZalneVikShareFragment.DEFAULT_INDEX;
-                z4.c_2.s(zalneVikShareFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zalneVikShareFragment, "this$0");
 
                 // A null state maps to -1; only mapped values 1 and 2 produce a message, 1 as
                 // completed and 2 as failed.
-                int state = shareDownloadState == null ? -1 : ZalneVikShareFragment.ShareStateSwitchMap.$SwitchMap$zalnevik$ShareDownloadState[shareDownloadState.ordinal()];
+                int state = shareDownloadState == null ? -1 : shareDownloadState == ShareDownloadState.DOWNLOAD_COMPLETED ? 1 : shareDownloadState == ShareDownloadState.DOWNLOAD_FAILED ? 2 : 0;
                 if (state == 1 || state == 2) {
                     String string = zalneVikShareFragment.getString(state == 1 ? R.string.download_completed : R.string.download_failed);
-                    z4.c_2.r(string, "getString(downloadMessage)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(downloadMessage)");
                     zalneVikShareFragment.showMessage(string);
                 }
             }
@@ -886,73 +863,14 @@ public final class CallbackDispatcher implements q9.f_2, Observer, ek.f_2, o.a_2
 
     }
 
-    @Override
-    public void i(zb.b_2 provider) {
-        // The target is the analytics proxy whose fields are swapped once a connector is
-        // registered.
-        fb.a_2 analyticsDeferredProxy = (fb.a_2) target;
-        Objects.requireNonNull(analyticsDeferredProxy);
-        gb.e_2 firebaseLogger = gb.e_2.a;
-        firebaseLogger.i("AnalyticsConnector now available.");
-
-        bb.a_2 analyticsConnector = (bb.a_2) provider.get();
-        v2.e_2 eventLogger = new v2.e_2(analyticsConnector);
-        fb.b_2 analyticsListener = new fb.b_2();
-
-        // Registration is tried under the "clx" origin first; "crash" is a fallback used only when
-        // "clx" returns null.
-        bb.a_2.a_3 subscription = analyticsConnector.a("clx", analyticsListener);
-
-        if (subscription == null) {
-            // Level 3 is Log.DEBUG, so this message is written only when debug logging is enabled
-            // for the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                        null);
-            }
-
-            subscription = analyticsConnector.a("crash", analyticsListener);
-            if (subscription != null) {
-                Log.w("FirebaseCrashlytics",
-                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                        null);
-            }
-        }
-
-        // A null subscription means both origins failed, and the proxy fields stay unchanged.
-        if (subscription != null) {
-            firebaseLogger.i("Registered Firebase Analytics listener.");
-            hb.d_2 breadcrumbQueue = new hb.d_2();
-
-            // The blocking logger is built around the event logger with a 500 millisecond setting.
-            hb.c_2 blockingLogger = new hb.c_2(eventLogger, 500, TimeUnit.MILLISECONDS);
-
-            // The proxy is locked while its entries are copied and its fields swapped, so no entry
-            // added to d under the same lock can be missed between the copy and the swap.
-            synchronized (analyticsDeferredProxy) {
-                for (ib.a_2 item : analyticsDeferredProxy.d) {
-                    breadcrumbQueue.a(item);
-                }
-
-                // The listener and the proxy end up sharing the same queue and logger instances.
-                analyticsListener.b = breadcrumbQueue;
-                analyticsListener.a = blockingLogger;
-
-                analyticsDeferredProxy.c = breadcrumbQueue;
-                analyticsDeferredProxy.b = blockingLogger;
-            }
-        } else {
-            firebaseLogger.o("Could not register Firebase Analytics listener; a listener is already registered.");
-        }
-    }
+    // Cut: i() Crashlytics AnalyticsConnector deferred handler (library lambda).
 
     @Override
     public void onSuccess(Object result) {
-        ii.l_2 onLocationInitialed = (ii.l_2) target;
+        Function1 onLocationInitialed = (Function1) target;
         Location location = (Location) result;
-        int staticValue = BackgroundTrackingService.DEFAULT_INDEX;
         // The location is passed on as received, with no check of its own.
-        z4.c_2.s(onLocationInitialed, "$onLocationInitialed");
-        onLocationInitialed.b(location);
+        Intrinsics.checkNotNullParameter(onLocationInitialed, "$onLocationInitialed");
+        onLocationInitialed.invoke(location);
     }
 }
