@@ -1,9 +1,7 @@
 package app.dispatch
 
 import android.content.Context
-import android.database.Cursor
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -24,9 +22,8 @@ import com.android.runningapp.ui.tabRunning.top.RunningTopFragment
 import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean
-import com.huawei.location.lite.common.util.filedownload.f_2
 import io.go2e.android.R
 import app.databinding.DialogEditPickerBinding
 import app.databinding.FragmentBreedingBinding
@@ -41,27 +38,11 @@ import app.profile.edit.PickerType
 import app.profile.edit.ProfileAction
 import app.profile.picker.EditPickerFragment
 import app.login.flow.LoginAction
-import app.measurement.MeasurementLog
 import app.lorredex.RunningRecordAdapter
 import app.ui.callbacks.Attribute
-import app.media.CursorHandler
-import app.logging.EventDrop
-import app.events.EventQueue
-import app.playback.Playback
-import app.playback.PlaybackHost
-import app.playback.StatsBinding
-import app.levels.LevelState
-import app.tasks.DataCallback
-import app.tasks.ListingResult
-import app.tasks.TaskContinuation
-import app.gems.WalkActivity
 import app.extras.TrackingEntity
-import app.mapinternal.MapDelegate
-import app.maperror.RemoteCallException
-import app.firebase.AppInstance
 import ui.base.BaseActivity
 import ui.base.BaseViewModelDialogFragment
-import db.FirebaseHolder
 
 /**
  * One callback object shared by several observers and listeners.
@@ -70,12 +51,9 @@ import db.FirebaseHolder
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : Observer<Any?>,
-    CursorHandler.CursorSource,
-    EventQueue.CallbackHolder,
-    PlaybackHost.ProgressHolder,
-    TaskContinuation,
-    f_2 {
+) : Observer<Any?> {
+    // Library lambdas cut: datatransport SQLiteEventStore cursor function, gms Task continuation, ExoPlayer listener
+    // events, Huawei location file-download version check (no served artifact; private members).
 
     /**
      * The kind chosen at construction must match both the target type and the LiveData value type;
@@ -87,7 +65,7 @@ class CallbackDispatcher(
                 val f = target as HomeFragment
                 val v = value as UserInfoResponse
                 (f.binding() as FragmentHomeBinding).setUserInfo(v)
-                (f.binding() as FragmentHomeBinding).g()
+                (f.binding() as FragmentHomeBinding).executePendingBindings()
             }
             1 -> {
                 val f = target as LoginFragment
@@ -100,21 +78,8 @@ class CallbackDispatcher(
                             mainActivity.dismissLoading()
                         }
                     }
-                    // Lazily create the shared analytics instance
-                    if (FirebaseHolder.analytics == null) {
-                        // The second null check inside the lock stops two threads that both saw
-                        // null from each creating an instance; only the first to enter assigns it.
-                        synchronized(FirebaseHolder.lock) {
-                            if (FirebaseHolder.analytics == null) {
-                                val app = AppInstance.getInstance()
-                                app.checkNotDeleted()
-                                FirebaseHolder.analytics = FirebaseAnalytics.getInstance(app.context)
-                            }
-                        }
-                    }
-                    // Safe to assert here because the block above assigns the field whenever it
-                    // was null.
-                    val analytics = FirebaseHolder.analytics!!
+                    // The shared analytics instance of the default Firebase app (Firebase.analytics).
+                    val analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
                     analytics.logEvent("login", Bundle())
                     // Only a Success action navigates; any other or null action leaves the screen
                     // as it is.
@@ -196,7 +161,7 @@ class CallbackDispatcher(
                     // With the range set to 0 to size - 1, each picker value indexes one entry of
                     // the gender array.
                     picker.maxValue = stringArray.size - 1
-                    val userInfo = f.viewModel().userInfo.d()
+                    val userInfo = f.viewModel().userInfo.value
                     picker.value = userInfo?.gender ?: 0
                     picker.displayedValues = stringArray
                 } else if (v == PickerType.Weight) {
@@ -206,7 +171,7 @@ class CallbackDispatcher(
                     val values = Array(201) { String.format(context.getString(R.string.format_weight), it) }
                     picker.minValue = 0
                     picker.maxValue = 200
-                    val userInfo = f.viewModel().userInfo.d()
+                    val userInfo = f.viewModel().userInfo.value
                     picker.value = userInfo?.weight?.toInt() ?: 0
                     picker.displayedValues = values
                 } else if (v == PickerType.Height) {
@@ -214,7 +179,7 @@ class CallbackDispatcher(
                     val values = Array(201) { String.format(context.getString(R.string.format_height), it) }
                     picker.minValue = 0
                     picker.maxValue = 200
-                    val userInfo = f.viewModel().userInfo.d()
+                    val userInfo = f.viewModel().userInfo.value
                     picker.value = userInfo?.height?.toInt() ?: 0
                     picker.displayedValues = values
                 }
@@ -223,19 +188,13 @@ class CallbackDispatcher(
                 val f = target as RunningMapFragment
                 val v = value as TrackingEntity?
                 if (v != null) {
-                    // A RemoteException from the map delegate is rethrown wrapped in
-                    // RemoteCallException.
-                    try {
-                        (f.mMap.delegate as MapDelegate).clear()
-                    } catch (e: RemoteException) {
-                        throw RemoteCallException(e)
-                    }
+                    f.mMap.clear()
                     // Continue the last line unless this point starts a new segment
                     if (f.polylines.isNotEmpty() && v.segmentType != 1) {
-                        f.polylines.last().a.add(v.toLatLng())
+                        f.polylines.last().add(v.toLatLng())
                     } else {
                         val options = PolylineOptions()
-                        options.a.add(v.toLatLng())
+                        options.add(v.toLatLng())
                         f.polylines.add(options)
                     }
                     // The map was cleared above, so every polyline is redrawn on each point. The
@@ -250,7 +209,7 @@ class CallbackDispatcher(
                 val v = value as GearResponse?
                 if (v != null) {
                     (f.binding() as FragmentRunningTopBinding).setGear(v)
-                    (f.binding() as FragmentRunningTopBinding).g()
+                    (f.binding() as FragmentRunningTopBinding).executePendingBindings()
                     (f.binding() as FragmentRunningTopBinding).emptyView.visibility = View.GONE
                 } else {
                     (f.binding() as FragmentRunningTopBinding).emptyView.visibility = View.VISIBLE
@@ -265,7 +224,7 @@ class CallbackDispatcher(
                 val f = target as ZalneVikShareFragment
                 val v = value as UserInfoResponse?
                 (f.binding() as FragmentZalneVikShareBinding).setUserInfo(v)
-                (f.binding() as FragmentZalneVikShareBinding).g()
+                (f.binding() as FragmentZalneVikShareBinding).executePendingBindings()
             }
             9 -> {
                 val f = target as LorreDexFragment
@@ -287,74 +246,6 @@ class CallbackDispatcher(
         }
     }
 
-    /**
-     * Drains the cursor from its current position, reading the id from column 0 and the path from
-     * column 1. Every row is recorded as dropped for being too old.
-     */
-    override fun apply(p1: Any?): Any? {
-        val store = target as CursorHandler
-        val cursor = p1 as Cursor
-        while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val path = cursor.getString(1)
-            store.recordDroppedEvent(id, EventDrop.CallbackMapper.MESSAGE_TOO_OLD, path)
-        }
-        return null
-    }
-
-    /**
-     * Forwards the task outcome to the callback. A failed result without an exception throws a
-     * NullPointerException at the assertion.
-     */
-    override fun then(p1: ListingResult): Any? {
-        val app = target as DataCallback
-        if (p1.isSuccessful()) {
-            app.setResult(p1.result())
-        } else {
-            app.setException(p1.exception()!!)
-        }
-        return null
-    }
-
-    /**
-     * Kind 12 pushes the current stats info to the listener; every other kind treats the event as
-     * a LevelState to refresh.
-     */
-    override fun onEvent(p1: Any?) {
-        when (kind) {
-            12 -> {
-                val stats = target as StatsBinding
-                val listener = p1 as Playback.TaskResult
-                listener.onInfoChanged(stats.info)
-            }
-            else -> {
-                (p1 as LevelState).refresh()
-            }
-        }
-    }
-
-    /**
-     * Returns true when the file should be downloaded. With no stored version it always downloads.
-     * Otherwise the server version must be strictly greater: stored 5 and server 5 gives false,
-     * server 6 gives true.
-     */
-    override fun a(fileBean: DownLoadFileBean): Boolean {
-        val callback = target as WalkActivity
-        val versionNumFromServer = fileBean.fileAccessInfo.version // 从服务器获取的版本号
-
-        var needsDownload = true
-
-        if (callback.hasStoredVersion()) {
-            val currentVersion = callback.storedVersion
-            MeasurementLog.i(
-                "VdrFileManager",
-                "versionNumFromServer is: $versionNumFromServer, versionNumSp is: $currentVersion"
-            )
-
-            // 服务端返回的版本号 > 当前版本号时才下载
-            needsDownload = versionNumFromServer > currentVersion
-        }
-
-        return needsDownload
-    }
+    // Cut: apply() datatransport SQLiteEventStore dropped-event cursor function, then() gms Task-to-TaskCompletionSource
+    // continuation, onEvent() ExoPlayer ListenerSet events, a() Huawei location VdrFileManager download check.
 }
