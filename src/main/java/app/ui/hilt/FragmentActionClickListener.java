@@ -24,17 +24,24 @@ import app.breeding.hilt.BreedShoesViewModelCoroutine;
 import app.model.GearResponse;
 import app.model.Rank;
 import app.model.SpeedType;
-import app.repair.RepairCoroutine;
+import app.repair.RepairCoroutineKt;
 import app.repair.RepairDialogFragment;
 import app.tabinventory.GearRequestListener;
 import app.databinding.EditPointBinding;
 import filter.FilterDialogFragment;
-import h1.g_2;
 import navigation.AppNavigation;
 import navigator.AppNavigator;
-import xh.l_2;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import com.google.firebase.FirebaseApp;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same dispatch scheme as FragmentClickHandler. The same action value maps to different handling
@@ -55,19 +62,17 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             // be null.
             case 0: {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
-                ii.a_2<l_2> confirmAction = ConfirmDialogFragment.confirmAction;
+                Function0<Unit> confirmAction = ConfirmDialogFragment.confirmAction;
                 if (confirmAction != null) {
-                    confirmAction.c();
+                    confirmAction.invoke();
                 }
                 break;
             }
             case 1: {
                 HowToPlayFragment fragment = (HowToPlayFragment) this.owner;
-                int defaultValue = HowToPlayFragment.defaultValue;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigation appNavigation = fragment.getAppNavigation();
                 Bundle bundle = new Bundle();
                 bundle.putString("url_web_view", "https://whitepaper.runner.example/how-to-play");
@@ -76,26 +81,15 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginFragment fragment = (LoginFragment) this.owner;
-                int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // String.valueOf turns a null text into the four letters "null", which is then
                 // passed to login.
                 String name = String.valueOf(((EditPointBinding) fragment.getBinding()).inputName.getText());
                 fragment.getViewModel().login(name);
                 // The event is logged right after login starts, so it counts taps, not successful
                 // logins.
-                if (db.a_2.a == null) {
-                    synchronized (db.a_2.b) {
-                        if (db.a_2.a == null) {
-                            za.d_2 firebaseApp = za.d_2.b();
-                            firebaseApp.a();
-                            db.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-
-                FirebaseAnalytics analytics = db.a_2.a;
-                z4.c_2.q(analytics);
+                // Firebase.analytics: the analytics instance of the default Firebase app.
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle bundle = new Bundle();
                 bundle.putString("action_name", "click_btn_login");
                 analytics.logEvent("action_click", bundle);
@@ -103,14 +97,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 BreedingFragment fragment = (BreedingFragment) this.owner;
-                int defaultIndex = BreedingFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A missing gear, type or rank id each becomes 0. For example, with no second gear
                 // picked, breed_shoe2, breed_shoe2_type and breed_shoe2_rank are all "0".
-                GearResponse firstGear = fragment.getBreedingViewModel().firstGear.d();
+                GearResponse firstGear = fragment.getBreedingViewModel().firstGear.getValue();
                 int firstGearId = firstGear == null ? 0 : firstGear.getId();
 
-                GearResponse firstGearForType = fragment.getBreedingViewModel().firstGear.d();
+                GearResponse firstGearForType = fragment.getBreedingViewModel().firstGear.getValue();
                 SpeedType firstType;
                 if (firstGearForType == null) {
                     firstType = null;
@@ -126,7 +119,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     firstTypeValue = 0;
                 }
 
-                GearResponse firstGearForRank = fragment.getBreedingViewModel().firstGear.d();
+                GearResponse firstGearForRank = fragment.getBreedingViewModel().firstGear.getValue();
                 Rank firstRank;
                 if (firstGearForRank == null) {
                     firstRank = null;
@@ -142,10 +135,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     firstRankValue = 0;
                 }
 
-                GearResponse secondGear = fragment.getBreedingViewModel().secondGear.d();
+                GearResponse secondGear = fragment.getBreedingViewModel().secondGear.getValue();
                 int secondGearId = secondGear == null ? 0 : secondGear.getId();
 
-                GearResponse secondGearForType = fragment.getBreedingViewModel().secondGear.d();
+                GearResponse secondGearForType = fragment.getBreedingViewModel().secondGear.getValue();
                 SpeedType secondType;
                 if (secondGearForType == null) {
                     secondType = null;
@@ -161,7 +154,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     secondTypeValue = 0;
                 }
 
-                GearResponse secondGearForRank = fragment.getBreedingViewModel().secondGear.d();
+                GearResponse secondGearForRank = fragment.getBreedingViewModel().secondGear.getValue();
                 Rank secondRank;
                 if (secondGearForRank == null) {
                     secondRank = null;
@@ -180,18 +173,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
 
                 double costSet = fragment.getBreedingViewModel().getBreedCostSet();
                 double costSpe = fragment.getBreedingViewModel().getBreedCostSpe();
-                if (db.a_2.a == null) {
-                    synchronized (db.a_2.b) {
-                        if (db.a_2.a == null) {
-                            za.d_2 firebaseApp = za.d_2.b();
-                            firebaseApp.a();
-                            db.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-
-                FirebaseAnalytics analytics = db.a_2.a;
-                z4.c_2.q(analytics);
+                // Firebase.analytics: the analytics instance of the default Firebase app.
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle bundle = new Bundle();
                 bundle.putString("breed_shoe1", String.valueOf(firstGearId));
                 bundle.putString("breed_shoe1_type", String.valueOf(firstTypeValue));
@@ -206,14 +189,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 analytics.logEvent("breed", bundle);
                 BreedingViewModel model = fragment.getBreedingViewModel();
                 Objects.requireNonNull(model);
-                si.f_2.d(x8.a_2.d(model), null, 0, new BreedShoesViewModelCoroutine(model, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BreedShoesViewModelCoroutine(model).invoke(continuation));
                 break;
             }
             case 4: {
                 TabInventoryFragment fragment = (TabInventoryFragment) this.owner;
-                int defaultTabIndex = TabInventoryFragment.DEFAULT_TAB_INDEX;
-                z4.c_2.s(fragment, "this$0");
-                Integer selectedTab = fragment.getInventoryViewModel().selectedTab.d();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Integer selectedTab = fragment.getInventoryViewModel().selectedTab.getValue();
                 boolean showFilter;
                 // The filter dialog opens only when the selected tab is 1 or 3. A null or any
                 // other tab does nothing.
@@ -230,36 +212,34 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 AddPointFragment fragment = (AddPointFragment) this.owner;
-                int initialState = AddPointFragment.INITIAL_STATE;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isRunning decides which navigator handles the click. Each branch throws if its
                 // navigator field is null.
                 if (fragment.isRunning) {
                     AppNavigator runningNavigation = fragment.runningNavigation;
                     if (runningNavigation == null) {
-                        z4.c_2.G("runningNavigation");
+                        Intrinsics.throwUninitializedPropertyAccessException("runningNavigation");
                         throw null;
                     }
                     runningNavigation.goBack();
                 } else {
                     AppNavigator appNavigation = fragment.appNavigation;
                     if (appNavigation == null) {
-                        z4.c_2.G("appNavigation");
+                        Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                         throw null;
                     }
-                    g_2 navController = appNavigation.getNavController();
+                    NavController navController = appNavigation.getNavController();
                     // With no nav controller, the click does nothing.
                     if (navController != null) {
-                        navController.n();
+                        navController.navigateUp();
                     }
                 }
                 break;
             }
             case 6: {
                 RepairDialogFragment dialog = (RepairDialogFragment) this.owner;
-                int defaultFlag = RepairDialogFragment.DEFAULT_FLAG;
-                z4.c_2.s(dialog, "this$0");
-                GearResponse gear = dialog.getDetailViewModel().gear.d();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                GearResponse gear = dialog.getDetailViewModel().gear.getValue();
                 // -1 is passed when no gear is loaded. Both costs are read from the dialog at
                 // click time.
                 int gearId = gear == null ? -1 : gear.getId();
@@ -268,20 +248,18 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 double extraCost = dialog.extraCost;
                 double costPerUnit = dialog.costPerUnit;
                 Objects.requireNonNull(model);
-                si.f_2.d(x8.a_2.d(model), null, 0, new RepairCoroutine(model, gearId, extraCost, costPerUnit, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RepairCoroutineKt.repair(model, gearId, costPerUnit, extraCost, continuation));
                 break;
             }
             case 7: {
                 RunningResultFragment fragment = (RunningResultFragment) this.owner;
-                int requestCode = RunningResultFragment.REQUEST_CODE;
-                z4.c_2.s(fragment, "this$0");
-                fragment.getRunningViewModel().showResult.l(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getRunningViewModel().showResult.setValue(Boolean.FALSE);
                 break;
             }
             case 8: {
                 Fragment fragment = (ZalneVikDetailFragment) this.owner;
-                int defaultIndex = ZalneVikDetailFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, and the click is ignored.
                 if (activity != null) {
@@ -293,15 +271,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             // ZalneVikShareFragment.
             default: {
                 ZalneVikShareFragment fragment = (ZalneVikShareFragment) this.owner;
-                int defaultIndex = ZalneVikShareFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
                 if (behavior == null) {
-                    z4.c_2.G("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
 
-                behavior.E(5);
+                behavior.setState(5);
                 fragment.isLoaded = true;
             }
         }

@@ -21,7 +21,10 @@ import app.repair.RepairDialogFragment;
 import filter.FilterDialogFragment;
 import navigation.AppNavigation;
 import ui.breeding.pickgear.PickGearDialog;
-import xh.l_2;
+import com.google.firebase.FirebaseApp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener: action picks the branch, and owner must be that branch's screen type or the
@@ -42,19 +45,17 @@ public final class FragmentClickHandler implements View.OnClickListener {
             // shared by every ConfirmDialogFragment and may be null.
             case 0: {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
-                ii.a_2<l_2> dismissAction = ConfirmDialogFragment.dismissAction;
+                Function0<Unit> dismissAction = ConfirmDialogFragment.dismissAction;
                 if (dismissAction != null) {
-                    dismissAction.c();
+                    dismissAction.invoke();
                 }
                 break;
             }
             case 1: {
                 HowToPlayFragment fragment = (HowToPlayFragment) this.owner;
-                int defaultValue = HowToPlayFragment.defaultValue;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigation appNavigation = fragment.getAppNavigation();
                 Bundle bundle = new Bundle();
                 bundle.putString("url_web_view", "https://whitepaper.runner.example/");
@@ -63,29 +64,25 @@ public final class FragmentClickHandler implements View.OnClickListener {
             }
             case 2: {
                 LoginFragment fragment = (LoginFragment) this.owner;
-                int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().startSocialLogin();
                 break;
             }
             case 3: {
                 DialogFragment dialog = (PickGearDialog) this.owner;
-                int initialIndex = PickGearDialog.INITIAL_INDEX;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 4: {
                 TabInventoryFragment fragment = (TabInventoryFragment) this.owner;
-                int defaultTabIndex = TabInventoryFragment.DEFAULT_TAB_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getTabViewModel().refresh();
                 break;
             }
             case 5: {
                 FilterDialogFragment dialog = (FilterDialogFragment) this.owner;
-                int defaultValue = FilterDialogFragment.DEFAULT_VALUE;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The slider goes back to 0 before the view model's filter is reset.
                 dialog.getBinding().filterLayout.seekBar.setProgress(0);
                 dialog.getViewModel().resetFilter();
@@ -93,9 +90,8 @@ public final class FragmentClickHandler implements View.OnClickListener {
             }
             case 6: {
                 InventoryDetailFragment fragment = (InventoryDetailFragment) this.owner;
-                int tagIndex = InventoryDetailFragment.TAG_INDEX;
-                z4.c_2.s(fragment, "this$0");
-                GearResponse gear = fragment.getInventoryDetailViewModel().gear.d();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                GearResponse gear = fragment.getInventoryDetailViewModel().gear.getValue();
                 // Nothing happens unless the gear and its durability exist and running is allowed.
                 if (gear != null) {
                     Number durability = gear.getDurability();
@@ -111,18 +107,8 @@ public final class FragmentClickHandler implements View.OnClickListener {
                             // The event is logged whenever running is allowed, even at full
                             // durability when no dialog opens. The field is re-checked inside the
                             // lock so only one analytics instance is created.
-                            if (db.a_2.a == null) {
-                                synchronized (db.a_2.b) {
-                                    if (db.a_2.a == null) {
-                                        za.d_2 firebaseApp = za.d_2.b();
-                                        firebaseApp.a();
-                                        db.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                    }
-                                }
-                            }
-
-                            FirebaseAnalytics analytics = db.a_2.a;
-                            z4.c_2.q(analytics);
+                            // Firebase.analytics: the analytics instance of the default Firebase app.
+                            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                             Bundle bundle = new Bundle();
                             bundle.putString("action_name", "click_btn_repair");
                             analytics.logEvent("action_click", bundle);
@@ -133,13 +119,12 @@ public final class FragmentClickHandler implements View.OnClickListener {
             }
             case 7: {
                 ZalneVikDetailFragment fragment = (ZalneVikDetailFragment) this.owner;
-                int defaultIndex = ZalneVikDetailFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigation appNavigation = fragment.appNavigation;
                 // A missing appNavigation ends the click with an exception before any screen
                 // opens.
                 if (appNavigation == null) {
-                    z4.c_2.G("appNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;
                 }
                 appNavigation.openShareScreen(null);
@@ -149,15 +134,14 @@ public final class FragmentClickHandler implements View.OnClickListener {
             // ZalneVikShareFragment.
             default: {
                 ZalneVikShareFragment fragment = (ZalneVikShareFragment) this.owner;
-                int defaultIndex = ZalneVikShareFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
                 if (behavior == null) {
-                    z4.c_2.G("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
 
-                behavior.E(5);
+                behavior.setState(5);
                 fragment.isImageReady = true;
             }
         }

@@ -12,13 +12,10 @@ import com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel;
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment;
 import com.android.runningapp.ui.tabRunning.countdown.CountDownFragment;
 import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
-import com.facebook.internal.WebDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import filter.FilterDialogFragment;
 import filter.FilterState;
-import h1.g_2;
-import app.functions.l_2;
 import io.go2e.android.R;
 import navigation.AppNavigation;
 import navigator.AppNavigator;
@@ -27,9 +24,13 @@ import ui.breeding.pickgear.PickGearDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * owner is typed Object because the default branch receives a WebDialog rather than a Fragment.
+ * owner is typed Object; the default branch (a Facebook WebDialog lambda) was cut.
  */
 public final class FragmentNavClickListener implements View.OnClickListener {
     public final int action;
@@ -46,15 +47,13 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             // branches of the other listeners.
             case 0: {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 HowToPlayFragment fragment = (HowToPlayFragment) this.owner;
-                int defaultValue = HowToPlayFragment.defaultValue;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigation appNavigation = fragment.getAppNavigation();
                 Bundle bundle = new Bundle();
                 bundle.putString("url_web_view", "https://runner.example/");
@@ -63,46 +62,42 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginFragment fragment = (LoginFragment) this.owner;
-                int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().startSocialLogin();
                 break;
             }
             case 3: {
                 PickGearDialog dialog = (PickGearDialog) this.owner;
-                int initialIndex = PickGearDialog.INITIAL_INDEX;
-                z4.c_2.s(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The selected gear goes to the callback before the dialog is dismissed.
-                dialog.onGearClick.b(dialog.getViewModel().selectedGear);
+                dialog.onGearClick.invoke(dialog.getViewModel().selectedGear);
                 dialog.dismiss();
                 break;
             }
             case 4: {
                 BreedResultFragment fragment = (BreedResultFragment) this.owner;
-                int defaultValue = BreedResultFragment.DEFAULT_VALUE;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Tab, sub-tab and openInventory are set before the navigation call. A null nav
                 // controller skips navigation, but the values stay set.
                 fragment.getShareViewModel().setCurrentTab("tab_inventory");
                 fragment.getShareViewModel().setCurrentSubTab("tab_inventory_gems");
-                fragment.getShareViewModel().openInventory.l(Boolean.TRUE);
+                fragment.getShareViewModel().openInventory.setValue(Boolean.TRUE);
                 AppNavigator appNavigation = fragment.appNavigation;
                 if (appNavigation == null) {
-                    z4.c_2.G("appNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;
                 }
 
-                g_2 navController = appNavigation.getNavController();
+                NavController navController = appNavigation.getNavController();
                 if (navController != null) {
-                    navController.n();
+                    navController.navigateUp();
                 }
                 break;
             }
             case 5: {
                 FilterDialogFragment dialog = (FilterDialogFragment) this.owner;
-                int defaultValue = FilterDialogFragment.DEFAULT_VALUE;
-                z4.c_2.s(dialog, "this$0");
-                l_2<GearsRequest, xh.l_2> filterCallback = dialog.filterCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function1<GearsRequest, Unit> filterCallback = dialog.filterCallback;
                 // With a null callback no request is built, but the dialog is still dismissed.
                 if (filterCallback != null) {
                     InventoryFilterViewModel model = dialog.getViewModel();
@@ -110,7 +105,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                     ArrayList<Integer> types = new ArrayList<>();
                     ArrayList<Integer> ranks = new ArrayList<>();
                     Integer level = null;
-                    FilterState state = model.filterState.d();
+                    FilterState state = model.filterState.getValue();
                     if (state != null) {
                         // Bits 1..4 of the type mask and 1..5 of the rank mask are the selected values.
                         for (int bit = 1; bit < 5; bit++) {
@@ -132,7 +127,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                             level = stateLevel;
                         }
                     }
-                    filterCallback.b(new GearsRequest(1, types, ranks, level, null, null, null, false, false, 0, 0, 1776));
+                    filterCallback.invoke(new GearsRequest(1, types, ranks, level));
                 }
 
                 dialog.dismiss();
@@ -140,8 +135,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             }
             case 6: {
                 InventoryDetailFragment fragment = (InventoryDetailFragment) this.owner;
-                int tagIndex = InventoryDetailFragment.TAG_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isRunningAllowed()) {
                     fragment.showNoticeDialog(R.string.coming_soon);
                 }
@@ -149,8 +143,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             }
             case 7: {
                 CountDownFragment fragment = (CountDownFragment) this.owner;
-                int defaultFlags = CountDownFragment.DEFAULT_FLAGS;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer destinationId = fragment.getRunningNavigation().getCurrentDestinationId();
                 // The running screen opens only while the countdown is the current destination. A
                 // null id, or a later tap after navigation has moved on, does nothing.
@@ -161,21 +154,19 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             }
             case 8: {
                 ZalneVikShareFragment fragment = (ZalneVikShareFragment) this.owner;
-                int defaultIndex = ZalneVikShareFragment.DEFAULT_INDEX;
-                z4.c_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
                 if (behavior == null) {
-                    z4.c_2.G("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
 
-                behavior.E(5);
+                behavior.setState(5);
                 fragment.isVisible = true;
                 break;
             }
-            // Every action value above 8 lands here, so owner must then be a WebDialog.
+            // Cut: the default branch was Facebook WebDialog's close-button click (library lambda).
             default: {
-                WebDialog.a((WebDialog) this.owner, view);
             }
         }
 
