@@ -29,21 +29,21 @@ import java.util.regex.Pattern;
 import navigation.AppNavigation;
 import navigation.RunningNavigation;
 
-import strings.StringExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.login.flow.LoginUiState;
-import app.login.flow.HandleLoginPasswordCoroutine;
+import app.login.flow.HandleLoginPasswordKt;
 import app.login.flow.HandleLoginPasswordStage;
 
-import app.helpers.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import firebaseapp.FirebaseAppHolder;
+import com.google.firebase.FirebaseApp;
 
-import db.AnalyticsHolder;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ConfirmDialogFragment;
 
@@ -67,13 +67,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HowToPlayFragment howToPlayFragment = (HowToPlayFragment) this.target;
-                int howToPlayValue = HowToPlayFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(howToPlayFragment, "this$0");
                 howToPlayFragment.getAppNavigation().navigateBack();
                 return;
             case 1:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                int loginFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // String.valueOf turns a null getText result into the text "null", not an empty
                 // string.
@@ -86,31 +84,31 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Emails equal to the fixed test address, or where hasMatch finds the test prefix,
                 // start HandleLoginPasswordStage. All others start HandleLoginPasswordCoroutine.
                 // The two branches are otherwise identical, so change them together.
-                if (isTestAccount || StringExtensionsKt.hasMatch(email, "qa_account", false, 2)) {
+                if (isTestAccount || StringsKt.contains(email, "qa_account", false)) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     String otpCode = loginFragment.getOtpCode();
                     Objects.requireNonNull(viewModel);
                     if (!Pattern.compile("^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", 2).matcher(email).matches()) {
-                        viewModel.errorMessage.update(invalidEmail);
+                        viewModel.errorMessage.setValue(invalidEmail);
                     } else {
                         // The UI state decides the action: Failure tries the OTP, Loading tries
                         // the password, and any other state does nothing but log the event.
-                        LoginUiState state = viewModel.mutableState.current();
+                        LoginUiState state = viewModel.mutableState.getValue();
                         if (Intrinsics.areEqual(state, LoginUiState.Failure.INSTANCE)) {
                             // The OTP must be non-empty and must not match "-"; otherwise the
                             // invalid-code message is shown.
-                            if (!(!(otpCode.length() != 0)) && !StringExtensionsKt.hasMatch(otpCode, "-", false, 2)) {
+                            if (!(!(otpCode.length() != 0)) && !StringsKt.contains(otpCode, "-", false)) {
                                 viewModel.handleLoginOtp(email, otpCode);
                             } else {
-                                viewModel.errorMessage.update(invalidCode);
+                                viewModel.errorMessage.setValue(invalidCode);
                             }
                         } else if (Intrinsics.areEqual(state, LoginUiState.Loading.INSTANCE)) {
                             if (!(password.length() == 0)) {
                                 // Password login runs as a coroutine launched in the view model's
                                 // scope.
-                                CoroutineBuildersKt.launch(AppUtils.getViewModelScope(viewModel), null, 0, new HandleLoginPasswordStage(viewModel, email, password, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HandleLoginPasswordStage(viewModel, email, password).invoke(continuation));
                             } else {
-                                viewModel.errorMessage.update(emptyPassword);
+                                viewModel.errorMessage.setValue(emptyPassword);
                             }
                         }
                     }
@@ -119,50 +117,38 @@ public final class FragmentClickListener implements View.OnClickListener {
                     String otpCode = loginFragment.getOtpCode();
                     Objects.requireNonNull(viewModel);
                     if (!Pattern.compile("^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", 2).matcher(email).matches()) {
-                        viewModel.errorMessage.update(invalidEmail);
+                        viewModel.errorMessage.setValue(invalidEmail);
                     } else {
-                        LoginUiState state = viewModel.mutableState.current();
+                        LoginUiState state = viewModel.mutableState.getValue();
                         if (Intrinsics.areEqual(state, LoginUiState.Failure.INSTANCE)) {
-                            if (!(!(otpCode.length() != 0)) && !StringExtensionsKt.hasMatch(otpCode, "-", false, 2)) {
+                            if (!(!(otpCode.length() != 0)) && !StringsKt.contains(otpCode, "-", false)) {
                                 viewModel.handleLoginOtp(email, otpCode);
                             } else {
-                                viewModel.errorMessage.update(invalidCode);
+                                viewModel.errorMessage.setValue(invalidCode);
                             }
                         } else if (Intrinsics.areEqual(state, LoginUiState.Loading.INSTANCE)) {
                             if (!(password.length() == 0)) {
-                                CoroutineBuildersKt.launch(AppUtils.getViewModelScope(viewModel), null, 0, new HandleLoginPasswordCoroutine(viewModel, email, password, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HandleLoginPasswordKt.handleLoginPassword(viewModel, email, password, continuation));
                             } else {
-                                viewModel.errorMessage.update(emptyPassword);
+                                viewModel.errorMessage.setValue(emptyPassword);
                             }
                         }
                     }
                 }
-                // Creates the shared analytics instance at most once, double-checked under
-                // AnalyticsHolder.lock. The same block appears in cases 4 and 5. The click event
-                // is logged even when validation failed.
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
-                            firebaseApp.verify();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.context);
-                        }
-                    }
-                }
-                FirebaseAnalytics loginAnalytics = AnalyticsHolder.analytics;
-                Intrinsics.checkNotNull(loginAnalytics);
+                // The analytics instance of the default Firebase app (Firebase.analytics), as in
+                // cases 4 and 5. The click event is logged even when validation failed.
+                FirebaseAnalytics loginAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle loginEvent = new Bundle();
                 loginEvent.putString("action_name", "click_btn_login");
                 loginAnalytics.logEvent("action_click", loginEvent);
                 return;
             case 2:
                 InventoryDetailFragment inventoryDetailFragment = (InventoryDetailFragment) this.target;
-                int inventoryTag = InventoryDetailFragment.TAG_INDEX;
                 Intrinsics.checkNotNullParameter(inventoryDetailFragment, "this$0");
                 Bundle inventoryArgs = new Bundle();
                 // The running flag picks the navigation target, and the "running" argument tells
                 // the destination which one was used.
-                if (inventoryDetailFragment.getInventoryDetailViewModel().runningFlag.value.booleanValue()) {
+                if (inventoryDetailFragment.getInventoryDetailViewModel().runningFlag.getValue().booleanValue()) {
                     inventoryArgs.putBoolean("running", true);
                     RunningNavigation runningNavigation = inventoryDetailFragment.runningNavigation;
                     if (runningNavigation != null) {
@@ -186,48 +172,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 3:
                 DialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                int dialogId = ConfirmDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 confirmDialogFragment.dismiss();
                 return;
             case 4:
                 RunningResultFragment runningResultFragment = (RunningResultFragment) this.target;
-                int resultScreenId = RunningResultFragment.SCREEN_ID;
                 Intrinsics.checkNotNullParameter(runningResultFragment, "this$0");
-                runningResultFragment.getRunningViewModel().shareRequested.send(Boolean.TRUE);
+                runningResultFragment.getRunningViewModel().shareRequested.setValue(Boolean.TRUE);
                 // The share request is sent before the delayed task, which runs on the main thread
                 // 100 ms later.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(runningResultFragment, 2), 100L);
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
-                            firebaseApp.verify();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.context);
-                        }
-                    }
-                }
-                FirebaseAnalytics shareAnalytics = AnalyticsHolder.analytics;
-                Intrinsics.checkNotNull(shareAnalytics);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.codec.d_2(runningResultFragment, 2), 100L);
+                FirebaseAnalytics shareAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle shareEvent = new Bundle();
                 shareEvent.putString("action_name", "click_btn_running_share");
                 shareAnalytics.logEvent("action_click", shareEvent);
                 return;
             case 5:
                 RunningStartFragment runningStartFragment = (RunningStartFragment) this.target;
-                int startScreenId = RunningStartFragment.SCREEN_ID;
                 Intrinsics.checkNotNullParameter(runningStartFragment, "this$0");
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
-                            firebaseApp.verify();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.context);
-                        }
-                    }
-                }
-                FirebaseAnalytics shoeDetailAnalytics = AnalyticsHolder.analytics;
-                Intrinsics.checkNotNull(shoeDetailAnalytics);
+                FirebaseAnalytics shoeDetailAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle shoeDetailEvent = new Bundle();
                 shoeDetailEvent.putString("action_name", "click_btn_running_shoe_detail");
                 shoeDetailAnalytics.logEvent("action_click", shoeDetailEvent);
@@ -251,11 +214,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 ZalneVikShareFragment zalneVikShareFragment = (ZalneVikShareFragment) this.target;
-                int shareScreenId = ZalneVikShareFragment.SCREEN_ID;
                 Intrinsics.checkNotNullParameter(zalneVikShareFragment, "this$0");
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = zalneVikShareFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.E(5);
+                    bottomSheetBehavior.setState(5);
                     // isSharing is set only when the sheet behaviour exists; an unset behaviour
                     // throws instead.
                     zalneVikShareFragment.isSharing = true;
