@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import app.databinding.ToolbarDialogBinding;
 
@@ -14,11 +15,9 @@ import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
 import com.example.core.utils.custom.ToolBarCommon;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import navigation.NavigationHandle;
-
 import navigator.AppNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode expects its own target type. A target that does not match the mode throws
@@ -38,11 +37,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 InventoryDetailFragment fragment = (InventoryDetailFragment) this.target;
-                int tagIndex = InventoryDetailFragment.TAG_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the toggle is off, the click goes to the navigation handle. When it is on,
                 // it goes to running navigation. A null toggle value throws on unboxing.
-                if (!fragment.getInventoryDetailViewModel().toggleState.value.booleanValue()) {
+                if (!fragment.getInventoryDetailViewModel().toggleState.getValue().booleanValue()) {
                     AppNavigator appNavigator = fragment.appNavigation;
                     if (appNavigator == null) {
                         // An unset navigator throws here. The throw null after it is never
@@ -50,10 +48,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                         throw null;
                     }
-                    NavigationHandle navigationHandle = appNavigator.getNavigationHandle();
+                    NavController navigationHandle = appNavigator.getNavController();
                     // With no navigation handle, the click is ignored.
                     if (navigationHandle != null) {
-                        navigationHandle.navigate();
+                        navigationHandle.navigateUp();
                     }
                 } else {
                     AppNavigator appNavigator2 = fragment.runningNavigation;
@@ -68,7 +66,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             case 1:
                 RunningMapFragment fragment1 = (RunningMapFragment) this.target;
-                int defaultFlags = RunningMapFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // Unlike the other modes, this one navigates to running with no state check.
                 AppNavigator appNavigator1 = fragment1.runningNavigation;
@@ -81,54 +78,51 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 2:
                 RunningResultFragment fragment2 = (RunningResultFragment) this.target;
-                int requestCode = RunningResultFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AppNavigator appNavigator3 = fragment2.appNavigation;
                 if (appNavigator3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;
                 }
-                NavigationHandle navigationHandle3 = appNavigator3.getNavigationHandle();
+                NavController navigationHandle3 = appNavigator3.getNavController();
                 if (navigationHandle3 != null) {
-                    navigationHandle3.navigate();
+                    navigationHandle3.navigateUp();
                     break;
                 }
                 break;
 
             case 3:
                 RunningStartFragment fragment3 = (RunningStartFragment) this.target;
-                int defaultValue = RunningStartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 AppNavigator appNavigator5 = fragment3.appNavigation;
                 if (appNavigator5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;
                 }
-                NavigationHandle navigationHandle5 = appNavigator5.getNavigationHandle();
+                NavController navigationHandle5 = appNavigator5.getNavController();
                 if (navigationHandle5 != null) {
-                    navigationHandle5.navigate();
+                    navigationHandle5.navigateUp();
                     break;
                 }
                 break;
 
             case 4:
                 ZalneVikShareFragment fragment4 = (ZalneVikShareFragment) this.target;
-                int defaultIndex = ZalneVikShareFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = fragment4.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                // The button and sheet change only when G equals 3. The confirm button is made
-                // visible (0 is View.VISIBLE) before 5 is passed to E. Mode 4 of
-                // ActionClickListener performs the reverse.
-                if (bottomSheetBehavior.G == 3) {
+                // The button and sheet change only when the sheet is expanded (state 3). The confirm
+                // button is made visible (0 is View.VISIBLE) before the sheet is hidden (state 5).
+                // Mode 4 of ActionClickListener performs the reverse.
+                if (bottomSheetBehavior.getState() == 3) {
                     ((ToolbarDialogBinding) fragment4.getBinding()).confirmButton.setVisibility(0);
                     // The field is read and null-checked again before the second use.
                     BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior2 = fragment4.bottomSheetBehavior;
                     if (bottomSheetBehavior2 != null) {
-                        bottomSheetBehavior2.E(5);
+                        bottomSheetBehavior2.setState(5);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -140,7 +134,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Modes above 4 expect a ToolBarCommon target, and only the null check runs.
             default:
                 ToolBarCommon toolBarCommon = (ToolBarCommon) this.target;
-                int defaultState = ToolBarCommon.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(toolBarCommon, "this$0");
                 break;
         }

@@ -13,18 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.measurement.CommonUtils;
-
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment;
-
-import componentmanager.GeneratedComponentManager;
-
-import contextfix.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
@@ -33,7 +29,7 @@ import ui.base.BaseViewModelFragment;
  * Base for Hilt fragments: it builds the fragment component lazily, wraps the context and
  * inflater, and injects on first attach.
  */
-abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<BD, VM> implements GeneratedComponentManager {
+abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<BD, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -75,7 +71,7 @@ abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends Ba
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so view models built here can receive injected
         // dependencies.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -99,7 +95,7 @@ abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends Ba
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +117,7 @@ abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends Ba
         ContextWrapper wrapper = contextWrapper;
         // If a wrapper exists from an earlier attach, it must resolve to this same activity. A
         // fragment reattached to a different activity fails this check.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
