@@ -3,9 +3,7 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
-
-import analytics.AnalyticsHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.GearResponse;
 import app.ui.levelup.LevelUpDialogFragment;
@@ -14,9 +12,9 @@ import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import firebase.FirebaseAppHolder;
+import com.google.firebase.FirebaseApp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the level-up button. Any other mode toggles the refresh flag and reloads gears.
@@ -35,9 +33,8 @@ public final class InventoryClickListener implements View.OnClickListener {
         int currentMode = this.mode;
         if (currentMode == 0) {
             InventoryDetailFragment fragment = this.fragment;
-            int tagIndex = InventoryDetailFragment.TAG_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            GearResponse gear = fragment.getInventoryDetailViewModel().gearLiveData.d();
+            GearResponse gear = fragment.getInventoryDetailViewModel().gearLiveData.getValue();
             // With no gear loaded, the click does nothing.
             if (gear != null) {
                 int level = gear.getLevel();
@@ -48,19 +45,8 @@ public final class InventoryClickListener implements View.OnClickListener {
                     if (level < 30) {
                         new LevelUpDialogFragment().show(fragment.getChildFragmentManager(), "LevelUpDialog");
                     }
-                    // The shared analytics instance is created lazily under the lock, so
-                    // concurrent clicks build only one.
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppHolder app = FirebaseAppHolder.getInstance();
-                                app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
-                            }
-                        }
-                    }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
-                    Intrinsics.checkNotNull(analytics);
+                    // The analytics instance of the default Firebase app (Firebase.analytics).
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                     Bundle bundle = new Bundle();
                     bundle.putString("action_name", "click_btn_level_up");
                     analytics.logEvent("action_click", bundle);
@@ -70,16 +56,15 @@ public final class InventoryClickListener implements View.OnClickListener {
             }
         } else {
             InventoryDetailFragment fragment = this.fragment;
-            int tagIndex = InventoryDetailFragment.TAG_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             InventoryDetailViewModel inventoryDetailViewModel = fragment.getInventoryDetailViewModel();
-            s_2<Boolean> refreshing = inventoryDetailViewModel.isRefreshing;
-            Boolean current = refreshing.d();
+            MutableLiveData<Boolean> refreshing = inventoryDetailViewModel.isRefreshing;
+            Boolean current = refreshing.getValue();
             Object obj = Boolean.TRUE;
             // Passes the negation of current: TRUE gives false, and false or null gives true. A
             // null flag therefore counts as off.
-            refreshing.l(Intrinsics.areEqual(current, obj) ^ true);
-            Boolean isRefresh = inventoryDetailViewModel.isRefreshing.d();
+            refreshing.setValue(Intrinsics.areEqual(current, obj) ^ true);
+            Boolean isRefresh = inventoryDetailViewModel.isRefreshing.getValue();
             // A null value read back is treated as false before loading.
             if (isRefresh == null) {
                 isRefresh = Boolean.FALSE;

@@ -7,7 +7,7 @@ import app.model.UserInfoResponse;
 
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseFragment;
 
@@ -31,20 +31,18 @@ public final class InventoryObserver implements Observer {
                 BaseFragment owner = this.fragment;
                 // A null value passes the cast and is handed on to setSummary as null.
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
-                int tagIndex = InventoryDetailFragment.TAG_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((ItemDetailBinding2) owner.getBinding()).setSummary(userInfoResponse);
-                ((ItemDetailBinding2) owner.getBinding()).g();
+                ((ItemDetailBinding2) owner.getBinding()).executePendingBindings();
                 return;
 
             default:
                 BaseFragment detailOwner = this.fragment;
                 // A null value passes the cast and is handed on to setSelected as null.
                 Boolean it = (Boolean) obj;
-                int index = InventoryDetailFragment.TAG_INDEX;
                 Intrinsics.checkNotNullParameter(detailOwner, "this$0");
                 ((ItemDetailBinding2) detailOwner.getBinding()).setSelected(it);
-                ((ItemDetailBinding2) detailOwner.getBinding()).g();
+                ((ItemDetailBinding2) detailOwner.getBinding()).executePendingBindings();
                 return;
         }
     }
