@@ -2,8 +2,6 @@ package app.tabinventory;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.databinding.TabsBindingBase;
 import app.model.RunningHistoryItem;
 import app.lorredex.RunningRecordViewHolder;
@@ -11,9 +9,9 @@ import app.lorredex.RunningRecordViewHolder;
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import app.functions.p_2;
-
-import xh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; mode selects which behaviour runs.
 public final class InventoryClickListener implements View.OnClickListener {
@@ -39,13 +37,12 @@ public final class InventoryClickListener implements View.OnClickListener {
             case 0: {
                 TabsBindingBase this_apply = (TabsBindingBase)this.owner;
                 TabInventoryFragment inventoryFragment = (TabInventoryFragment)this.argument;
-                int i = TabInventoryFragment.DEFAULT_TAB_INDEX;
-                z4.c_2.s(this_apply, "$this_apply");
-                z4.c_2.s(inventoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(inventoryFragment, "this$0");
                 // The view model is set to 1 even when tab 1 is missing.
                 TabLayout.Tab mTabTwo = this_apply.tabLayout.getTabAt(1);
                 if (mTabTwo != null) {
-                    mTabTwo.a();
+                    mTabTwo.select();
 
                 }
                 inventoryFragment.getTabViewModel().setTab(1);
@@ -55,30 +52,15 @@ public final class InventoryClickListener implements View.OnClickListener {
             default: {
                 RunningRecordViewHolder this$0 = (RunningRecordViewHolder)this.owner;
                 RunningHistoryItem historyItem = (RunningHistoryItem)this.argument;
-                int i = RunningRecordViewHolder.VIEW_TYPE;
-                z4.c_2.s(this$0, "this$0");
-                z4.c_2.s(historyItem, "$data");
-                p_2<Integer, RunningHistoryItem, l_2> function2 = this$0.onClickListener;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$data");
+                Function2<Integer, RunningHistoryItem, Unit> function2 = this$0.onClickListener;
 
-                RecyclerView.Adapter<?> adapter = this$0.mBindingAdapter;
-                // The position stays -1 unless all of these hold: the holder is bound, it sits in
-                // a RecyclerView with an adapter, and that adapter is the binding adapter. For
-                // example, a holder inside a nested adapter reports -1.
-                int adapterPosition = -1;
-                if (adapter != null) {
-                    RecyclerView recyclerView = this$0.mOwnerRecyclerView;
-                    if (recyclerView != null) {
-                        RecyclerView.Adapter<?> adapter2 = recyclerView.getAdapter();
-                        if (adapter2 != null) {
-                            int globalPosition = this$0.mOwnerRecyclerView.getAdapterPositionInRecyclerView(this$0);
-                            if (globalPosition != -1 && this$0.mBindingAdapter == adapter2) {
-                                adapterPosition = globalPosition;
-                            }
-                        }
-                    }
-                }
+                // The position is -1 (RecyclerView.NO_POSITION) unless the holder is bound and sits
+                // in a RecyclerView with an adapter.
+                int adapterPosition = this$0.getBindingAdapterPosition();
                 // The handler can receive -1 and must allow for it.
-                function2.j(adapterPosition, historyItem);
+                function2.invoke(adapterPosition, historyItem);
                 return;
             }
 

@@ -7,6 +7,8 @@ import app.databinding.TabsBindingBase;
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mirrors mode 0 of InventoryClickListener, but for tab 0 instead of tab 1.
  */
@@ -23,12 +25,11 @@ public final class TabClickListener implements View.OnClickListener
     public final void onClick(View it) {
         TabsBindingBase $this_apply = this.binding;
         TabInventoryFragment this$0 = this.fragment;
-        int i = TabInventoryFragment.DEFAULT_TAB_INDEX;
-        z4.c_2.s($this_apply,"$this_apply");
-        z4.c_2.s(this$0,"this$0");
+        Intrinsics.checkNotNullParameter($this_apply,"$this_apply");
+        Intrinsics.checkNotNullParameter(this$0,"this$0");
         TabLayout.Tab mTabOne = $this_apply.tabLayout.getTabAt(0);
         if (mTabOne != null) {
-            mTabOne.a();
+            mTabOne.select();
         }
         // The view model is updated even when getTabAt(0) returns null.
         this$0.getTabViewModel().setTab(0);

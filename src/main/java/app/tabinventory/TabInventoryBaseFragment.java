@@ -13,10 +13,10 @@ import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.measurement.u_2;
-
-import uh.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
@@ -26,7 +26,7 @@ import ui.base.BaseViewModelFragment;
  * Subclasses must be TabInventoryFragment, or the cast in injectIfNeeded fails.
  */
 public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM extends BaseViewModel> extends BaseViewModelFragment<BD,VM>
-        implements b_2
+        implements GeneratedComponentManager<Object>
 {
 
     public TabInventoryBaseFragment(int layoutId)
@@ -42,7 +42,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
 
     // Creates the component manager once, using double-checked locking.
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
 
         // The second null check inside the lock stops two racing threads from both creating a
@@ -57,7 +57,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,17 +102,17 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
         {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,this);
-            isHiltContext = qh.a_2.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectIfNeeded()
     {
         // Both onAttach overloads reach here, and the flag makes inject run once per instance. The
-        // object c() returns must implement TabInventoryInjector.
+        // object generatedComponent() returns must implement TabInventoryInjector.
         if(injected == false) {
             injected = true;
-            ((TabInventoryInjector) c()).inject((TabInventoryFragment) this);
+            ((TabInventoryInjector) generatedComponent()).inject((TabInventoryFragment) this);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
         ContextWrapper wrapper = contextWrapper;
         // The first attach has no wrapper yet. Any later attach must come from the same activity
         // as the stored wrapper.
-        u_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
