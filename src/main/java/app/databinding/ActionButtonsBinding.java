@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -32,4 +33,16 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;
   }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_notice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_notice, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionButtonsBinding bind(View view) {
+        return (ActionButtonsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.layout_custom_notice);
+    }
 }

@@ -77,4 +77,20 @@ public class ActiveCodeBinding extends GenericBindingBase {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ActiveCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_active_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActiveCodeBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_active_code, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActiveCodeBinding bind(View view) {
+        return (ActiveCodeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_active_code);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,5 +20,17 @@ public abstract class BaseCountDownBinding extends ViewDataBinding {
         super(component, view, i);
         this.countDownNumber = tvCountDownNumber;
         this.skipLabel = skipInstruction;
+    }
+
+    public static BaseCountDownBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_count_down, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseCountDownBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_count_down, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseCountDownBinding bind(View view) {
+        return (BaseCountDownBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_count_down);
     }
 }

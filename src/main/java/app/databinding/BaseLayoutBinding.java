@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,5 +22,17 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+    }
+
+    public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_top_breeding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_top_breeding, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseLayoutBinding bind(View view) {
+        return (BaseLayoutBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.layout_top_breeding);
     }
 }

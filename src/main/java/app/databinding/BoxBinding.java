@@ -41,7 +41,7 @@ public class BoxBinding extends ButtonBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the include back so that its changes come to onFieldChange here.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -118,5 +118,10 @@ public class BoxBinding extends ButtonBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this, the include would not observe its LiveData under the same lifecycle.
         includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -84,4 +84,21 @@ public class BreedBinding extends BaseBreedBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static BreedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_detail_gear_breed, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BreedBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_detail_gear_breed, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BreedBinding bind(View view) {
+        return (BreedBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.layout_detail_gear_breed);
+    }
 }

@@ -79,4 +79,9 @@ public class BreedCardBinding extends BreedDialogBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,5 +33,17 @@ public abstract class BreedDialogBinding extends ViewDataBinding {
         this.gearSecondIcon = icGearSecond;
         this.titleText = tvTitle;
         this.totalTokenText = tvTotalToken;
+    }
+
+    public static BreedDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_breeding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BreedDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_breeding, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BreedDialogBinding bind(View view) {
+        return (BreedDialogBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_tab_breeding);
     }
 }

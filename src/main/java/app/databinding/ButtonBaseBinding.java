@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -31,5 +32,17 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
+    }
+
+    public static ButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_breed_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_breed_result, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonBaseBinding bind(View view) {
+        return (ButtonBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_breed_result);
     }
 }

@@ -68,4 +68,9 @@ public class CloseButtonBinding extends ImageButtonBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class CoinExchangeBinding extends BaseLayoutBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

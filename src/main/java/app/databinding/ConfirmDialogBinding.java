@@ -81,4 +81,9 @@ public class ConfirmDialogBinding extends ActionButtonsBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

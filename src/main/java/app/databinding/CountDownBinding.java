@@ -74,4 +74,9 @@ public class CountDownBinding extends BaseCountDownBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,21 @@ public class DatePickerDialogBinding extends BaseContainerBinding {
 	public boolean onFieldChange(int i, Object object, int j) {
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	public static DatePickerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+	    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_picker, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	public static DatePickerDialogBinding inflate(android.view.LayoutInflater inflater) {
+	    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_picker, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	public static DatePickerDialogBinding bind(View view) {
+	    return (DatePickerDialogBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.layout_custom_picker);
+	}
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.go2e.android.R;
 
-public class GearItemBinding extends BaseGearItemBinding {
+public class GearItemBinding extends GearPreviewBinding {
 
     /**
      * Slot numbers must match the bindings[] indices cast in the private constructor. For example,
@@ -26,11 +26,11 @@ public class GearItemBinding extends BaseGearItemBinding {
         sViewsWithIds.put(R.id.tvAvailableBreed, 7);
     }
 
-    public GearItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public GearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 8: the root in slot 0 plus the seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private GearItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
@@ -42,21 +42,21 @@ public class GearItemBinding extends BaseGearItemBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag, because there are no variables. It stays set, so j()
-                // reports pending work, until e() clears it.
+                // 0x1 is the only flag, because there are no variables. It stays set, so hasPendingBindings()
+                // reports pending work, until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class GearItemBinding extends BaseGearItemBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so change notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -80,4 +80,9 @@ public class GearItemBinding extends BaseGearItemBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

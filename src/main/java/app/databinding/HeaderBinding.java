@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,5 +31,17 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.titleText = title;
         this.subtitleText = typeName;
         this.valueText = level;
+    }
+
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_how_to_play, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_how_to_play, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HeaderBinding bind(View view) {
+        return (HeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_how_to_play);
     }
 }

@@ -70,4 +70,9 @@ public class HowToPlayBinding extends HeaderBinding {
     VIEW_IDS.put(R.id.white_paper, 4);
     VIEW_IDS.put(R.id.links, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

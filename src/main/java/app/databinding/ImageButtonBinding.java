@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -16,4 +17,16 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
   }
+
+    public static ImageButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_running_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_running_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageButtonBinding bind(View view) {
+        return (ImageButtonBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_running_map);
+    }
 }
