@@ -15,11 +15,11 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     public final ConstraintLayout rootLayout;
-    public final HeaderLayoutBinding toolbar;
+    public final SingleTextBaseBinding toolbar;
 
     public BaseToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, ConstraintLayout layout, ImageView ivCart,
-            HeaderLayoutBinding toolbar, TextView titleText) {
+            SingleTextBaseBinding toolbar, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = layout;
         this.toolbar = toolbar;

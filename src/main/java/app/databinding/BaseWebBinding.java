@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,5 +15,17 @@ public abstract class BaseWebBinding extends ViewDataBinding {
     public BaseWebBinding(Object component, View view, int i, WebView webView) {
         super(component, view, i);
         this.webView = webView;
+    }
+
+    public static BaseWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseWebBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseWebBinding bind(View view) {
+        return (BaseWebBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_web_view);
     }
 }

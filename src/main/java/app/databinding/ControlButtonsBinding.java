@@ -28,7 +28,7 @@ public class ControlButtonsBinding extends ButtonRowBinding {
         this.btnOn2.setTag(null);
         this.btnPause.setTag(null);
         this.btnPrevious.setTag(null);
-        this.btnSkip.setTag(null);
+        this.btnStop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,10 +113,22 @@ public class ControlButtonsBinding extends ButtonRowBinding {
             this.btnOn2.setVisibility(hiddenWhenThree);
             this.btnPause.setVisibility(hiddenWhenThree);
             this.btnPrevious.setVisibility(shownWhenThree);
-            this.btnSkip.setVisibility(shownWhenThree);
+            this.btnStop.setVisibility(shownWhenThree);
         }
     }
 
     // 0x1: count set; 0x2: full rebind; 0x4-0x20: branch flags set while binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.state == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

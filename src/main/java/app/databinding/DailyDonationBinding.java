@@ -51,7 +51,7 @@ public class DailyDonationBinding extends GenericBindingBase {
     // Either bit 0 or bit 1 (mask 0x3) triggers the visibility update.
     long l = 0x3L & dirtyFlags;
     if (l != 0)
-      donationLineIsVisible = ViewDataBinding.safeUnbox((Boolean)null); 
+      donationLineIsVisible = ViewDataBinding.safeUnbox(this.profileVisible); 
     if ((dirtyFlags & 0x3L) != 0L)
       com.google.gson.internal.b_2.i(this.donationLine, donationLineIsVisible); 
   }
@@ -78,5 +78,30 @@ public class DailyDonationBinding extends GenericBindingBase {
   
   static {
     VIEW_IDS.put(R.id.daily_donation_line, 1);
+  }
+
+  /** Whether the donation line shows (BR.profileVisible). */
+  public Boolean profileVisible;
+
+  public void setProfileVisible(Boolean profileVisible) {
+    this.profileVisible = profileVisible;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(io.go2e.android.BR.profileVisible);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (io.go2e.android.BR.profileVisible == variableId) {
+      setProfileVisible((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public static DailyDonationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_profile_daily_donation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import io.go2e.android.R;
 
@@ -103,5 +103,20 @@ public class FrameImageBinding extends ImageFieldsBinding {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.avatarUrl == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (io.go2e.android.BR.isVisible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

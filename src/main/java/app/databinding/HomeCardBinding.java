@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public abstract class HomeCardBinding extends ViewDataBinding {
     /**
      * This is the binding of an included layout, not a plain view.
      */
-    public final HeaderLayoutBinding headerLayout;
+    public final SingleTextBaseBinding headerLayout;
     public final TextView titleText;
     public final AppCompatTextView subtitleText;
 
@@ -41,7 +42,7 @@ public abstract class HomeCardBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public HomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView placeholderImage, ConstraintLayout root, AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView shareIcon, AppCompatImageView arrowIcon, AppCompatImageView closeIcon, AppCompatImageView infoIcon, HeaderLayoutBinding headerLayout, TextView titleText, AppCompatTextView subtitleText) {
+    public HomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView placeholderImage, ConstraintLayout root, AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView shareIcon, AppCompatImageView arrowIcon, AppCompatImageView closeIcon, AppCompatImageView infoIcon, SingleTextBaseBinding headerLayout, TextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.avatarImage = avatarImage;
@@ -56,4 +57,16 @@ public abstract class HomeCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(GearResponse item);
+
+    public static HomeCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_inventory, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_inventory, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeCardBinding bind(View view) {
+        return (HomeCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_inventory);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.go2e.android.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,4 +30,15 @@ public abstract class ImageFieldsBinding extends ViewDataBinding {
     public abstract void setImageUrl(String imageUrl);
     public abstract void setVisible(Boolean visible);
 
+    public static ImageFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_avatar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageFieldsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_avatar, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageFieldsBinding bind(View view) {
+        return (ImageFieldsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.item_select_avatar);
+    }
 }

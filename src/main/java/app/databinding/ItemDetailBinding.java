@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import adapters.TextBinder;
 
 import io.go2e.android.R;
 
 /**
- * Reads its values from the inherited viewBreedOne, viewBreedTwo, viewBreedThree and viewBreedSix,
- * and uses viewBreedFour and viewBreedFive as views. 0x10 marks a full rebind.
+ * Binds its variables name, note, ready and active (flags 0x1, 0x2, 0x4, 0x8), and uses the
+ * inherited viewBreedFour and viewBreedFive as views. 0x10 marks a full rebind.
  */
 public class ItemDetailBinding extends BaseBreedBinding {
 
@@ -50,12 +50,11 @@ public class ItemDetailBinding extends BaseBreedBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Casts the inherited values. A null passes through, and a value of another type fails
-        // here.
-        String breedTwoValue = (String) viewBreedTwo;
-        String breedThreeValue = (String) viewBreedThree;
-        Boolean checkedUnlockedCollectionItemValue = (Boolean) viewBreedSix;
-        Boolean unlocked = (Boolean) viewBreedOne;
+        // The variables as set; a null passes through.
+        String breedTwoValue = this.name;
+        String breedThreeValue = this.note;
+        Boolean checkedUnlockedCollectionItemValue = this.ready;
+        Boolean unlocked = this.active;
         boolean collectionItemValueBooleanUnboxUnlocked = false;
         // Unboxed only when 0x14 is set. Otherwise the flag is false, the same result as a null
         // value.
@@ -73,11 +72,11 @@ public class ItemDetailBinding extends BaseBreedBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            // The viewBreedTwo text goes to both subtitleView and viewBreedFour.
+            // The name text goes to both subtitleView and viewBreedFour.
             TextBinder.setTextIfChanged(this.subtitleView, breedTwoValue);
             TextBinder.setTextIfChanged((TextView) viewBreedFour, breedTwoValue);
         }
-        // subtitleView's flag comes from viewBreedSix.
+        // subtitleView's flag comes from ready.
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.google.gson.internal.b_2.i(this.subtitleView, collectionItemValueBooleanUnboxChecked);
@@ -111,5 +110,63 @@ public class ItemDetailBinding extends BaseBreedBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Title and value texts, and whether the item is ready (checked) and active (unlocked). */
+    public String name;
+    public String note;
+    public Boolean ready;
+    public Boolean active;
+
+    public void setName(String name) {
+        this.name = name;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(io.go2e.android.BR.name);
+        requestRebind();
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(io.go2e.android.BR.note);
+        requestRebind();
+    }
+
+    public void setReady(Boolean ready) {
+        this.ready = ready;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(io.go2e.android.BR.ready);
+        requestRebind();
+    }
+
+    public void setActive(Boolean active) {
+        this.active = active;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(io.go2e.android.BR.active);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (io.go2e.android.BR.name == variableId) {
+            setName((String) variable);
+        } else if (io.go2e.android.BR.note == variableId) {
+            setNote((String) variable);
+        } else if (io.go2e.android.BR.ready == variableId) {
+            setReady((Boolean) variable);
+        } else if (io.go2e.android.BR.active == variableId) {
+            setActive((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
