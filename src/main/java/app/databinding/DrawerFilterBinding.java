@@ -15,7 +15,7 @@ import io.go2e.android.R;
 /**
  * Has no bound variables. Only bit 0x1 (full rebind) exists, so a binding pass just clears it.
  */
-public class DrawerFilterBinding extends SyncRunningLogUseCase  {
+public class DrawerFilterBinding extends ActivityMainBinding  {
 
     /**
      * The nav host and the filter view have ids but no bound values; they go to slots 1 and 2 for
@@ -75,5 +75,10 @@ public class DrawerFilterBinding extends SyncRunningLogUseCase  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

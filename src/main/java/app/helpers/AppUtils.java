@@ -7,12 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutinecontext.CoroutineContext;
 
-import flagstore.FlagStore;
 
 import io.go2e.android.R;
 
@@ -25,43 +23,31 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.measurement.FlagDefinition;
-import app.measurement.FlagDefinitions;
-import app.measurement.DelayKt;
-import app.measurement.FlagSupplier;
 
 import app.model.Rank;
 import app.model.RunningHistoryItem;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringReplacer;
+import kotlin.text.StringsKt;
 
-import text.StringFormatter;
 
-import coroutines.CompletableJob;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import platform.ConfirmDialogFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import dispatch.LevelUpBoostBindingBase;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import network.HostLookup;
+import okhttp3.Dns;
 
 /**
- * Shared static view and platform helpers; INSTANCE also serves as the FlagSupplier and
- * HostLookup.
+ * Shared static view and platform helpers; INSTANCE also serves as the system Dns.
  */
-public class AppUtils implements FlagSupplier, HostLookup {
+public class AppUtils implements Dns {
 
     public static final AppUtils INSTANCE = new AppUtils();
 
@@ -83,21 +69,11 @@ public class AppUtils implements FlagSupplier, HostLookup {
 
     }
     /**
-     * Returns the scope stored on the ViewModel under the JOB_KEY tag, building one from a new job
-     * plus the immediate main dispatcher on first use.
+     * The view model's own scope (androidx.lifecycle viewModelScope): a supervisor job on the
+     * immediate main dispatcher, cancelled when the view model is cleared.
      */
     public static final CoroutineScope getViewModelScope(ViewModel $this$viewModelScope) {
-        CoroutineScope scope = (CoroutineScope) $this$viewModelScope.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope != null) {
-            return scope;
-        }
-        CompletableJob job = DelayKt.supervisorJob(null, 1);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        MainDispatcher mainDispatcher = LevelUpBoostBindingBase.dispatcher.getImmediate();
-        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher);
-        // setTagIfAbsent keeps whichever scope was stored first, so the returned value, not the
-        // one just built, must be used; racing callers then share one scope.
-        return (CoroutineScope) $this$viewModelScope.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        return ViewModelKt.getViewModelScope($this$viewModelScope);
     }
     /**
      * Synchronized on the class so the cache check and update happen together. The answer is
@@ -115,7 +91,7 @@ public class AppUtils implements FlagSupplier, HostLookup {
         instantAppCache = null;
         // From O on, the package manager answers directly. Before that, the presence of the
         // instant-apps runtime class in the class loader is the signal.
-        if (ConfirmDialogFragment.isAtLeastO()) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
             instantAppCache = Boolean.valueOf(appContext2.getPackageManager().isInstantApp());
         } else {
             try {
@@ -168,7 +144,7 @@ public class AppUtils implements FlagSupplier, HostLookup {
      */
     public static final void setSpeedText(TextView $this$setSpeedText, final RunningHistoryItem item, final boolean withUnit) {
         Intrinsics.checkNotNullParameter($this$setSpeedText, "<this>");
-        Integer g = (item == null) ? null : item.getDuration();
+        Integer g = (item == null) ? null : Integer.valueOf(item.getTime());
 
 
 
@@ -179,7 +155,7 @@ public class AppUtils implements FlagSupplier, HostLookup {
         }
 
         float hours = (float)g.intValue() / 3600.0F;
-        double distanceKiloMeters = (item.getDistance() / 1000);
+        double distanceKiloMeters = (item.getDistanceInMeter() / 1000);
         double distance = 0.0;
         // A zero or negative duration leaves speed at 0 instead of dividing by it.
         if (hours > 0.0F) {
@@ -277,20 +253,20 @@ public class AppUtils implements FlagSupplier, HostLookup {
             $this$setStatIcon.setVisibility(View.VISIBLE);
             ArrayList<Integer> resourceOfType = null;
             if (statType == 5) {
-                resourceOfType = ListUtils.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_efficiency_lock),
+                resourceOfType = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_efficiency_lock),
                         Integer.valueOf(R.drawable.ic_efficiency_border), Integer.valueOf(R.drawable.ic_efficiency_inactive) });
             } else if (statType == 6) {
-                resourceOfType = ListUtils.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_luck_lock),
+                resourceOfType = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_luck_lock),
                         Integer.valueOf(R.drawable.ic_luck_border), Integer.valueOf(R.drawable.ic_luck_inactive) });
             } else if (statType == 8) {
-                resourceOfType = ListUtils.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_resilience_lock),
+                resourceOfType = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_resilience_lock),
                         Integer.valueOf(R.drawable.ic_resilience_border), Integer.valueOf(R.drawable.ic_resilience_inactive) });
             } else if (statType == 7) {
-                resourceOfType = ListUtils.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_comfort_lock),
+                resourceOfType = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(R.drawable.ic_comfort_lock),
                         Integer.valueOf(R.drawable.ic_comfort_border), Integer.valueOf(R.drawable.ic_comfort_inactive) });
             } else {
                 // Stat types other than 5 to 8 get resource id 0 for all three slots.
-                resourceOfType = ListUtils.arrayListOf(new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) });
+                resourceOfType = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) });
             }
             if (index == 0) {
                 Object object = resourceOfType.get(0);
@@ -345,12 +321,12 @@ public class AppUtils implements FlagSupplier, HostLookup {
                     .getString(R.string.format_distance);
         }
         Intrinsics.checkNotNullExpressionValue(format, "if (includeUnit) {\n        resources.getString(R.string.format_distance_kilometer)\n    } else {\n        resources.getString(R.string.format_distance)\n    }");
-        String formatted_distance = StringFormatter.format(new Object[] { _distance }, 1, format, "format(format, *args)");
+        String formatted_distance = String.format(format, new Object[] { _distance });
         String strComma = $this$setDistanceText.getResources().getString(R.string.comma);
         Intrinsics.checkNotNullExpressionValue(strComma, "resources.getString(R.string.comma)");
         String strDot = $this$setDistanceText.getResources().getString(R.string.dot);
         Intrinsics.checkNotNullExpressionValue(strDot, "resources.getString(R.string.dot)");
-        $this$setDistanceText.setText(StringReplacer.replace(StringReplacer.replace(formatted_distance, strComma, strDot, false, 4), ".00", "", false, 4));
+        $this$setDistanceText.setText(StringsKt.replace(StringsKt.replace(formatted_distance, strComma, strDot, false), ".00", "", false));
     }
 
     /**
@@ -382,12 +358,22 @@ public class AppUtils implements FlagSupplier, HostLookup {
     }
 
     /**
-     * Reads the store on every call; nothing is cached here.
+     * Runs command and tells whether it printed anything: "which su" prints the path of su where
+     * one is installed. Any failure to run it counts as no output.
      */
-    @Override
-    public Object getClient() {
-        FlagDefinition definition = FlagDefinitions.DEFAULT;
-        return FlagStore.INSTANCE.get().getValue();
+    public static boolean canExecuteCommand(String[] command) {
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(command);
+            java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(process.getInputStream()));
+            return reader.readLine() != null;
+        } catch (Throwable e) {
+            return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
     }
 
     /**
@@ -400,7 +386,7 @@ public class AppUtils implements FlagSupplier, HostLookup {
         try {
             InetAddress[] arrayOfInetAddress = InetAddress.getAllByName(hostname);
             Intrinsics.checkNotNullExpressionValue(arrayOfInetAddress, "getAllByName(hostname)");
-            return ArrayUtils.toList(arrayOfInetAddress);
+            return ArraysKt.toList(arrayOfInetAddress);
         } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
             exception.initCause(e);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import io.go2e.android.R;
 
@@ -450,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A wrong tag for a known layout throws instead of returning null. A caller cannot fall
           // back to another mapper here, because this layout id belongs to this module. The
           // message names the expected layout and includes the tag that was received.
-          throw new IllegalArgumentException(f_2.b("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         // Every case below follows the same pattern: one accepted tag string, one binding class,
         // and an IllegalArgumentException naming the layout otherwise. None of the cases falls
@@ -459,91 +458,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_inventory_filter_0".equals(tag)) {
             return new InventoryFilterBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for bottom_sheet_inventory_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_inventory_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSHARERUN: {
           if ("layout/bottom_sheet_share_run_0".equals(tag)) {
             return new ShareDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for bottom_sheet_share_run is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_share_run is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBREEDINGPICKGEAR: {
           if ("layout/dialog_breeding_pick_gear_0".equals(tag)) {
             return new PickGearBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_breeding_pick_gear is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_breeding_pick_gear is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLEVELUP: {
           if ("layout/dialog_level_up_0".equals(tag)) {
             return new LevelUpBoostBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_level_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_level_up is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREPAIRNEW: {
           if ("layout/dialog_repair_new_0".equals(tag)) {
             return new RepairDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_repair_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_repair_new is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTMUSIC: {
           if ("layout/dialog_select_music_0".equals(tag)) {
             return new SongListBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_select_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_select_music is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTOOLTIPS: {
           if ("layout/dialog_tool_tips_0".equals(tag)) {
             return new EarnCoinBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_tool_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_tool_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATEAVATAR: {
           if ("layout/dialog_update_avatar_0".equals(tag)) {
             return new AvatarHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for dialog_update_avatar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_update_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVECODE: {
           if ("layout/fragment_active_code_0".equals(tag)) {
             return new ActiveCodeBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_active_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_active_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDPOINT: {
           if ("layout/fragment_add_point_0".equals(tag)) {
             return new AddPointBinding4(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_add_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_point is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBREEDRESULT: {
           if ("layout/fragment_breed_result_0".equals(tag)) {
             return new BoxBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_breed_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_breed_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUNTDOWN: {
           if ("layout/fragment_count_down_0".equals(tag)) {
             return new CountDownBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_count_down is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_count_down is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITUSERINFO: {
           if ("layout/fragment_edit_user_info_0".equals(tag)) {
             return new FragmentEditUserInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_edit_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVORITE: {
           if ("layout/fragment_favorite_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGEMS: {
           if ("layout/fragment_gems_0".equals(tag)) {
             return new InventoryListBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_gems is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gems is invalid. Received: " + tag);
         }
         // The binding class paired with a layout is fixed by this switch alone. The class name
         // does not need to resemble the layout name, so the class for a layout should be read from
@@ -552,169 +551,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_home_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOWTOPLAY: {
           if ("layout/fragment_how_to_play_0".equals(tag)) {
             return new HowToPlayBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_how_to_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_how_to_play is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVENTORY: {
           if ("layout/fragment_inventory_0".equals(tag)) {
             return new InventoryListBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_inventory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inventory is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVENTORYCONTAINER: {
           if ("layout/fragment_inventory_container_0".equals(tag)) {
             return new FragmentContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_inventory_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inventory_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVENTORYDETAIL: {
           if ("layout/fragment_inventory_detail_0".equals(tag)) {
             return new GearDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_inventory_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inventory_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new OtpLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUEST: {
           if ("layout/fragment_quest_0".equals(tag)) {
             return new RootContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_quest is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_quest is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRANKING: {
           if ("layout/fragment_ranking_0".equals(tag)) {
             return new SimpleContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ranking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESULTFILTER: {
           if ("layout/fragment_result_filter_0".equals(tag)) {
             return new ResultListBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_result_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_result_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNING: {
           if ("layout/fragment_running_0".equals(tag)) {
             return new FragmentContainerBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNINGMAP: {
           if ("layout/fragment_running_map_0".equals(tag)) {
             return new CloseButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running_map is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNINGRESULT: {
           if ("layout/fragment_running_result_0".equals(tag)) {
             return new RunningResultBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNINGSTART: {
           if ("layout/fragment_running_start_0".equals(tag)) {
             return new FragmentRunningStartBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running_start is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running_start is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNINGTOP: {
           if ("layout/fragment_running_top_0".equals(tag)) {
             return new RunNowBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running_top is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRUNNINGTRACKER: {
           if ("layout/fragment_running_tracker_0".equals(tag)) {
             return new RunningBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_running_tracker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_running_tracker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETGOAL: {
           if ("layout/fragment_set_goal_0".equals(tag)) {
             return new TabbedContentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_set_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_set_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETGOALDISTANCE: {
           if ("layout/fragment_set_goal_distance_0".equals(tag)) {
             return new DistanceBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_set_goal_distance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_set_goal_distance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETGOALTIME: {
           if ("layout/fragment_set_goal_time_0".equals(tag)) {
             return new TimeListBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_set_goal_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_set_goal_time is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSNEAKER: {
           if ("layout/fragment_sneaker_0".equals(tag)) {
             return new TabsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_sneaker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sneaker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new SimpleRelativeBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPORTLOGDETAIL: {
           if ("layout/fragment_sport_log_detail_0".equals(tag)) {
             return new ZalneVikDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_sport_log_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sport_log_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPORTLOGSHARE: {
           if ("layout/fragment_sport_log_share_0".equals(tag)) {
             return new ShareSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_sport_log_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sport_log_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPORTLOGSUMMARY: {
           if ("layout/fragment_sport_log_summary_0".equals(tag)) {
             return new ZalneVikBinding4(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_sport_log_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sport_log_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABBREEDING: {
           if ("layout/fragment_tab_breeding_0".equals(tag)) {
             return new BreedCardBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_breeding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_breeding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABINVENTORY: {
           if ("layout/fragment_tab_inventory_0".equals(tag)) {
             return new TabsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_inventory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_inventory is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABPROFILE: {
           if ("layout/fragment_tab_profile_0".equals(tag)) {
             return new ProfileSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERINFO: {
           if ("layout/fragment_user_info_0".equals(tag)) {
             return new ProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
             return new FragmentWebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for fragment_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
         // The item_ layouts, such as this one and the rows after it, go through the same tag check
         // as full screens. Each recycled row view must carry its own "_0" tag.
@@ -722,49 +721,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_breed_pick_gear_0".equals(tag)) {
             return new ShoeItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_breed_pick_gear is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_breed_pick_gear is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGEMS: {
           if ("layout/item_gems_0".equals(tag)) {
             return new InventoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_gems is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_gems is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINVENTORY: {
           if ("layout/item_inventory_0".equals(tag)) {
             return new ShoeItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_inventory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_inventory is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOPUPFILTERPRICE: {
           if ("layout/item_popup_filter_price_0".equals(tag)) {
             return new SpaceItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_popup_filter_price is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_popup_filter_price is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRUNNINGRECORD: {
           if ("layout/item_running_record_0".equals(tag)) {
             return new ZalneVikItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_running_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_running_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTAVATAR: {
           if ("layout/item_select_avatar_0".equals(tag)) {
             return new FrameImageBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_select_avatar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_select_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSLOTRUNE: {
           if ("layout/item_slot_rune_0".equals(tag)) {
             return new SlotRuneBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_slot_rune is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_slot_rune is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSONG: {
           if ("layout/item_song_0".equals(tag)) {
             return new SongItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for item_song is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_song is invalid. Received: " + tag);
         }
         // The layout_ entries from here to the end are included layouts. Each one is resolved
         // separately, using the tag on its own root view.
@@ -772,230 +771,230 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_add_point_item_0".equals(tag)) {
             return new AddPointBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_add_point_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_add_point_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOOST: {
           if ("layout/layout_boost_0".equals(tag)) {
             return new LevelUpBoostBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_boost is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_boost is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOTTOMDETAILGEAR: {
           if ("layout/layout_bottom_detail_gear_0".equals(tag)) {
             return new UpgradeOptionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_bottom_detail_gear is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_bottom_detail_gear is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCUSTOMNOTICE: {
           if ("layout/layout_custom_notice_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_custom_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_custom_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCUSTOMPICKER: {
           if ("layout/layout_custom_picker_0".equals(tag)) {
             return new DatePickerDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_custom_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_custom_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDETAILGEARBREED: {
           if ("layout/layout_detail_gear_breed_0".equals(tag)) {
             return new BreedBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_detail_gear_breed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_detail_gear_breed is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDETAILGEARINFO: {
           if ("layout/layout_detail_gear_info_0".equals(tag)) {
             return new LayoutDetailGearInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_detail_gear_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_detail_gear_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDETAILGEARRUNE: {
           if ("layout/layout_detail_gear_rune_0".equals(tag)) {
             return new SpeedStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_detail_gear_rune is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_detail_gear_rune is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITEMAIL: {
           if ("layout/layout_edit_email_0".equals(tag)) {
             return new EditUserInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_edit_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_edit_email is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITPASSWORD: {
           if ("layout/layout_edit_password_0".equals(tag)) {
             return new EditUserInfoBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_edit_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_edit_password is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITUSERNAME: {
           if ("layout/layout_edit_user_name_0".equals(tag)) {
             return new EditUserInfoBinding4(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_edit_user_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_edit_user_name is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERACTION: {
           if ("layout/layout_filter_action_0".equals(tag)) {
             return new ShoeFilterBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_filter_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_filter_action is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERLEVEL: {
           if ("layout/layout_filter_level_0".equals(tag)) {
             return new LevelBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_filter_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_filter_level is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERTYPERANKING: {
           if ("layout/layout_filter_type_ranking_0".equals(tag)) {
             return new InventoryFilterBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_filter_type_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_filter_type_ranking is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGEARATTRIBUTE: {
           if ("layout/layout_gear_attribute_0".equals(tag)) {
             return new AttributesBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_gear_attribute is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_gear_attribute is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGEARTYPELEVEL: {
           if ("layout/layout_gear_type_level_0".equals(tag)) {
             return new FavoriteBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_gear_type_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_gear_type_level is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGENDERWEIGHTHEIGHTDIALOG: {
           if ("layout/layout_gender_weight_height_dialog_0".equals(tag)) {
             return new EditUserInfoBindingImpl3(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_gender_weight_height_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_gender_weight_height_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIDITEMINVENTORY: {
           if ("layout/layout_id_item_inventory_0".equals(tag)) {
             return new StepCountBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_id_item_inventory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_id_item_inventory is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLEVELUP: {
           if ("layout/layout_level_up_0".equals(tag)) {
             return new LevelUpBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_level_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_level_up is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMAINCOIN: {
           if ("layout/layout_main_coin_0".equals(tag)) {
             return new ProfileHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_main_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_main_coin is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTOTP: {
           if ("layout/layout_otp_0".equals(tag)) {
             return new ResendOtpBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPICKGEARPREVIEW: {
           if ("layout/layout_pick_gear_preview_0".equals(tag)) {
             return new GearItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_pick_gear_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_pick_gear_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILEACTIONBAR: {
           if ("layout/layout_profile_action_bar_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_profile_action_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_profile_action_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILEDAILYDONATION: {
           if ("layout/layout_profile_daily_donation_0".equals(tag)) {
             return new DailyDonationBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_profile_daily_donation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_profile_daily_donation is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILEHEADERITEM: {
           if ("layout/layout_profile_header_item_0".equals(tag)) {
             return new ProfileSeeMoreBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_profile_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_profile_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILEITEM: {
           if ("layout/layout_profile_item_0".equals(tag)) {
             return new ItemDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_profile_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_profile_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROGRESSVIEW2: {
           if ("layout/layout_progress_view_2_0".equals(tag)) {
             return new ProgressInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_progress_view_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_progress_view_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRUNNINGCONTROL: {
           if ("layout/layout_running_control_0".equals(tag)) {
             return new ControlButtonsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_running_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_running_control is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRUNNINGHEADER: {
           if ("layout/layout_running_header_0".equals(tag)) {
             return new RunStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_running_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_running_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRUNNINGINFO: {
           if ("layout/layout_running_info_0".equals(tag)) {
             return new RunningStatsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_running_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_running_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETGOALITEM: {
           if ("layout/layout_set_goal_item_0".equals(tag)) {
             return new TitleBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_set_goal_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_set_goal_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPORTLOGDETAIL: {
           if ("layout/layout_sport_log_detail_0".equals(tag)) {
             return new RunStatsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_sport_log_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_sport_log_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPORTLOGSHAREEARNED: {
           if ("layout/layout_sport_log_share_earned_0".equals(tag)) {
             return new ZalneVikItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_sport_log_share_earned is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_sport_log_share_earned is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPORTLOGSHARERUN: {
           if ("layout/layout_sport_log_share_run_0".equals(tag)) {
             return new RunningStatsBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_sport_log_share_run is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_sport_log_share_run is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPORTLOGSUMMARY: {
           if ("layout/layout_sport_log_summary_0".equals(tag)) {
             return new ZalneVikBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_sport_log_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_sport_log_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPBREEDING: {
           if ("layout/layout_top_breeding_0".equals(tag)) {
             return new CoinExchangeBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_top_breeding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_top_breeding is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPDETAILGEAR: {
           if ("layout/layout_top_detail_gear_0".equals(tag)) {
             return new RunSummaryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for layout_top_detail_gear is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_top_detail_gear is invalid. Received: " + tag);
         }
         // Last case. Its internal id is 90, matching the capacity given to both lookup tables.
         case  LAYOUT_NAVIGATIONFILTERLAYOUT: {
           if ("layout/navigation_filter_layout_0".equals(tag)) {
             return new CategoryFilterBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.b("The tag for navigation_filter_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for navigation_filter_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -1059,22 +1058,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of dependent modules, so that layouts outside this module can still find
-   * their bindings. A new list is built on every call. Its capacity of 3 matches the three entries
-   * added.
+   * their bindings. A new list is built on every call. The media-service and core modules are
+   * part of this module here, so the library's base adapters are the only dependency.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
-    // Entries are added in a fixed order: the library's base adapters first, then the two module
-    // mappers. Any caller that searches the list in order sees them in that sequence.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // The class name is fully qualified because every listed class shares the simple name
-    // DataBinderMapperImpl with this one. An import would be ambiguous.
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The class name is fully qualified because it shares the simple name DataBinderMapperImpl
+    // with this one. An import would be ambiguous.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Each added mapper is a new instance, created when collectMappers is called. Nothing is
-    // cached in this class.
-    result.add(new com.android.mediaservice.DataBinderMapperImpl());
-    result.add(new com.example.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** BR ids to variable names, as io.go2e.android.BR numbers them. */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(33);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "active");
+      sKeys.put(2, "avatarUrl");
+      sKeys.put(3, "editViewModel");
+      sKeys.put(4, "filter");
+      sKeys.put(5, "gear");
+      sKeys.put(6, "gpsLevel");
+      sKeys.put(7, "hasSelection");
+      sKeys.put(8, "isChecked");
+      sKeys.put(9, "isVisible");
+      sKeys.put(10, "listRefreshing");
+      sKeys.put(11, "loading");
+      sKeys.put(12, "menuTitle");
+      sKeys.put(13, "name");
+      sKeys.put(14, "note");
+      sKeys.put(15, "pendingLevelUp");
+      sKeys.put(16, "photo");
+      sKeys.put(17, "position");
+      sKeys.put(18, "profileVisible");
+      sKeys.put(19, "ready");
+      sKeys.put(20, "resendCountDown");
+      sKeys.put(21, "runningData");
+      sKeys.put(22, "runningDistance");
+      sKeys.put(23, "runningHistory");
+      sKeys.put(24, "shoe");
+      sKeys.put(25, "state");
+      sKeys.put(26, "submitState");
+      sKeys.put(27, "targetGear");
+      sKeys.put(28, "targetShoe");
+      sKeys.put(29, "track");
+      sKeys.put(30, "userInfo");
+      sKeys.put(31, "viewModel");
+      sKeys.put(32, "zalneVikViewModel");
+    }
   }
 
   /**
