@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.model.GearResponse;
 import io.go2e.android.R;
 import qi.m_2;
@@ -57,7 +57,7 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
 
         // Initialize click listeners
         onMinusClickListener = new BindingClickListener(this, 1);
-        // Id 1 is minus and id 2 is plus, which chooses the case in handleClick.
+        // Id 1 is minus and id 2 is plus, which chooses the case in onClick.
         onPlusClickListener = new BindingClickListener(this, 2);
 
         invalidateAll();
@@ -78,7 +78,7 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
 
     // Handle click events
     @Override
-    public final void handleClick(int clickId, View view) {
+    public final void onClick(int clickId, View view) {
         // position must be non-null when a view model is set, because switching on a null Integer
         // throws NullPointerException. A position outside 1 to 4 changes no counter but still
         // moves the pool.

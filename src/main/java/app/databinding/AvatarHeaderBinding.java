@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel;
 
-import app.binding.BindingClickListener;
-import app.binding.BindingClickListener.BindingClickHandler;
+import callback.BindingClickListener;
+import callback.BindingClickListener.BindingClickHandler;
 import com.google.gson.internal.BindingAdapters;
 import app.profile.edit.UpdateAvatarJob;
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBinder;
-import app.callback.BindingClickListener;
-import app.callback.BindingFocusListener;
+import adapters.TextBinder;
+import callback.BindingClickListener;
+import callback.BindingFocusListener;
 import app.coroutines.CoroutineBuildersKt;
 import app.helpers.AppUtils;
 import app.model.UserInfoResponse;
@@ -69,7 +69,7 @@ public class EditUserInfoBinding4 extends EditUserInfoBinding3 implements Bindin
      * ids are ignored.
      */
     @Override
-    public final void onInputChanged(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         switch (sourceId) {
             case 1: {
                 // viewModel

@@ -30,7 +30,7 @@ import io.go2e.android.R;
  * observed LiveData, then 0x10 viewModel set, 0x20 profile set and 0x40 full invalidate. Each view
  * group rebinds when its own bit, 0x10 or 0x40 is set, so 0x51 stands for submitEnabled.
  */
-public class EditUserInfoBindingImpl2 extends EditUserInfoBinding2 implements BindingClickListener.ClickCallback, BindingFocusListener.TextCallback {
+public class EditUserInfoBindingImpl2 extends EditUserInfoBinding2 implements BindingClickListener.BindingClickHandler, BindingFocusListener.ClickCallback {
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel;
 /**
  * Implements Listener so the save button's BindingClickListener (source id 1) calls onClick.
  */
-public class EditUserInfoBindingImpl3 extends EditUserInfoBinding6 implements app.binding.BindingClickListener.Listener {
+public class EditUserInfoBindingImpl3 extends EditUserInfoBinding6 implements callback.BindingClickListener.BindingClickHandler {
         
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,7 +35,7 @@ public class EditUserInfoBindingImpl3 extends EditUserInfoBinding6 implements ap
         root.setTag(io.go2e.android.R.id.dataBinding, this);
             // Created before invalidateAll. The first pass runs with the full flag 0x4, which is
             // the only time the listener is attached.
-            this.clickListener = new app.binding.BindingClickListener(this, 1); 
+            this.clickListener = new callback.BindingClickListener(this, 1); 
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.filter.FilterState;
 import io.go2e.android.R;
 
@@ -83,7 +83,7 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
 
         // Set click listeners
         onSortCheckListener = new BindingClickListener(this, 2);
-        // Each id chooses a case in handleClick: status 1, sort 2, brand 3, size 4, category 5,
+        // Each id chooses a case in onClick: status 1, sort 2, brand 3, size 4, category 5,
         // age 6, season 7, gender 8, type 9.
         onAgeToggleListener = new BindingClickListener(this, 6);
         onBrandToggleListener = new BindingClickListener(this, 3);
@@ -103,7 +103,7 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
      * 8, 16 and 32. A null view model or a null state value makes the click do nothing.
      */
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // Read once so the null test and the use below see the same reference.
         InventoryFilterViewModel viewModel = this.viewModel;
         switch (id) {
