@@ -3,7 +3,7 @@ package app.callbacks
 import com.android.runningapp.service.BackgroundTrackingService
 import model.TrackingEntity
 
-private suspend fun BackgroundTrackingService.handleLocationChanged(location: TrackingEntity) {
+internal suspend fun BackgroundTrackingService.handleLocationChanged(location: TrackingEntity) {
     val message = ActorMessage(
         what = 101,
         obj = location

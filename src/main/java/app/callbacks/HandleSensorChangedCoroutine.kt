@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.runningapp.service.BackgroundTrackingService
 
-private fun BackgroundTrackingService.handleSensorChanged(event: SensorEvent?) {
+internal fun BackgroundTrackingService.handleSensorChanged(event: SensorEvent?) {
     when (event?.sensor?.type) {
         Sensor.TYPE_STEP_COUNTER -> {
             val rawSteps = event!!.values.firstOrNull() ?: return

@@ -4,7 +4,7 @@ import com.android.runningapp.service.BackgroundTrackingService
 import kotlinx.coroutines.channels.ActorScope
 import model.TrackingEntity
 
-private suspend fun BackgroundTrackingService.handlerActor(scope: ActorScope<ActorMessage>) {
+internal suspend fun BackgroundTrackingService.handlerActor(scope: ActorScope<ActorMessage>) {
     // One message at a time, in send order. Unknown codes are ignored. For 101 obj must be a
     // TrackingEntity, for 103 a String, or the cast throws.
     for (message in scope.channel) {

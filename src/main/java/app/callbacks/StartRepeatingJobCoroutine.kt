@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun BackgroundTrackingService.startRepeatingJob(serviceScope: CoroutineScope) {
+internal suspend fun BackgroundTrackingService.startRepeatingJob(serviceScope: CoroutineScope) {
 
     // Ends when serviceScope is cancelled; delay also throws on cancellation.
     while (serviceScope.isActive) {

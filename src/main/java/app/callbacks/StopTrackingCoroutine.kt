@@ -3,7 +3,7 @@ package app.callbacks
 import com.android.runningapp.service.BackgroundTrackingService
 import running.StopRunningType
 
-private suspend fun stopTracking(trackingId: String,stopRunningType: StopRunningType,service: BackgroundTrackingService) {
+internal suspend fun stopTracking(trackingId: String,stopRunningType: StopRunningType,service: BackgroundTrackingService) {
     // Goes through the actor, so the stop runs after location updates already queued.
     val message = ActorMessage(
         what = 103,
