@@ -12,18 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
 
-import app.measurement.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for RunningTrackerFragment. It wraps the context and inflater in
@@ -50,8 +49,8 @@ public abstract class BaseRunningTrackerFragment<BD extends ViewDataBinding, VM 
         // Built only once; every later attach keeps the first wrapper, which onAttach(Activity)
         // compares against.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public BaseRunningTrackerFragment(int layoutId) {
@@ -80,13 +79,13 @@ public abstract class BaseRunningTrackerFragment<BD extends ViewDataBinding, VM 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapping both the inflater's context and this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory becomes the delegate of the returned factory.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +110,7 @@ public abstract class BaseRunningTrackerFragment<BD extends ViewDataBinding, VM 
 
         // Throws when the existing wrapper belongs to another activity, i.e. a retained fragment
         // re-attached elsewhere.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();

@@ -9,9 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.BaseStatsBinding;
 
-import app.analytics.AnalyticsHolder;
-
-import app.firebase.FirebaseHolder;
 
 /**
  * Long-press handler for the stop button. It logs an analytics event, marks the run as stopping,
@@ -27,18 +24,18 @@ public final class StopButtonLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View v) {
         RunningTrackerFragment fragment = this.fragment;
-        FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(FirebaseHolder.INSTANCE);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(v.getContext());
         Bundle bundle = new Bundle();
         bundle.putString("action_name", "click_btn_stop");
         analytics.logEvent("action_click", bundle);
-        fragment.getRunningViewModel().stopping.l(Boolean.TRUE);
-        fragment.getTrackingViewModel().trackingEnabled = false;
-        ((BaseStatsBinding) fragment.getBinding()).layoutActions.btnStop.setEnabled(false);
+        fragment.getRunningViewModel().getStopping().setValue(Boolean.TRUE);
+        fragment.getRunningViewModel().setTrackingEnabled(false);
+        ((BaseStatsBinding) fragment.getBinding()).firstStat.fifthButton.setEnabled(false);
         RunningViewModel model = fragment.getRunningViewModel();
         // requireContext throws IllegalStateException when detached, so stopEvent is fired only
         // while the fragment is attached.
         fragment.requireContext();
-        model.stopEvent.j("");
+        model.getStopEvent().postValue("");
         // Returning true consumes the long press.
         return true;
     }

@@ -29,8 +29,8 @@ public final class TrackerLiveDataObserver implements Observer {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 GearResponse gear = (GearResponse) obj;
-                ((BaseStatsBinding) fragment.getBinding()).setGear(gear);
-                ((BaseStatsBinding) fragment.getBinding()).g();
+                ((BaseStatsBinding) fragment.getBinding()).setShoe(gear);
+                ((BaseStatsBinding) fragment.getBinding()).executePendingBindings();
                 return;
             }
             // This branch handles every type other than 0.
@@ -38,7 +38,7 @@ public final class TrackerLiveDataObserver implements Observer {
                 BaseFragment fragment = this.fragment;
                 Integer count = (Integer) obj;
                 ((BaseStatsBinding) fragment.getBinding()).setCount(count);
-                ((BaseStatsBinding) fragment.getBinding()).g();
+                ((BaseStatsBinding) fragment.getBinding()).executePendingBindings();
                 return;
             }
         }

@@ -14,9 +14,7 @@ import app.databinding.BaseStatsBinding;
 
 import app.model.UserInfoResponse;
 
-import state.StopRunningType;
-
-import text.StringReplacer;
+import running.StopRunningType;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -40,28 +38,28 @@ public final class TrackerStateObserver implements Observer {
             case 0: {
                 RunningTrackerFragment fragment = this.fragment;
                 UserInfoResponse userInfo = (UserInfoResponse) obj;
-                ((BaseStatsBinding) fragment.getBinding()).setUserInfo(userInfo);
-                ((BaseStatsBinding) fragment.getBinding()).g();
+                ((BaseStatsBinding) fragment.getBinding()).setRunRecord(userInfo);
+                ((BaseStatsBinding) fragment.getBinding()).executePendingBindings();
                 fragment.updateViews();
                 // The stamina bar reads the main view model's current user info, not the observed
                 // value. If that is null, the stamina update is skipped.
-                UserInfoResponse current = fragment.getMainViewModel().userInfo.d();
+                UserInfoResponse current = fragment.getProfileViewModel().getProfileState().getValue();
                 if (current != null) {
                     // Truncated to two decimals after adding half a cent
-                    double doubleValue = new BigDecimal(current.getStamina() + 0.005).setScale(2, RoundingMode.DOWN)
+                    double doubleValue = new BigDecimal(current.getCurrentStamina() + 0.005).setScale(2, RoundingMode.DOWN)
                             .doubleValue();
-                    ProgressView2 progressView = ((BaseStatsBinding) fragment.getBinding()).layoutStats.progressView;
-                    progressView.setProgress(doubleValue, current.getMaxStamina());
+                    ProgressView2 progressView = ((BaseStatsBinding) fragment.getBinding()).secondStat.barEnd;
+                    progressView.setProgress(doubleValue, current.getMaximumStamina());
                     TextView tvProgressValueRight = progressView.getBinding().tvProgressValueRight;
-                    float decreaseStamina = fragment.getRunningViewModel().runningState.staminaRule.getDecreaseStamina();
+                    float decreaseStamina = fragment.preferences.getStaminaDecrease();
                     String string = tvProgressValueRight.getResources().getString(R.string.format_decrease_stamina, Float.valueOf(decreaseStamina));
                     String comma = tvProgressValueRight.getResources().getString(R.string.comma);
                     String dot = tvProgressValueRight.getResources().getString(R.string.dot);
                     // The comma resource is replaced by the dot resource, and then ".0" is removed
                     // from the decrease text.
-                    tvProgressValueRight.setText(StringReplacer.replace(StringReplacer.replace(string, comma, dot, false, 4), ".0", "", false, 4));
+                    tvProgressValueRight.setText(string.replace(comma, dot).replace(".0", ""));
                     AppCompatTextView valueView = progressView.getBinding().tvProgressValueRight;
-                    com.google.gson.internal.d_2.m(valueView, R.color.color_F44336);
+                    valueView.setTextColor(androidx.core.content.ContextCompat.getColor(valueView.getContext(), R.color.color_F44336));
                 }
                 return;
             }
@@ -69,7 +67,7 @@ public final class TrackerStateObserver implements Observer {
                 RunningTrackerFragment fragment = this.fragment;
                 String message = (String) obj;
                 // Marks the run as stopping before stopRunning receives the message.
-                fragment.getRunningViewModel().stopping.j(Boolean.TRUE);
+                fragment.getRunningViewModel().getStopping().postValue(Boolean.TRUE);
                 fragment.stopRunning(message, StopRunningType.Normal);
                 return;
             }

@@ -40,12 +40,15 @@ class RunningViewModel @Inject constructor(
     val routePoints = MutableLiveData<List<TrackingEntity>>(emptyList())
     val currentRoute = runningRepository.runningLive
     val currentPace = runningRepository.distanceLive
-    val elapsedSeconds = MutableLiveData<Int>(0)
-    val distance = MutableLiveData<Double>()
+    val elapsedSeconds = MutableLiveData<Double>(0.0)
+    val distance = MutableLiveData<Float>()
     val mapSnapshot = MutableLiveData<Bitmap?>()
     val status = MutableLiveData<GearResponse?>()
     var isRunning = MutableLiveData<Boolean?>(false)
     val errorMessage2 = EventLiveData<String>()
+    val stopping = MutableLiveData<Boolean>(false)
+    val stopEvent = MutableLiveData<String>()
+    var trackingEnabled = true
     private val subscriptionCallback: MediaBrowserCompat.SubscriptionCallback =
         object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(
@@ -108,13 +111,10 @@ class RunningViewModel @Inject constructor(
 
 
     /**
-     * Read from preferences on every access, not cached.
+     * Read from preferences on every access, not cached: the selected shoe's id (0 = none).
      */
     val stepCount: Int
-        get() = runningRepository.rxPreferences.getStepCount()
-
-    val pace: Float
-        get() = runningRepository.rxPreferences.getPace()
+        get() = runningRepository.rxPreferences.getDefaultGearId()
 
     fun postCadence(value: Int) {
         cadence.value = value;
