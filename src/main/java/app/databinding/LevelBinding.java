@@ -93,4 +93,14 @@ public class LevelBinding extends LevelSeekBarBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) { // BR.level
+            setLevel((FilterState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -168,4 +168,17 @@ public class LevelUpBinding extends BaseLevelUpBinding {
         notifyPropertyChanged(28);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) { // BR.levelUpState
+            setLevelUpState((LevelUpState) variable);
+        } else if (17 == variableId) { // BR.levelInfo
+            setLevelInfo((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -222,4 +222,17 @@ public class LevelUpBoostBinding extends GearItemBinding2 {
         notifyPropertyChanged(28);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) { // BR.item
+            setItem((LevelUpState) variable);
+        } else if (11 == variableId) { // BR.gear
+            setGear((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -150,4 +150,16 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
     this.userData = userData;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) { // BR.dialogData
+            setDialogData((LevelUpState) variable);
+        } else if (46 == variableId) { // BR.userData
+            setUserData((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

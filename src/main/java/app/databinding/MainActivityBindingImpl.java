@@ -151,4 +151,17 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         flag 1 (0x2L): stats
         flag 2 (0x4L): loading
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) { // BR.stats
+            setStats((UserInfoResponse) variable);
+        } else if (21 == variableId) { // BR.loading
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

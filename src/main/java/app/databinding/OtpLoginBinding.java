@@ -238,4 +238,16 @@ public class OtpLoginBinding extends EditPointBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) { // BR.titleModel
+            setTitleModel((CountDownState) variable);
+        } else if (7 == variableId) { // BR.fieldModel
+            setFieldModel((LoginUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

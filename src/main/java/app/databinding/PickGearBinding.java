@@ -106,4 +106,9 @@ public class PickGearBinding extends ListBinding {
     VIEW_IDS.put(R.id.btnCancel, 4);
     VIEW_IDS.put(R.id.btnConfirm, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

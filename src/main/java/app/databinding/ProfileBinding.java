@@ -152,4 +152,15 @@ public class ProfileBinding extends ToolbarBaseBinding {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) { // BR.userInfo
+            setUserInfo((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

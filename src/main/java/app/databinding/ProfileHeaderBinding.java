@@ -182,4 +182,17 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
             com.google.gson.internal.b_2.r(this.fullNameView, Boolean.TRUE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) { // BR.loaded
+            setLoaded((Boolean) variable);
+        } else if (25 == variableId) { // BR.profile
+            setProfile((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,4 +110,9 @@ public class ProfileSeeMoreBinding extends ToolbarBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -135,4 +135,15 @@ public class ProfileSettingsBinding extends ProfileSettingsBaseBinding  {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) { // BR.userInfo
+            setUserInfo((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

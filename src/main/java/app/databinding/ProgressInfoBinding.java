@@ -71,4 +71,8 @@ public class ProgressInfoBinding extends AbstractProgressBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

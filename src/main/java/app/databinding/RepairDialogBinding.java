@@ -221,4 +221,14 @@ public class RepairDialogBinding extends ShoeCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) { // BR.shoeItem
+            setShoeItem((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

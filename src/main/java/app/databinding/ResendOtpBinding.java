@@ -167,4 +167,17 @@ public class ResendOtpBinding extends BaseFilterEditBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) { // BR.sortState
+            setSortState((CountDownState) variable);
+        } else if (9 == variableId) { // BR.filterState
+            setFilterState((LoginUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -78,4 +78,8 @@ public class ResultListBinding extends GenericBindingBase {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -228,4 +228,17 @@ public class RunNowBinding extends HomeDashboardBinding  {
             com.google.gson.internal.b_2.v(this.weightView, runRecordWeight);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) { // BR.shoe
+            setShoe((GearResponse) variable);
+        } else if (33 == variableId) { // BR.runRecord
+            setRunRecord((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -156,4 +156,15 @@ public class RunStatsBindingImpl extends RunStatsBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) { // BR.runStats
+            setRunStats((RunningHistoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

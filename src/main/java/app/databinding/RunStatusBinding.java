@@ -181,4 +181,19 @@ public class RunStatusBinding extends ProgressViewBinding {
         notifyPropertyChanged(25);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) { // BR.progressInfo
+            setProgressInfo((UserInfoResponse) variable);
+        } else if (27 == variableId) { // BR.progressCurrent
+            setProgressCurrent((Integer) variable);
+        } else if (29 == variableId) { // BR.progressMax
+            setProgressMax((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

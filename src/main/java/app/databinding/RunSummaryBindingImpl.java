@@ -114,4 +114,15 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
         flag 0 (0x1L): stats
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) { // BR.stats
+            setStats((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -218,4 +218,23 @@ public class RunningBinding extends BaseStatsBinding {
         executeBindingsOn(firstStat);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) { // BR.shoe
+            setShoe((GearResponse) variable);
+        } else if (3 == variableId) { // BR.count
+            setCount((Integer) variable);
+        } else if (33 == variableId) { // BR.runRecord
+            setRunRecord((UserInfoResponse) variable);
+        } else if (15 == variableId) { // BR.level
+            setLevel((Integer) variable);
+        } else if (30 == variableId) { // BR.ratio
+            setRatio((Float) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -418,4 +418,21 @@ public class RunningResultBinding extends RunningBaseBinding {
 		this.notifyPropertyChanged(31);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) { // BR.pointInfo
+            setPointInfo((GearResponse) variable);
+        } else if (35 == variableId) { // BR.runningData
+            setRunningData((RunningData) variable);
+        } else if (47 == variableId) { // BR.userInfo
+            setUserInfo((UserInfoResponse) variable);
+        } else if (48 == variableId) { // BR.viewModel
+            setViewModel((RunningViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

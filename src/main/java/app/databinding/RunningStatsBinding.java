@@ -170,4 +170,16 @@ public class RunningStatsBinding extends MetricsBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) { // BR.progress
+            setProgress((Float) variable);
+        } else if (46 == variableId) { // BR.userData
+            setUserData((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

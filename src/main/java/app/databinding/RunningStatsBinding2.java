@@ -123,4 +123,15 @@ public class RunningStatsBinding2 extends BaseRunningStatsBinding {
         notifyPropertyChanged(23);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) { // BR.runningStats
+            setRunningStats((RunningHistoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

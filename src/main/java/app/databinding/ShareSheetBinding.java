@@ -185,4 +185,17 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
 
     // 0x1-0x4: included bindings changed; 0x8, 0x10: variables set; 0x20: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) { // BR.zalneVik
+            setZalneVik((RunningHistoryItem) variable);
+        } else if (44 == variableId) { // BR.summary
+            setSummary((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

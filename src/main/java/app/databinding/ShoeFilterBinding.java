@@ -155,4 +155,14 @@ public class ShoeFilterBinding extends ThreeTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) { // BR.checked
+            setChecked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

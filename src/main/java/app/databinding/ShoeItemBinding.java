@@ -133,4 +133,15 @@ public class ShoeItemBinding extends Registry  {
             TextBinder.setText(this.tvType, shoeTypeName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) { // BR.shoe
+            setShoe((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

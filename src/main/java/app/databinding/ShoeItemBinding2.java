@@ -230,4 +230,14 @@ public class ShoeItemBinding2 extends HomeCardBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) { // BR.levelItem
+            setLevelItem((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

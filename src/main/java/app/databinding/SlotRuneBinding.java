@@ -65,4 +65,8 @@ public class SlotRuneBinding extends GenericBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

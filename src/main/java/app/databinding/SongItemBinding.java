@@ -108,4 +108,15 @@ public class SongItemBinding extends IconLabelBinding {
 
     // 0x1: data set; 0x2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) { // BR.data
+            setData((MediaItemUi) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

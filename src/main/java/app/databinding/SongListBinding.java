@@ -81,4 +81,9 @@ public class SongListBinding extends ListHeaderBinding {
 
     // 0x1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,8 @@ public class SpaceItemBinding extends BaseContainerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -183,4 +183,17 @@ public class SpeedStatusBinding extends BaseShoeBinding {
      * alone.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) { // BR.viewModel
+            setViewModel((LevelUpState) variable);
+        } else if (39 == variableId) { // BR.shoe
+            setShoe((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -96,4 +96,15 @@ public class StepCountBinding extends HeaderLayoutBinding {
 		this.notifyPropertyChanged(24);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) { // BR.pointInfo
+            setPointInfo((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -69,4 +69,9 @@ public class TabsBinding extends GenericBindingBase {
     VIEW_IDS.put(R.id.tab_shoeboxes, 4);
     VIEW_IDS.put(R.id.view_pager, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -138,4 +138,15 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
         flag 1 (0x2L): flag
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) { // BR.flag
+            setFlag((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -67,4 +67,9 @@ public class TimeListBinding extends GenericBindingBase {
     VIEW_IDS.put(R.id.tvHintTime, 2);
     VIEW_IDS.put(R.id.rvTime, 3);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,8 @@ public class TitleBinding extends ViewHolderBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public class ToolbarBinding extends TextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

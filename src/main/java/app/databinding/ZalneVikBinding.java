@@ -160,4 +160,15 @@ public class ZalneVikBinding extends LorreDexBinding  {
             AppUtils.setDurationText(this.timeView, viewModelSelectedLogValueTotalTimes, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) { // BR.viewModel
+            setViewModel((ZalneVikViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

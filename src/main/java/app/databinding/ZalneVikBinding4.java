@@ -164,4 +164,15 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
         notifyPropertyChanged(32);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) { // BR.viewModel
+            setViewModel((ZalneVikViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -151,4 +151,14 @@ public class ZalneVikDetailBinding extends ZalneVikLayoutBinding {
         this.headerLayout.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) { // BR.item
+            setItem((RunningHistoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

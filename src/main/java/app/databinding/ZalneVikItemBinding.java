@@ -107,4 +107,15 @@ public class ZalneVikItemBinding extends ZalneVikBinding2 {
     notifyPropertyChanged(23);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) { // BR.zalneVik
+            setZalneVik((RunningHistoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

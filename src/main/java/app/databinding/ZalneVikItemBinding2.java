@@ -166,4 +166,17 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
 		this.notifyPropertyChanged(30);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) { // BR.detailInfo
+            setDetailInfo((RunningHistoryItem) variable);
+        } else if (47 == variableId) { // BR.userInfo
+            setUserInfo((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
