@@ -15,22 +15,22 @@ public class MainActivityBindingImpl extends MainActivityBinding {
      * Describes the layout_main_coin include, placed at slot 1 under the root at slot 0. Its
      * binding is what becomes coinLayout.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 4 slots are the root (0), the coin include (1), the nav host (2) and the bottom nav
         // (3).
-        sIncludes = new ViewDataBinding.e_2(4);
-        sIncludes.a(0, new String[] {"layout_main_coin"}, new int[] {1}, new int[] {R.layout.layout_main_coin});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"layout_main_coin"}, new int[] {1}, new int[] {R.layout.layout_main_coin});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_host_container, 2);
         sViewsWithIds.put(R.id.bottom_nav, 3);
     }
 
-    public MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, coinLayout, which p() handles as slot 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
@@ -41,34 +41,34 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         ViewDataBinding bindingparent = coinLayout;
         if (bindingparent != null)
         {
-            bindingparent.k = this;
+            setContainedBinding(bindingparent);
         }
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit. The 0xc and 0xa masks in e() include it, so the
                 // first pass pushes both loading and stats into coinLayout.
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated as well, so it rebinds together with this one.
-        coinLayout.l();
-        s();
+        coinLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in coinLayout counts as pending work for this binding.
-        if (coinLayout.j()) {
+        if (coinLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,8 +80,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
     @Override
     public void setLoading(Boolean Loading) {
@@ -89,19 +89,19 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(11);
-        s();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public void v(androidx.lifecycle.o lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same owner as this one.
-        coinLayout.v(lifecycleOwner);
+        coinLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCoinLayout((CoinLayoutBinding) object, fieldId);
@@ -121,7 +121,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +141,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         // This is called on every pass, after any new stats and loading values have been set on
         // coinLayout.
-        coinLayout.f();
+        executeBindingsOn(coinLayout);
     }
 
     // dirty flag

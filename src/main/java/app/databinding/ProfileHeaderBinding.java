@@ -77,7 +77,7 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
     }
 
     @Override
-    public void setLoaded(Boolean loaded) {
+    public void setLoading(Boolean loaded) {
         // The field is set before the bit is marked so the next pass reads the new value.
         this.loaded = loaded;
         synchronized(this) {
@@ -87,7 +87,7 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setProfile(UserInfoResponse profile) {
+    public void setStats(UserInfoResponse profile) {
         this.profile = profile;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -187,9 +187,9 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) { // BR.loaded
-            setLoaded((Boolean) variable);
+            setLoading((Boolean) variable);
         } else if (25 == variableId) { // BR.profile
-            setProfile((UserInfoResponse) variable);
+            setStats((UserInfoResponse) variable);
         } else {
             variableSet = false;
         }

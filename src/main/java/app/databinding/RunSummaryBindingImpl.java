@@ -19,11 +19,11 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
         sViewsWithIds.put(R.id.ivBack, 3);
     }
 
-    public RunSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RunSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 slots are the root (0), timeText (1), distanceText (2) and ivBack (3).
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private RunSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RunSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -34,21 +34,21 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
         this.distanceText.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. e() tests it inside the 0x3 mask and also on its own
                 // for the one-time setup calls.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
         }
         // This is the same id 30 that MainActivityBindingImpl.setStats passes for its own stats
         // variable.
-        c(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

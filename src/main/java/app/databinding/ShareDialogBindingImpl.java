@@ -21,11 +21,11 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
         sViewsWithIds.put(R.id.btnShareTelegram, 5);
     }
 
-    public ShareDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots: the root plus five mapped views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ShareDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: download is 2, facebook
         // 4, telegram 5 and twitter 3.
         super(bindingComponent, root, 0
@@ -38,21 +38,21 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, because there are no variables. e() does nothing except
                 // clear it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -76,7 +76,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
         this.closeIcon.setTag(null);
         this.infoIcon.setTag(null);
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -27,11 +27,11 @@ public class TabbedContentBinding extends BaseContainerBinding {
         sViewsWithIds.put(R.id.btnSave, 8);
     }
 
-    public TabbedContentBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TabbedContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 9: the root plus the eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private TabbedContentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TabbedContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[8]
@@ -44,21 +44,21 @@ public class TabbedContentBinding extends BaseContainerBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, because there are no variables or observed fields. For the
                 // same reason p() always returns false, and e() only clears the flag.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class TabbedContentBinding extends BaseContainerBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no change notification can mark this binding dirty.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
