@@ -172,7 +172,7 @@ public class LevelUpBinding extends BaseLevelUpBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) { // BR.levelUpState
+        if (18 == variableId) { // BR.levelUpState
             setLevelUpState((LevelUpState) variable);
         } else if (17 == variableId) { // BR.levelInfo
             setLevelInfo((GearResponse) variable);

@@ -109,16 +109,16 @@ public class LevelUpBoostBinding extends GearItemBinding2 {
             AppUtils.setRank(this.secondaryImage, levelInfoRank);
             AppUtils.setRankIcon(this.tertiaryImage, levelInfoRank);
             // Both included bindings receive the same gear object, including null.
-            this.titleBar.setUserData(gear);
-            this.recordCard.setLevelInfo(gear);
+            this.titleBar.setLevelInfo(gear);
+            this.recordCard.setUserData(gear);
             TextBinder.setTextIfChanged(this.nameText, gearIdValueOf);
             TextBinder.setTextIfChanged(this.valueText, gearLevelValueOf);
         }
         // 0x18 means item was set or a full rebind is pending.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.titleBar.setDialogData(item);
-            this.recordCard.setLevelUpState(item);
+            this.titleBar.setLevelUpState(item);
+            this.recordCard.setDialogData(item);
         }
         // Runs on every pass, even when no mask matched, so values pushed into the included
         // bindings above appear in the same pass.

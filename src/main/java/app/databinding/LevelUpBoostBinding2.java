@@ -155,7 +155,7 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
         boolean variableSet = true;
         if (6 == variableId) { // BR.dialogData
             setDialogData((LevelUpState) variable);
-        } else if (46 == variableId) { // BR.userData
+        } else if (44 == variableId) { // BR.userData
             setUserData((GearResponse) variable);
         } else {
             variableSet = false;

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.go2e.android.R;
 
 /**
  * Fields are named differently from their parameters: decrementIcon is cancelButton, incrementIcon
@@ -31,5 +35,9 @@ public abstract class ListBinding extends ViewDataBinding {
         this.confirmButton = incrementIcon;
         this.toolbar = imageHolder;
         this.recyclerView = slidersContainer;
+    }
+
+    public static ListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_breeding_pick_gear, null, false);
     }
 }

@@ -155,9 +155,9 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (43 == variableId) { // BR.stats
+        if (41 == variableId) { // BR.stats
             setStats((UserInfoResponse) variable);
-        } else if (21 == variableId) { // BR.loading
+        } else if (19 == variableId) { // BR.loading
             setLoading((Boolean) variable);
         } else {
             variableSet = false;

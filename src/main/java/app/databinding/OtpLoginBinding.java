@@ -59,7 +59,7 @@ public class OtpLoginBinding extends EditPointBinding {
                 (AppCompatEditText) objects[1],  // inputName
                 (AppCompatEditText) objects[2],  // inputValue
                 (AppCompatImageView) objects[10],  // imgTitle
-                (FetchTask) objects[9],  // helperPanel
+                (BaseFilterEditBinding) objects[9],  // helperPanel
                 (AppCompatTextView) objects[11],  // tvAgreementPrivacy
                 (TextView) objects[6],  // hintText
                 (TextView) objects[4],  // valueText
@@ -139,7 +139,7 @@ public class OtpLoginBinding extends EditPointBinding {
             b_2.i(divider, dividerVisible);
             b_2.i(inputName, inputNameVisible);
             b_2.i(inputValue, inputValueVisible);
-            helperPanel.setLoginState(loginState);
+            helperPanel.setFilterState(loginState);
             b_2.i(hintText, hintTextVisible);
             b_2.i(valueText, valueTextVisible);
             b_2.i(actionLabel, actionLabelVisible);
@@ -149,7 +149,7 @@ public class OtpLoginBinding extends EditPointBinding {
         // Update the included layout with the count down state
         if ((localFlags & 12) != 0) {
             // Mask 12 is bit 4 or bit 8.
-            helperPanel.setCountDownState(countDownState);
+            helperPanel.setSortState(countDownState);
         }
         // Runs on every pass, even when no mask matched, so work flagged inside helperPanel is
         // still applied.
@@ -189,13 +189,13 @@ public class OtpLoginBinding extends EditPointBinding {
     public boolean onFieldChange(int localFieldId, Object objectValue, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHelperPanel((FetchTask) objectValue, fieldId);
+                return onChangeHelperPanel((BaseFilterEditBinding) objectValue, fieldId);
         }
         return false;
     }
 
     // Handle helper panel changes
-    private boolean onChangeHelperPanel(FetchTask helperPanelTask, int fieldId) {
+    private boolean onChangeHelperPanel(BaseFilterEditBinding helperPanelTask, int fieldId) {
         // Bit 1 is tested by no block. Returning true still requests a rebind, and that rebind
         // runs helperPanel.executePendingBindings.
         if (fieldId == 0) {
@@ -241,7 +241,7 @@ public class OtpLoginBinding extends EditPointBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) { // BR.titleModel
+        if (43 == variableId) { // BR.titleModel
             setTitleModel((CountDownState) variable);
         } else if (7 == variableId) { // BR.fieldModel
             setFieldModel((LoginUiState) variable);

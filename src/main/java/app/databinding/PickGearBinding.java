@@ -36,7 +36,7 @@ public class PickGearBinding extends ListBinding {
     // A local field count of 1 reserves field 0 for watching the included preview binding.
     super(bindingComponent, view, 1, (AppCompatButton)bindings[4], (AppCompatButton)bindings[5], (GearPreviewBinding)bindings[1], (ConstraintLayout)bindings[2], (RecyclerView)bindings[3]);
     // Registering the preview routes its changes to onFieldChange with local field 0.
-    setContainedBinding(this.pickGearPreview);
+    setContainedBinding(this.toolbar);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -49,7 +49,7 @@ public class PickGearBinding extends ListBinding {
     } 
     // The included binding runs in the same pass, so the parent never finishes with the preview
     // still stale.
-    executeBindingsOn(this.pickGearPreview);
+    executeBindingsOn(this.toolbar);
   }
   
   @Override
@@ -59,7 +59,7 @@ public class PickGearBinding extends ListBinding {
         return true; 
     } 
     // Pending work in either this binding or the preview counts.
-    return this.pickGearPreview.hasPendingBindings() ? true : false;
+    return this.toolbar.hasPendingBindings() ? true : false;
   }
   
   @Override
@@ -69,7 +69,7 @@ public class PickGearBinding extends ListBinding {
       this.dirtyFlags = 4L;
     } 
     // The preview is invalidated too, so a full rebind also covers the included layout.
-    this.pickGearPreview.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
   
@@ -96,7 +96,7 @@ public class PickGearBinding extends ListBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The owner is passed down, so the included layout observes with the same lifecycle.
-    this.pickGearPreview.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
   
   static {

@@ -186,9 +186,9 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) { // BR.loaded
+        if (19 == variableId) { // BR.loading
             setLoading((Boolean) variable);
-        } else if (25 == variableId) { // BR.profile
+        } else if (41 == variableId) { // BR.stats
             setStats((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -139,7 +139,7 @@ public class ProfileSettingsBinding extends ProfileSettingsBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (47 == variableId) { // BR.userInfo
+        if (45 == variableId) { // BR.userInfo
             setUserInfo((UserInfoResponse) variable);
         } else {
             variableSet = false;

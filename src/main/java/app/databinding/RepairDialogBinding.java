@@ -224,7 +224,7 @@ public class RepairDialogBinding extends ShoeCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (40 == variableId) { // BR.shoeItem
+        if (38 == variableId) { // BR.shoeItem
             setShoeItem((GearResponse) variable);
         } else {
             variableSet = false;

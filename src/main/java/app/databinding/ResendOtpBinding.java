@@ -171,7 +171,7 @@ public class ResendOtpBinding extends BaseFilterEditBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) { // BR.sortState
+        if (40 == variableId) { // BR.sortState
             setSortState((CountDownState) variable);
         } else if (9 == variableId) { // BR.filterState
             setFilterState((LoginUiState) variable);

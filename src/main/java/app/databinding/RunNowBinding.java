@@ -232,9 +232,9 @@ public class RunNowBinding extends HomeDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) { // BR.shoe
+        if (37 == variableId) { // BR.shoe
             setShoe((GearResponse) variable);
-        } else if (33 == variableId) { // BR.runRecord
+        } else if (31 == variableId) { // BR.runRecord
             setRunRecord((UserInfoResponse) variable);
         } else {
             variableSet = false;

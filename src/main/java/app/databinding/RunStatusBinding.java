@@ -185,11 +185,11 @@ public class RunStatusBinding extends ProgressViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (28 == variableId) { // BR.progressInfo
+        if (26 == variableId) { // BR.progressInfo
             setProgressInfo((UserInfoResponse) variable);
-        } else if (27 == variableId) { // BR.progressCurrent
+        } else if (25 == variableId) { // BR.progressCurrent
             setProgressCurrent((Integer) variable);
-        } else if (29 == variableId) { // BR.progressMax
+        } else if (27 == variableId) { // BR.progressMax
             setProgressMax((Integer) variable);
         } else {
             variableSet = false;

@@ -118,7 +118,7 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (43 == variableId) { // BR.stats
+        if (41 == variableId) { // BR.stats
             setStats((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -20,10 +20,10 @@ import com.android.runningapp.ui.tabRunning.RunningViewModel;
  */
 public abstract class RunningBaseBinding extends ViewDataBinding {
 
-    public UserInfoResponse mUserInfo;
-    public GearResponse mPointInfo;
-    public RunningViewModel mViewModel;
-    public RunningData mRunningData;
+    public UserInfoResponse userInfo;
+    public GearResponse pointInfo;
+    public RunningViewModel viewModel;
+    public RunningData runningData;
     public final AppCompatImageButton btnBack;
     public final AppCompatImageButton btnSettings;
     public final AppCompatImageView ivAvatar;

@@ -197,19 +197,19 @@ public class RunningBinding extends BaseStatsBinding {
         // 0x110 is count plus full rebind. The count goes to both firstStat and secondStat.
         if ((dirtyFlags & 0x110L) != 0) {
             this.firstStat.setCount(count);
-            this.secondStat.setCount(count);
+            this.secondStat.setProgressMax(count);
         }
         if (levelDirty != 0) {
-            this.secondStat.setLevel(level);
+            this.secondStat.setProgressCurrent(level);
         }
         if (runRecordDirty != 0) {
-            this.secondStat.setRunRecord(runRecord);
+            this.secondStat.setProgressInfo(runRecord);
         }
         if (ratioDirty != 0) {
             this.thirdStat.setProgress(ratio);
         }
         if (shoeDirty != 0) {
-            this.thirdStat.setShoe(shoe);
+            this.thirdStat.setUserData(shoe);
         }
         // The children run after they have received the new values, so they draw them in this same
         // pass.
@@ -222,15 +222,15 @@ public class RunningBinding extends BaseStatsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) { // BR.shoe
+        if (37 == variableId) { // BR.shoe
             setShoe((GearResponse) variable);
         } else if (3 == variableId) { // BR.count
             setCount((Integer) variable);
-        } else if (33 == variableId) { // BR.runRecord
+        } else if (31 == variableId) { // BR.runRecord
             setRunRecord((UserInfoResponse) variable);
         } else if (15 == variableId) { // BR.level
             setLevel((Integer) variable);
-        } else if (30 == variableId) { // BR.ratio
+        } else if (28 == variableId) { // BR.ratio
             setRatio((Float) variable);
         } else {
             variableSet = false;

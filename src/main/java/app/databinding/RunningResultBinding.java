@@ -422,13 +422,13 @@ public class RunningResultBinding extends RunningBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) { // BR.pointInfo
+        if (20 == variableId) { // BR.pointInfo
             setPointInfo((GearResponse) variable);
-        } else if (35 == variableId) { // BR.runningData
+        } else if (33 == variableId) { // BR.runningData
             setRunningData((RunningData) variable);
-        } else if (47 == variableId) { // BR.userInfo
+        } else if (45 == variableId) { // BR.userInfo
             setUserInfo((UserInfoResponse) variable);
-        } else if (48 == variableId) { // BR.viewModel
+        } else if (46 == variableId) { // BR.viewModel
             setViewModel((RunningViewModel) variable);
         } else {
             variableSet = false;

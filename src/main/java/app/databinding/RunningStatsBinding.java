@@ -173,9 +173,9 @@ public class RunningStatsBinding extends MetricsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) { // BR.progress
+        if (24 == variableId) { // BR.progress
             setProgress((Float) variable);
-        } else if (46 == variableId) { // BR.userData
+        } else if (44 == variableId) { // BR.userData
             setUserData((GearResponse) variable);
         } else {
             variableSet = false;

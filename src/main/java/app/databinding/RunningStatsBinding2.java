@@ -127,7 +127,7 @@ public class RunningStatsBinding2 extends BaseRunningStatsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (36 == variableId) { // BR.runningStats
+        if (34 == variableId) { // BR.runningStats
             setRunningStats((RunningHistoryItem) variable);
         } else {
             variableSet = false;

@@ -43,21 +43,21 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
     private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields match the three includes handled in onFieldChange.
         super(bindingComponent, root, 3
-            , (SearchFriendViewBinding) bindings[4]
+            , (ShareDialogBinding) bindings[4]
             , (AppCompatButton) bindings[6]
-            , (ShortActivityInfoBinding) bindings[2]
-            , (ShortActivityStatsBinding) bindings[3]
+            , (ImageTextBaseBinding) bindings[2]
+            , (BaseRunningStatsBinding) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (ToolBarCommon) bindings[5]
             );
-        // mediaFullView is registered as a child like the other two. No variable is pushed to it
+        // toolbarView is registered as a child like the other two. No variable is pushed to it
         // here, but it is still flushed in executeBindings.
-        setContainedBinding(this.mediaFullView);
+        setContainedBinding(this.toolbarView);
         setContainedBinding(this.summaryView);
         setContainedBinding(this.detailView);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Clears the tag that mapBindings used to locate this view.
-        this.layoutContent.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
         }
         summaryView.invalidateAll();
         detailView.invalidateAll();
-        mediaFullView.invalidateAll();
+        toolbarView.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
         if (detailView.hasPendingBindings()) {
             return true;
         }
-        if (mediaFullView.hasPendingBindings()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
                 }
                 return false;
             case 2 :
-                // mediaFullView
+                // toolbarView
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
         super.setLifecycleOwner(lifecycleOwner);
         summaryView.setLifecycleOwner(lifecycleOwner);
         detailView.setLifecycleOwner(lifecycleOwner);
-        mediaFullView.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
         // Flushed on every pass, so the includes apply what was just set on them.
         this.summaryView.executePendingBindings();
         this.detailView.executePendingBindings();
-        this.mediaFullView.executePendingBindings();
+        this.toolbarView.executePendingBindings();
     }
 
     // 0x1-0x4: included bindings changed; 0x8, 0x10: variables set; 0x20: full rebind
@@ -189,9 +189,9 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) { // BR.zalneVik
+        if (48 == variableId) { // BR.zalneVik
             setZalneVik((RunningHistoryItem) variable);
-        } else if (44 == variableId) { // BR.summary
+        } else if (42 == variableId) { // BR.summary
             setSummary((UserInfoResponse) variable);
         } else {
             variableSet = false;

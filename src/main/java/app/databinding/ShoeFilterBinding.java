@@ -57,7 +57,7 @@ public class ShoeFilterBinding extends ThreeTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean checked = mChecked;
+        Boolean checked = this.checked;
         long changedFlags = dirtyFlags & 3L;
         Drawable background = null;
         boolean isChecked;
@@ -142,7 +142,7 @@ public class ShoeFilterBinding extends ThreeTextBinding {
 
     @Override
     public void setChecked(Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -137,7 +137,7 @@ public class ShoeItemBinding extends Registry  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) { // BR.shoe
+        if (37 == variableId) { // BR.shoe
             setShoe((GearResponse) variable);
         } else {
             variableSet = false;

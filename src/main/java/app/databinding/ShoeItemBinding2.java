@@ -221,7 +221,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
      * Sets bit 0x2, notifies property id 24 and schedules a rebind.
      */
     @Override
-    public void setLevelItem(GearResponse Item) {
+    public void setItem(GearResponse Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -233,8 +233,8 @@ public class ShoeItemBinding2 extends HomeCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) { // BR.levelItem
-            setLevelItem((GearResponse) variable);
+        if (14 == variableId) { // BR.item
+            setItem((GearResponse) variable);
         } else {
             variableSet = false;
         }

@@ -27,16 +27,16 @@ public class SongItemBinding extends IconLabelBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.ivIcon.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvLabel.setTag(null);
-        this.valueTxt.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
     public void setData(MediaItemUi Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // 0x1 marks data. A full rebind uses 0x2, so the mask 0x3 in executeBindings covers
             // both.
@@ -77,7 +77,7 @@ public class SongItemBinding extends IconLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MediaItemUi data = mData;
+        MediaItemUi data = this.data;
         // These stay null when data is null or the pass is not dirty. A null item therefore shows
         // empty text and a null image URL.
         String dataAlbum = null;
@@ -87,9 +87,9 @@ public class SongItemBinding extends IconLabelBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
-                    dataTitle = data.title;
-                    dataIconUri = data.iconUri;
-                    dataAlbum = data.album;
+                    dataTitle = data.getTitle();
+                    dataIconUri = data.getIconUri();
+                    dataAlbum = data.getSubTitle();
                 }
 
                 // A null iconUri leaves the URL string null, so loadImage gets null along with the
@@ -100,9 +100,9 @@ public class SongItemBinding extends IconLabelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder is resolved from the icon's own context on every dirty pass.
-            ImageLoader.loadImage(this.ivIcon, stringValueOfDataIconUri, ContextDrawables.getDrawable(ivIcon.getContext(), R.drawable.ic_song_placeholder), false);
-            TextBinder.setText(this.tvLabel, dataAlbum);
-            TextBinder.setText(this.valueTxt, dataTitle);
+            ImageLoader.loadImage(this.iconView, stringValueOfDataIconUri, ContextDrawables.getDrawable(iconView.getContext(), R.drawable.ic_song_placeholder), false);
+            TextBinder.setText(this.labelText, dataAlbum);
+            TextBinder.setText(this.valueText, dataTitle);
         }
     }
 

@@ -187,9 +187,9 @@ public class SpeedStatusBinding extends BaseShoeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) { // BR.viewModel
+        if (46 == variableId) { // BR.viewModel
             setViewModel((LevelUpState) variable);
-        } else if (39 == variableId) { // BR.shoe
+        } else if (37 == variableId) { // BR.shoe
             setShoe((GearResponse) variable);
         } else {
             variableSet = false;

@@ -15,7 +15,7 @@ import io.go2e.android.R;
 
 import bindings.TextBinder;
 
-public class StepCountBinding extends HeaderLayoutBinding {
+public class StepCountBinding extends SingleTextBaseBinding {
 	/**
 	 * Bit 1 marks a new item and bit 2 a full invalidation. It starts at -1, so the first pass
 	 * reports pending.
@@ -44,7 +44,7 @@ public class StepCountBinding extends HeaderLayoutBinding {
 			this.mDirtyFlags = 0L;
 		}
 		int id = 0;
-		GearResponse gearResponse = this.item;
+		GearResponse gearResponse = this.mPointInfo;
 		String titleStr = null;
 		Rank rank = null;
 		// Mask 3 reruns the title on a new item (1) or on invalidateAll (2).
@@ -87,7 +87,7 @@ public class StepCountBinding extends HeaderLayoutBinding {
 
 	@Override
 	public void setPointInfo(GearResponse gearResponse) {
-		this.item = gearResponse;
+		this.mPointInfo = gearResponse;
 		synchronized (this) {
 			// Setting only bit 1 is enough, because mask 3 in executeBindings covers it.
 			this.mDirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class StepCountBinding extends HeaderLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) { // BR.pointInfo
+        if (20 == variableId) { // BR.pointInfo
             setPointInfo((GearResponse) variable);
         } else {
             variableSet = false;

@@ -19,7 +19,7 @@ public abstract class TabsBindingBase extends ViewDataBinding {
   /**
    * headerBinding is the binding of an included header layout, not a plain view.
    */
-  public final HeaderBinding headerBinding;
+  public final ThreeTextBinding headerBinding;
   public final View tabContainer;
   public final TabLayout tabLayout;
   public final ViewPager viewPager;
@@ -29,7 +29,7 @@ public abstract class TabsBindingBase extends ViewDataBinding {
   public Boolean flag;
 
   public TabsBindingBase(Object bindingComponent, View root, int localFieldCount,
-                         HeaderBinding headerBinding, View tabContainer,
+                         ThreeTextBinding headerBinding, View tabContainer,
                          ConstraintLayout root1,
                          TabLayout tabLayout, View divider,
                          AppCompatTextView titleSlideTabs,

@@ -36,7 +36,7 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
     private TabsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the only observed field is headerBinding, at local id 0.
         super(bindingComponent, root, 1
-            , (app.databinding.HeaderBinding) bindings[1]
+            , (app.databinding.ThreeTextBinding) bindings[1]
             , (android.view.View) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
@@ -79,7 +79,7 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
 
     @Override
     public void setFlag(java.lang.Boolean flag) {
-        this.mflag = flag;
+        this.flag = flag;
         synchronized(this) {
             // 0x2 marks the flag as changed. Observers get property id 8.
             mDirtyFlags |= 0x2L;
@@ -92,11 +92,11 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((app.databinding.HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((app.databinding.ThreeTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(app.databinding.HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(app.databinding.ThreeTextBinding HeaderBinding, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +122,7 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean flag = mflag;
+        java.lang.Boolean flag = this.flag;
         // Runs when the flag changed (0x2) or on a full rebind (0x4). A header change alone (0x1)
         // does not set checked again.
         if ((dirtyFlags & 0x6L) != 0) {

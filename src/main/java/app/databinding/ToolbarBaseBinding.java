@@ -16,7 +16,7 @@ import com.example.core.utils.custom.ToolBarCommon;
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
-    public UserInfoResponse mUserInfo;
+    public UserInfoResponse userInfo;
     public final AppCompatImageView ivIcon;
     public final AppCompatImageButton btnBack;
     public final ToolBarCommon toolbar;

@@ -164,7 +164,7 @@ public class ZalneVikBinding extends LorreDexBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) { // BR.viewModel
+        if (46 == variableId) { // BR.viewModel
             setViewModel((ZalneVikViewModel) variable);
         } else {
             variableSet = false;

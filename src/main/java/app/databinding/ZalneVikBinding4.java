@@ -88,7 +88,7 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
         if ((localFieldCount & 6) != 0) {
             // Mask 6 is bit 2 (setViewModel) or bit 4 (invalidateAll). Bit 1, a summary change,
             // does not forward the view model again.
-            shareHeader.setSummaryViewModel(viewModel);
+            shareHeader.setViewModel(viewModel);
         }
 
         // Process summary section
@@ -168,7 +168,7 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) { // BR.viewModel
+        if (46 == variableId) { // BR.viewModel
             setViewModel((ZalneVikViewModel) variable);
         } else {
             variableSet = false;

@@ -23,7 +23,7 @@ import resources.ContextDrawables;
  * Binds a RunningHistoryItem onto the title and an included run-stats layout. The badge image is
  * loaded only on a full rebind.
  */
-public class ZalneVikDetailBinding extends ZalneVikLayoutBinding {
+public class ZalneVikDetailBinding extends ToolbarBinding3 {
 
     /**
      * Seven slots. The include at slot 3 comes from layout_sport_log_detail, placed under the root

@@ -111,7 +111,7 @@ public class ZalneVikItemBinding extends ZalneVikBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) { // BR.zalneVik
+        if (48 == variableId) { // BR.zalneVik
             setZalneVik((RunningHistoryItem) variable);
         } else {
             variableSet = false;

@@ -71,8 +71,8 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
 			l = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		RunningHistoryItem runningHistoryItem = this.detailInfo;
-		UserInfoResponse userInfoResponse = this.userInfo;
+		RunningHistoryItem runningHistoryItem = this.mDetailInfo;
+		UserInfoResponse userInfoResponse = this.mUserInfo;
 		double earned = 0.0;
 
 		Double staminaDecrease = null;
@@ -146,7 +146,7 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
 
 	@Override
 	public void setDetailInfo(RunningHistoryItem runningHistoryItem) {
-		this.detailInfo = runningHistoryItem;
+		this.mDetailInfo = runningHistoryItem;
 		synchronized (this) {
 			// Only bit 1 is set, so the avatar is not reloaded.
 			this.mDirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
 
 	@Override
 	public void setUserInfo(UserInfoResponse userInfoResponse) {
-		this.userInfo = userInfoResponse;
+		this.mUserInfo = userInfoResponse;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
@@ -172,7 +172,7 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
         boolean variableSet = true;
         if (5 == variableId) { // BR.detailInfo
             setDetailInfo((RunningHistoryItem) variable);
-        } else if (47 == variableId) { // BR.userInfo
+        } else if (45 == variableId) { // BR.userInfo
             setUserInfo((UserInfoResponse) variable);
         } else {
             variableSet = false;
