@@ -77,7 +77,7 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
     }
 
     @Override
-    public void setLoaded(Boolean loaded) {
+    public void setLoading(Boolean loaded) {
         // The field is set before the bit is marked so the next pass reads the new value.
         this.loaded = loaded;
         synchronized(this) {
@@ -87,7 +87,7 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setProfile(UserInfoResponse profile) {
+    public void setStats(UserInfoResponse profile) {
         this.profile = profile;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -181,5 +181,18 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
             com.google.gson.internal.b_2.r(this.emailView, Boolean.TRUE);
             com.google.gson.internal.b_2.r(this.fullNameView, Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) { // BR.loading
+            setLoading((Boolean) variable);
+        } else if (41 == variableId) { // BR.stats
+            setStats((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

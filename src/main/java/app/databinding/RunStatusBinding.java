@@ -181,4 +181,19 @@ public class RunStatusBinding extends ProgressViewBinding {
         notifyPropertyChanged(25);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) { // BR.progressInfo
+            setProgressInfo((UserInfoResponse) variable);
+        } else if (25 == variableId) { // BR.progressCurrent
+            setProgressCurrent((Integer) variable);
+        } else if (27 == variableId) { // BR.progressMax
+            setProgressMax((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -418,4 +418,21 @@ public class RunningResultBinding extends RunningBaseBinding {
 		this.notifyPropertyChanged(31);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) { // BR.pointInfo
+            setPointInfo((GearResponse) variable);
+        } else if (33 == variableId) { // BR.runningData
+            setRunningData((RunningData) variable);
+        } else if (45 == variableId) { // BR.userInfo
+            setUserInfo((UserInfoResponse) variable);
+        } else if (46 == variableId) { // BR.viewModel
+            setViewModel((RunningViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

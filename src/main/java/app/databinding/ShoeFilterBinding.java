@@ -57,7 +57,7 @@ public class ShoeFilterBinding extends ThreeTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean checked = mChecked;
+        Boolean checked = this.checked;
         long changedFlags = dirtyFlags & 3L;
         Drawable background = null;
         boolean isChecked;
@@ -142,7 +142,7 @@ public class ShoeFilterBinding extends ThreeTextBinding {
 
     @Override
     public void setChecked(Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -155,4 +155,14 @@ public class ShoeFilterBinding extends ThreeTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) { // BR.checked
+            setChecked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -76,7 +76,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
         this.closeIcon.setTag(null);
         this.infoIcon.setTag(null);
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -221,7 +221,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
      * Sets bit 0x2, notifies property id 24 and schedules a rebind.
      */
     @Override
-    public void setLevelItem(GearResponse Item) {
+    public void setItem(GearResponse Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -230,4 +230,14 @@ public class ShoeItemBinding2 extends HomeCardBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) { // BR.item
+            setItem((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
