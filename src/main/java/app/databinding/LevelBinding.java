@@ -96,7 +96,7 @@ public class LevelBinding extends LevelSeekBarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) { // BR.level
+        if (io.go2e.android.BR.level == variableId) {
             setLevel((FilterState) variable);
         } else {
             variableSet = false;

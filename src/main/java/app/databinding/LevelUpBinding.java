@@ -172,9 +172,9 @@ public class LevelUpBinding extends BaseLevelUpBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) { // BR.levelUpState
+        if (io.go2e.android.BR.levelUpState == variableId) {
             setLevelUpState((LevelUpState) variable);
-        } else if (17 == variableId) { // BR.levelInfo
+        } else if (io.go2e.android.BR.levelInfo == variableId) {
             setLevelInfo((GearResponse) variable);
         } else {
             variableSet = false;

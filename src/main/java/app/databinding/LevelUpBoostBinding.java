@@ -226,9 +226,9 @@ public class LevelUpBoostBinding extends GearItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) { // BR.item
+        if (io.go2e.android.BR.item == variableId) {
             setItem((LevelUpState) variable);
-        } else if (11 == variableId) { // BR.gear
+        } else if (io.go2e.android.BR.gear == variableId) {
             setGear((GearResponse) variable);
         } else {
             variableSet = false;

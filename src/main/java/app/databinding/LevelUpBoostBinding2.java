@@ -153,9 +153,9 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) { // BR.dialogData
+        if (io.go2e.android.BR.dialogData == variableId) {
             setDialogData((LevelUpState) variable);
-        } else if (44 == variableId) { // BR.userData
+        } else if (io.go2e.android.BR.userData == variableId) {
             setUserData((GearResponse) variable);
         } else {
             variableSet = false;

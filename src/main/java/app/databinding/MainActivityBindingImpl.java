@@ -155,9 +155,9 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (41 == variableId) { // BR.stats
+        if (io.go2e.android.BR.stats == variableId) {
             setStats((UserInfoResponse) variable);
-        } else if (19 == variableId) { // BR.loading
+        } else if (io.go2e.android.BR.loading == variableId) {
             setLoading((Boolean) variable);
         } else {
             variableSet = false;

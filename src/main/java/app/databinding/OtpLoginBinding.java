@@ -241,9 +241,9 @@ public class OtpLoginBinding extends EditPointBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (43 == variableId) { // BR.titleModel
+        if (io.go2e.android.BR.titleModel == variableId) {
             setTitleModel((CountDownState) variable);
-        } else if (7 == variableId) { // BR.fieldModel
+        } else if (io.go2e.android.BR.fieldModel == variableId) {
             setFieldModel((LoginUiState) variable);
         } else {
             variableSet = false;

@@ -156,7 +156,7 @@ public class ProfileBinding extends ToolbarBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) { // BR.userInfo
+        if (io.go2e.android.BR.userInfo == variableId) {
             setUserInfo((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -186,9 +186,9 @@ public class ProfileHeaderBinding extends CoinLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) { // BR.loading
+        if (io.go2e.android.BR.loading == variableId) {
             setLoading((Boolean) variable);
-        } else if (41 == variableId) { // BR.stats
+        } else if (io.go2e.android.BR.stats == variableId) {
             setStats((UserInfoResponse) variable);
         } else {
             variableSet = false;

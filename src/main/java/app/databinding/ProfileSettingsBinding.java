@@ -139,7 +139,7 @@ public class ProfileSettingsBinding extends ProfileSettingsBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) { // BR.userInfo
+        if (io.go2e.android.BR.userInfo == variableId) {
             setUserInfo((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -224,7 +224,7 @@ public class RepairDialogBinding extends ShoeCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (38 == variableId) { // BR.shoeItem
+        if (io.go2e.android.BR.shoeItem == variableId) {
             setShoeItem((GearResponse) variable);
         } else {
             variableSet = false;

@@ -171,9 +171,9 @@ public class ResendOtpBinding extends BaseFilterEditBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (40 == variableId) { // BR.sortState
+        if (io.go2e.android.BR.sortState == variableId) {
             setSortState((CountDownState) variable);
-        } else if (9 == variableId) { // BR.filterState
+        } else if (io.go2e.android.BR.filterState == variableId) {
             setFilterState((LoginUiState) variable);
         } else {
             variableSet = false;

@@ -232,9 +232,9 @@ public class RunNowBinding extends HomeDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (37 == variableId) { // BR.shoe
+        if (io.go2e.android.BR.shoe == variableId) {
             setShoe((GearResponse) variable);
-        } else if (31 == variableId) { // BR.runRecord
+        } else if (io.go2e.android.BR.runRecord == variableId) {
             setRunRecord((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -160,7 +160,7 @@ public class RunStatsBindingImpl extends RunStatsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (32 == variableId) { // BR.runStats
+        if (io.go2e.android.BR.runStats == variableId) {
             setRunStats((RunningHistoryItem) variable);
         } else {
             variableSet = false;

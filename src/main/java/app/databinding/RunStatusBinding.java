@@ -185,11 +185,11 @@ public class RunStatusBinding extends ProgressViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) { // BR.progressInfo
+        if (io.go2e.android.BR.progressInfo == variableId) {
             setProgressInfo((UserInfoResponse) variable);
-        } else if (25 == variableId) { // BR.progressCurrent
+        } else if (io.go2e.android.BR.progressCurrent == variableId) {
             setProgressCurrent((Integer) variable);
-        } else if (27 == variableId) { // BR.progressMax
+        } else if (io.go2e.android.BR.progressMax == variableId) {
             setProgressMax((Integer) variable);
         } else {
             variableSet = false;

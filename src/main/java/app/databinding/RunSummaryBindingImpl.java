@@ -118,7 +118,7 @@ public class RunSummaryBindingImpl extends RunSummaryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (41 == variableId) { // BR.stats
+        if (io.go2e.android.BR.stats == variableId) {
             setStats((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -222,15 +222,15 @@ public class RunningBinding extends BaseStatsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (37 == variableId) { // BR.shoe
+        if (io.go2e.android.BR.shoe == variableId) {
             setShoe((GearResponse) variable);
-        } else if (3 == variableId) { // BR.count
+        } else if (io.go2e.android.BR.count == variableId) {
             setCount((Integer) variable);
-        } else if (31 == variableId) { // BR.runRecord
+        } else if (io.go2e.android.BR.runRecord == variableId) {
             setRunRecord((UserInfoResponse) variable);
-        } else if (15 == variableId) { // BR.level
+        } else if (io.go2e.android.BR.level == variableId) {
             setLevel((Integer) variable);
-        } else if (28 == variableId) { // BR.ratio
+        } else if (io.go2e.android.BR.ratio == variableId) {
             setRatio((Float) variable);
         } else {
             variableSet = false;

@@ -422,13 +422,13 @@ public class RunningResultBinding extends RunningBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) { // BR.pointInfo
+        if (io.go2e.android.BR.pointInfo == variableId) {
             setPointInfo((GearResponse) variable);
-        } else if (33 == variableId) { // BR.runningData
+        } else if (io.go2e.android.BR.runningData == variableId) {
             setRunningData((RunningData) variable);
-        } else if (45 == variableId) { // BR.userInfo
+        } else if (io.go2e.android.BR.userInfo == variableId) {
             setUserInfo((UserInfoResponse) variable);
-        } else if (46 == variableId) { // BR.viewModel
+        } else if (io.go2e.android.BR.viewModel == variableId) {
             setViewModel((RunningViewModel) variable);
         } else {
             variableSet = false;

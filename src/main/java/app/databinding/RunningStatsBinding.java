@@ -173,9 +173,9 @@ public class RunningStatsBinding extends MetricsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (24 == variableId) { // BR.progress
+        if (io.go2e.android.BR.progress == variableId) {
             setProgress((Float) variable);
-        } else if (44 == variableId) { // BR.userData
+        } else if (io.go2e.android.BR.userData == variableId) {
             setUserData((GearResponse) variable);
         } else {
             variableSet = false;

@@ -127,7 +127,7 @@ public class RunningStatsBinding2 extends BaseRunningStatsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) { // BR.runningStats
+        if (io.go2e.android.BR.runningStats == variableId) {
             setRunningStats((RunningHistoryItem) variable);
         } else {
             variableSet = false;

@@ -189,9 +189,9 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) { // BR.zalneVik
+        if (io.go2e.android.BR.zalneVik == variableId) {
             setZalneVik((RunningHistoryItem) variable);
-        } else if (42 == variableId) { // BR.summary
+        } else if (io.go2e.android.BR.summary == variableId) {
             setSummary((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -158,7 +158,7 @@ public class ShoeFilterBinding extends ThreeTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) { // BR.checked
+        if (io.go2e.android.BR.checked == variableId) {
             setChecked((Boolean) variable);
         } else {
             variableSet = false;

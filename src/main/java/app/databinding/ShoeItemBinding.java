@@ -137,7 +137,7 @@ public class ShoeItemBinding extends Registry  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (37 == variableId) { // BR.shoe
+        if (io.go2e.android.BR.shoe == variableId) {
             setShoe((GearResponse) variable);
         } else {
             variableSet = false;

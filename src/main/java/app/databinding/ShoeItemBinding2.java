@@ -233,7 +233,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) { // BR.item
+        if (io.go2e.android.BR.item == variableId) {
             setItem((GearResponse) variable);
         } else {
             variableSet = false;

@@ -112,7 +112,7 @@ public class SongItemBinding extends IconLabelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) { // BR.data
+        if (io.go2e.android.BR.data == variableId) {
             setData((MediaItemUi) variable);
         } else {
             variableSet = false;

@@ -187,9 +187,9 @@ public class SpeedStatusBinding extends BaseShoeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (46 == variableId) { // BR.viewModel
+        if (io.go2e.android.BR.viewModel == variableId) {
             setViewModel((LevelUpState) variable);
-        } else if (37 == variableId) { // BR.shoe
+        } else if (io.go2e.android.BR.shoe == variableId) {
             setShoe((GearResponse) variable);
         } else {
             variableSet = false;

@@ -100,7 +100,7 @@ public class StepCountBinding extends SingleTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) { // BR.pointInfo
+        if (io.go2e.android.BR.pointInfo == variableId) {
             setPointInfo((GearResponse) variable);
         } else {
             variableSet = false;

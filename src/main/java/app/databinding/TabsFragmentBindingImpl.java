@@ -142,7 +142,7 @@ public class TabsFragmentBindingImpl extends TabsBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) { // BR.flag
+        if (io.go2e.android.BR.flag == variableId) {
             setFlag((java.lang.Boolean) variable);
         } else {
             variableSet = false;

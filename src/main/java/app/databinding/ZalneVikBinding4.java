@@ -168,7 +168,7 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (46 == variableId) { // BR.viewModel
+        if (io.go2e.android.BR.viewModel == variableId) {
             setViewModel((ZalneVikViewModel) variable);
         } else {
             variableSet = false;

@@ -154,7 +154,7 @@ public class ZalneVikDetailBinding extends ToolbarBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) { // BR.item
+        if (io.go2e.android.BR.item == variableId) {
             setItem((RunningHistoryItem) variable);
         } else {
             variableSet = false;

@@ -111,7 +111,7 @@ public class ZalneVikItemBinding extends ZalneVikBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) { // BR.zalneVik
+        if (io.go2e.android.BR.zalneVik == variableId) {
             setZalneVik((RunningHistoryItem) variable);
         } else {
             variableSet = false;

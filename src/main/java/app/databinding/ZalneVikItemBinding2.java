@@ -170,9 +170,9 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) { // BR.detailInfo
+        if (io.go2e.android.BR.detailInfo == variableId) {
             setDetailInfo((RunningHistoryItem) variable);
-        } else if (45 == variableId) { // BR.userInfo
+        } else if (io.go2e.android.BR.userInfo == variableId) {
             setUserInfo((UserInfoResponse) variable);
         } else {
             variableSet = false;

@@ -67,4 +67,60 @@ public class BR {
 
   public static final int zalneVikViewModel = 32;
 
+
+  public static final int checked = 33;
+
+  public static final int count = 34;
+
+  public static final int data = 35;
+
+  public static final int detailInfo = 36;
+
+  public static final int dialogData = 37;
+
+  public static final int fieldModel = 38;
+
+  public static final int filterState = 39;
+
+  public static final int flag = 40;
+
+  public static final int item = 41;
+
+  public static final int level = 42;
+
+  public static final int levelInfo = 43;
+
+  public static final int levelUpState = 44;
+
+  public static final int pointInfo = 45;
+
+  public static final int progress = 46;
+
+  public static final int progressCurrent = 47;
+
+  public static final int progressInfo = 48;
+
+  public static final int progressMax = 49;
+
+  public static final int ratio = 50;
+
+  public static final int runRecord = 51;
+
+  public static final int runStats = 52;
+
+  public static final int runningStats = 53;
+
+  public static final int shoeItem = 54;
+
+  public static final int sortState = 55;
+
+  public static final int stats = 56;
+
+  public static final int summary = 57;
+
+  public static final int titleModel = 58;
+
+  public static final int userData = 59;
+
+  public static final int zalneVik = 60;
 }
