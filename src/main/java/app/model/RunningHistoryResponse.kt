@@ -13,7 +13,7 @@ data class RunningHistoryResponse(
     @SerializedName("total_times")
     val totalTimes: Int = 0,
     @SerializedName("list")
-    val history: List<ItemRunningHistory>? = null,
+    val history: List<RunningHistoryItem>? = null,
     @SerializedName("total_record")
     val totalRecord: Int = 0,
     @SerializedName("total_page")

@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Unlike ItemRunningHistory, every field is non-null here. Ids are Int rather than Long, missing
+ * Unlike RunningHistoryItem, every field is non-null here. Ids are Int rather than Long, missing
  * strings become empty, and currentStamina appears only here.
  */
 data class RunningSessionResponse(

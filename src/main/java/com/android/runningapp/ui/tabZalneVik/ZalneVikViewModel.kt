@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.ui.callbacks.InventoryDetailRepository
 import app.model.GearResponse
-import app.model.ItemRunningHistory as RunningHistoryItem
+import app.model.RunningHistoryItem
 import app.model.RunningHistoryResponse
 import zalnevik.ShareDownloadState
 import zalnevik.ZalneVikRepository

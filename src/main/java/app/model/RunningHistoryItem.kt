@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Ids and timestamps stay null when the JSON omits them, and numeric fields fall back to zero.
  */
-data class ItemRunningHistory(
+data class RunningHistoryItem(
     val id: Long = 0,
     @SerializedName("user_id")
     val userId: Long? = null,
@@ -31,5 +31,5 @@ data class ItemRunningHistory(
     /**
      * This lists every property by hand, so a new property must be added here too.
      */
-    override fun toString(): String = "ItemRunningHistory(id=$id, userId=$userId, gearId=$gearId, distanceInMeter=$distanceInMeter, time=$time, steps=$steps, roadMapImage=$roadMapImage, staminaDecrease=$staminaDecrease, earned=$earned, createdAt=$createdAt, updatedAt=$updatedAt)"
+    override fun toString(): String = "RunningHistoryItem(id=$id, userId=$userId, gearId=$gearId, distanceInMeter=$distanceInMeter, time=$time, steps=$steps, roadMapImage=$roadMapImage, staminaDecrease=$staminaDecrease, earned=$earned, createdAt=$createdAt, updatedAt=$updatedAt)"
 }
