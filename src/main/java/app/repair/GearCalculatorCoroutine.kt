@@ -1,12 +1,9 @@
 package app.repair
 
-import app.extensions.showError
 import app.model.RepairGearCalculatorResponse
-import app.ui.callbacks.RepairCalculatorCoroutine
 import com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,10 +17,10 @@ suspend fun RepairViewModel.requestGetRepairGearCalculator(
 ) {
     // onCompletion sits before catch, so loading is cleared before the error is shown, and a
     // failure never leaves it set.
-    flow(RepairCalculatorCoroutine(repository, count, gearLevel)).flowOn(Dispatchers.IO)
+    repository!!.requestRepairGearCalculator(count, gearLevel).flowOn(Dispatchers.IO)
         .onStart { mutableLoading.value = true }
         .onCompletion { mutableLoading.value = false }
-        .catch { showError(it) }
+        .catch { handleError(it) }
         .collect { result ->
             val data = result.data as RepairGearCalculatorResponse?
             if (result.isSuccess && data != null) {

@@ -1,11 +1,8 @@
 package app.repair
 
-import app.extensions.showError
-import app.ui.callbacks.RepairCoroutine
 import com.android.runningapp.ui.tabInventory.shoeDetail.repair.RepairViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,11 +17,11 @@ suspend fun RepairViewModel.repair(
 ) {
     // flowOn moves only the upstream request to IO. The loading flag and the result are set in the
     // collector's context, and loading clears on failure too.
-    flow(RepairCoroutine(repository, count, costPerUnit, extraCost)).flowOn(Dispatchers.IO)
+    repository!!.repair(count, costPerUnit, extraCost).flowOn(Dispatchers.IO)
         .onStart { mutableLoading.value = true }
         .onCompletion { mutableLoading.value = false }
-        .catch { showError(it) }
+        .catch { handleError(it) }
         .collect { result ->
-            mutableRepairing.value = result.isSuccess
+            mutableRepairing.value = result?.isSuccess == true
         }
 }

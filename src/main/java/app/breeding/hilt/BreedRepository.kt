@@ -17,8 +17,8 @@ class BreedRepository @Inject constructor(
             apiInterface.breedShoes(
                 firstGearId,
                 secondGearId,
-                rxPreferences.systemConfig.location.latitude,
-                rxPreferences.systemConfig.location.longitude
+                rxPreferences.getSystemConfig().breedCost.set,
+                rxPreferences.getSystemConfig().breedCost.spe
             )
         )
     }

@@ -40,7 +40,7 @@ class BreedShoesViewModelCoroutine(private val viewModel: BreedingViewModel) {
                 } else {
                     // Cleared so a failed response does not leave an earlier result visible.
                     viewModel.message.value = null
-                    viewModel.errorMessage.value = it.error?.detail?.message
+                    viewModel.errorMessage.value = it.error?.message
 
                 }
             }

@@ -13,7 +13,7 @@ suspend fun InventoryViewModel.getGearAtFirstTime(){
     repository.getGearsAtFirstTime()
         .onStart { isLoading.value = true }
         .onCompletion { isLoading.value = false }
-        .catch { parseError(it) }
+        .catch { handleError(it) }
         .collect { data ->
             gearsPage.value = data.gearData
             tabTwoPage.value = data.gemData

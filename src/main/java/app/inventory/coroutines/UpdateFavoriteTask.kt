@@ -21,12 +21,12 @@ class UpdateFavoriteTask(
             .flowOn(Dispatchers.IO)
             .onStart { viewModel.showError.value = true }
             .onCompletion { viewModel.showError.value = false }
-            .catch { viewModel.parseError(it) }
+            .catch { viewModel.handleError(it) }
             .collect {
-                if (it.isSuccess) {
+                if (it?.isSuccess == true) {
                     // A gear that was not a favourite before becomes the default one; otherwise the default is cleared
-                    viewModel.preferences.defaultGearId =
-                        if (gear.isFavorite == null || gear.isFavorite != 0) 0 else gear.id
+                    viewModel.preferences.setDefaultGearId(
+                        if (gear.isFavorite == null || gear.isFavorite != 0) 0 else gear.id)
                     // Falls back to tab 0 when no tab is selected yet.
                     val tab = viewModel.selectedTab.value ?: 0
                     viewModel.updateShownGears(tab)

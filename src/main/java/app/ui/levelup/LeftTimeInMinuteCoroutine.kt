@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 fun LevelUpViewModel.startCountDownLevelingLeftTimeInMinute(shoeDetail: GearResponse) {
     viewModelScope.launch {
         val shoe = shoeDetail
-        val cooldownState = shoe.cooldownState
+        val cooldownState = shoe.getCooldownState()
         // Both existing timers are cancelled first, so repeated calls never leave several
         // countdowns updating the state.
         timer?.cancel()

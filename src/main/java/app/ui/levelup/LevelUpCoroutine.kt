@@ -3,13 +3,12 @@ package app.ui.levelup
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.model.GearResponse
-import app.ui.callbacks.LevelUpCoroutine
+import app.ui.levelup.LevelUpState.Cancelled
 import com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -18,18 +17,18 @@ import kotlinx.coroutines.launch
 fun LevelUpViewModel.levelUp(shoeDetail: GearResponse) {
     viewModelScope.launch {
         // The cost table is read once at launch, so later changes do not affect this request.
-        val levelUpCosts = rxPreferences.levelUpCosts().value
+        val levelUpCosts = rxPreferences.getSystemConfig().levelUpCost
         // Both calls use the same level and table; the flag selects the lesser or greater pair.
         val (lesserMultiplier, lesserCost) = LevelUpViewModel.buildProgress(shoeDetail.level, levelUpCosts, false)
         val (greaterMultiplier, greaterCost) = LevelUpViewModel.buildProgress(shoeDetail.level, levelUpCosts, true)
         // Only the lesser multiplier is sent, truncated to Int.
-        flow(LevelUpCoroutine(repository, shoeDetail.id, lesserCost, greaterCost, lesserMultiplier.toInt()))
+        repository!!.levelUp(shoeDetail.id, lesserCost, greaterCost, lesserMultiplier.toInt())
             .flowOn(Dispatchers.IO)
             .onStart { showError.value = true }
             .onCompletion { showError.value = false }
-            .catch { exception -> parseError(exception) }
+            .catch { exception -> handleError(exception) }
             .collect { result ->
-                if (result.isSuccess) {
+                if (result?.isSuccess == true) {
                     // The analytics event below is logged only after a successful result.
                     mutableState.value = Cancelled
                     // A missing type or rank is reported as 0.

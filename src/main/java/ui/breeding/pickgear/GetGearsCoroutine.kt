@@ -14,12 +14,12 @@ internal suspend fun PickGearViewModel.getGears(page: Int) {
     repository.getGears(GearsRequest(pageSize = pageSize, page = page))
         .onStart { loadingLive.value= true }
         .onCompletion { loadingLive.value = false }
-        .catch { parseError(it) }
+        .catch { handleError(it) }
         .collect {
-            val itemsPage = it.body
+            val itemsPage = it.data
             // Only status 1 with a body is a success; anything else shows the server's error
             // message.
-            if (it.status == 1 && itemsPage != null) {
+            if (it.isSuccess && itemsPage != null) {
                 val (itemsList, totalResults) = itemsPage
                 numberOfPages = totalResults
                 // Page 1 starts a new list; later pages append to what is already shown.
@@ -32,7 +32,7 @@ internal suspend fun PickGearViewModel.getGears(page: Int) {
                 if(loading)
                     loading = false
             } else {
-                errorMessage.value = it.error?.error?.message
+                errorMessage.value = it.error?.message
             }
         }
 }

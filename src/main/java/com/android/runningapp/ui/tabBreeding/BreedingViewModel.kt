@@ -10,9 +10,10 @@ import app.model.GearResponse
 
 @HiltViewModel
 class BreedingViewModel @Inject constructor(
-    private val repository: BreedRepository,
+    val repository: BreedRepository,
 ) : BaseViewModel() {
     var canBreed = MutableLiveData(false)
+    var isLoading = MutableLiveData(false)
 
     var firstGear = MutableLiveData<GearResponse?>()
     var secondGear = MutableLiveData<GearResponse?>()
@@ -24,13 +25,13 @@ class BreedingViewModel @Inject constructor(
     var message = MutableLiveData<BreedResponse?>()
 
     /**
-     * The stored user config is read on every access, so a changed minimum applies at the next
-     * selection.
+     * The stored system config (breed costs set/spe) is read on every access, so a changed
+     * minimum applies at the next selection.
      */
-    val requiredValueA get() = repository.rxPreferences.getUserConfig()
-        .getBreedCondition().getMinValueA()
-    val requiredValueB get() = repository.rxPreferences.getUserConfig()
-        .getBreedCondition().getMinValueB()
+    val requiredValueA get() = repository.rxPreferences.getSystemConfig()
+        .breedCost.set
+    val requiredValueB get() = repository.rxPreferences.getSystemConfig()
+        .breedCost.spe
 
     fun selectGear(
         gear: GearResponse?,

@@ -1,6 +1,6 @@
 package com.android.runningapp.ui.tabInventory
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import ui.base.BaseViewModel
 
 class TabInventoryViewModel : BaseViewModel() {
@@ -10,11 +10,11 @@ class TabInventoryViewModel : BaseViewModel() {
 
 
     fun setSelectedTab(index: Int) {
-        selectedTab.l(index)
+        selectedTab.value = index
     }
 
     fun toggleFilterVisible() {
         // A null value counts as hidden, so the next toggle makes it visible.
-        filterVisible.l(filterVisible.d() != true)
+        filterVisible.value = filterVisible.value != true
     }
 }

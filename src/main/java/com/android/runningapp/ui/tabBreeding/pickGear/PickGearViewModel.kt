@@ -7,24 +7,27 @@ import kotlinx.coroutines.launch
 import app.model.GearResponse
 import app.inventory.coroutines.InventoryRepository
 import ui.base.BaseViewModel
+import ui.breeding.pickgear.getGears
 
-class PickGearViewModel(private val repository: InventoryRepository) : BaseViewModel() {
+class PickGearViewModel(val repository: InventoryRepository) : BaseViewModel() {
 
     /**
      * Paging starts at page 1 with 25 items per page; the init load asks for exactly that first
      * page.
      */
-    private val startPage = 1
-    private val pageSize = 25
+    val startPage = 1
+    val pageSize = 25
 
-    private var gearList = MutableLiveData<List<GearResponse>>()
-    private var gearCount = MutableLiveData<Long>(0L)
+    var gearList = MutableLiveData<List<GearResponse>>()
+    var gearCount = MutableLiveData<Long>(0L)
     val gearCountLive: LiveData<Long> = gearCount
+    var loadingLive = MutableLiveData(false)
+    var numberOfPages = 0
 
-    private var currentPage = 0
-    private var nextPage = 1
-    private var loading = false
-    private var selectedGear: GearResponse? = null
+    var currentPage = 0
+    var nextPage = 1
+    var loading = false
+    var selectedGear: GearResponse? = null
 
     /**
      * The first page is requested as soon as the view model is created, and the request is
@@ -33,7 +36,7 @@ class PickGearViewModel(private val repository: InventoryRepository) : BaseViewM
     init {
         viewModelScope.launch {
             // Loads the first page of gears
-            gearList.value = repository.getGears(startPage, pageSize)
+            getGears(startPage)
         }
     }
 

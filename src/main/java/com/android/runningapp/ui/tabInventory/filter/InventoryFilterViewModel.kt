@@ -2,7 +2,7 @@ package com.android.runningapp.ui.tabInventory.filter
 
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import state.FilterState
+import filter.FilterState
 
 class InventoryFilterViewModel: BaseViewModel() {
     var filterState: MutableLiveData<FilterState> = MutableLiveData(FilterState())

@@ -12,17 +12,17 @@ import app.model.GearResponse
 import data.prefs.PreferenceStore
 import app.inventory.coroutines.InventoryRepository
 import network.request.GearsRequest
-import response.GearPage
+import network.response.GearPage
 
 const val TAB_ALL = 1
 const val DEFAULT_NUMBER_OF_PAGES = 1
 
 class InventoryViewModel(
-    private val repository: InventoryRepository,
-    private val preferences: PreferenceStore
+    val repository: InventoryRepository,
+    val preferences: PreferenceStore
 ) : BaseViewModel() {
 
-    private var busy = false
+    var busy = false
     /* these three variables store the tab currently active, current shown gears,
      * and a cached version of all the gears
      */
@@ -32,6 +32,7 @@ class InventoryViewModel(
     var gearsPage = MutableLiveData<GearPage<GearResponse>>()
     var filteredGearsPage = MutableLiveData<GearPage<GearResponse>>()
     var loading = MutableLiveData(false)
+    var isLoading = MutableLiveData(false)
     var tabTwoPage = MutableLiveData<GearPage<GearResponse>>()
     var tabFourPage = MutableLiveData<GearPage<GearResponse>>()
     var gearQuery: GearsRequest = GearsRequest()
@@ -65,7 +66,7 @@ class InventoryViewModel(
         updateShownGears(tab)
     }
 
-    private fun updateShownGears(tab: Int){
+    fun updateShownGears(tab: Int){
         // Favorite flags are recomputed in place only for the list of the currently selected tab,
         // 3 or TAB_ALL, whatever tab is passed in. Only the gear whose id equals defaultGearId
         // gets 1.
@@ -78,17 +79,17 @@ class InventoryViewModel(
             }
 
             // mark only the default gear as favorite
-            var gears = gearPage?.gears ?: arrayListOf()
+            var gears = gearPage?.items ?: arrayListOf()
             gears.forEach { gear ->
                 gear.isFavorite =
-                    if (gear.id == preferences.defaultGearId) 1 else 0
+                    if (gear.id == preferences.getDefaultGearId()) 1 else 0
             }
             when {
                 selectedTab.value==3 -> {
-                    filteredGearsPage.value?.gears = gears
+                    filteredGearsPage.value?.items = gears
                 }
                 selectedTab.value == TAB_ALL -> {
-                    gearsPage.value?.gears = gears
+                    gearsPage.value?.items = gears
                 }
 
 
@@ -97,16 +98,16 @@ class InventoryViewModel(
         // tabs: 1 all gears, 2 second page, 3 filtered gears, 4 fourth page
         when (tab) {
             TAB_ALL -> {
-                shownGears.value = gearsPage.value?.gears ?: arrayListOf()
+                shownGears.value = gearsPage.value?.items ?: arrayListOf()
             }
             2 -> {
-                shownGears.value = tabTwoPage.value?.gears ?: arrayListOf()
+                shownGears.value = tabTwoPage.value?.items ?: arrayListOf()
             }
             3 -> {
-                shownGears.value = filteredGearsPage.value?.gears ?: arrayListOf()
+                shownGears.value = filteredGearsPage.value?.items ?: arrayListOf()
             }
             4 -> {
-                shownGears.value = tabFourPage.value?.gears ?: arrayListOf()
+                shownGears.value = tabFourPage.value?.items ?: arrayListOf()
             }
             else -> {
                 // Any tab number outside 1 to 4 shows an empty list.
@@ -121,7 +122,7 @@ class InventoryViewModel(
         if (clearData) {
             // The list is emptied in place so appended results start from zero, and the offset
             // goes back to 1 so the first page is requested again.
-            filteredGearsPage.value?.gears?.clear()
+            filteredGearsPage.value?.items?.clear()
             filterQuery.offset = DEFAULT_NUMBER_OF_PAGES
         }
         repository.getGears(filterQuery)
@@ -132,16 +133,16 @@ class InventoryViewModel(
                 showError.value = false
             }
             .catch {
-                parseError(it)
+                handleError(it)
             }
             .collect {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // When a page is already held, new gears are appended to its list and page and
                     // totalPages are replaced; e.g. 20 held plus 20 received gives 40. Otherwise
                     // the received page is stored as is.
                     it.data?.let { it ->
                         filteredGearsPage.value?.let {access->
-                            access.gears.addAll(it.gears)
+                            access.items.addAll(it.items)
                             access.page = it.page
                             access.totalPages = it.totalPages
                             filteredGearsPage.postValue(access)
@@ -159,7 +160,7 @@ class InventoryViewModel(
     // it updates the data in tab one automatically with updateShownGears
     fun getGears(clearData: Boolean) = viewModelScope.launch {
         if (clearData) {
-            gearsPage.value?.gears?.clear()
+            gearsPage.value?.items?.clear()
             // Unlike the filter load, the whole query is replaced with a fresh one.
             gearQuery = GearsRequest()
         }
@@ -171,14 +172,14 @@ class InventoryViewModel(
                 showError.value = false
             }
             .catch {
-                parseError(it)
+                handleError(it)
             }
             .collect {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     it.data?.let { it ->
 
                         gearsPage.value?.let {access->
-                            access.gears.addAll(it.gears)
+                            access.items.addAll(it.items)
                             access.page = it.page
                             access.totalPages = it.totalPages
                             gearsPage.postValue(access)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.InventoryDetailRepository
 import ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import app.ui.levelup.LeftTimeInMinuteCoroutine
+import app.ui.levelup.startCountDownLevelingLeftTimeInMinute
 import app.ui.levelup.LevelUpState
 import app.model.GearResponse
 import app.model.LevelUpCost
@@ -46,19 +46,19 @@ class LevelUpViewModel(
                 val leftTimeProgress: Double = calculateProgress(gear)
 
                 mutableState.value = LevelUpState.Leveling(
-                    cooldownState,
+                    getCooldownState(),
                     leftTimeProgress
                 )
 
                 // The countdown runs in viewModelScope, so it ends with onCleared. Each status-1
                 // update starts another one.
                 viewModelScope.launch {
-                    LeftTimeInMinuteCoroutine(gear, this@LevelUpViewModel)
+                    startCountDownLevelingLeftTimeInMinute(gear)
                 }
             }
 
             5, 0 -> {
-                val configList = rxPreferences.systemConfig.levelUpCosts
+                val configList = rxPreferences.getSystemConfig().levelUpCost
                 val otmProgress = buildProgress(level, configList, isGteMode = false)
                 val gteProgress = buildProgress(level, configList, isGteMode = true)
 
@@ -87,7 +87,7 @@ class LevelUpViewModel(
             // Level is used directly as an index. A null or empty list, or a level outside
             // 0..size-1, returns (0, 0.0).
             if (configList.isNullOrEmpty().not() && level in 0..configList!!.size - 1) {
-                leftTime = configList[level].levelingTime
+                leftTime = configList[level].levelingTime.toLong()
                 otmProgress = configList[level].otmCost
                 gteProgress = configList[level].gteCost
             }
@@ -99,7 +99,7 @@ class LevelUpViewModel(
          * For example, a first value of 1,440,000 ms is 1,440 s, and 1,440 / 720 gives 2.0.
          */
         fun calculateProgress(gear: GearResponse): Double {
-            val leftTime = gear.cooldownState.first
+            val leftTime = gear.getCooldownState().first
 
             // milliseconds to seconds, divided by 720
             return leftTime.toDouble() / 1000 / 720

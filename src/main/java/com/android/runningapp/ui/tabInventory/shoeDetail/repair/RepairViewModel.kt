@@ -2,7 +2,8 @@ package com.android.runningapp.ui.tabInventory.shoeDetail.repair
 
 import app.ui.callbacks.InventoryDetailRepository
 import ui.base.BaseViewModel
-import t5.EventLiveData
+import androidx.lifecycle.MutableLiveData
+import livedata.EventLiveData
 
 class RepairViewModel(val repository: InventoryDetailRepository?): BaseViewModel(){
 
@@ -13,4 +14,6 @@ class RepairViewModel(val repository: InventoryDetailRepository?): BaseViewModel
     val repairing: EventLiveData<Boolean> = mutableRepairing
 
     var repairFactor = 1.0
+
+    var mutableLoading = MutableLiveData(false)
 }
