@@ -14,10 +14,10 @@ internal fun PaceSeekListener(view: InventoryFilterView): OnSeekBarChangeListene
         view.binding.paceValueText.visibility = if (progress == 0 || pace == 30) View.INVISIBLE else View.VISIBLE
         // Move the value label along with the thumb
         val clonedConstraints = ConstraintSet()
-        clonedConstraints.c(view.binding.filterLayout)
+        clonedConstraints.clone(view.binding.filterLayout)
         // Horizontal position is progress / 120, e.g. progress 60 gives 0.5.
-        clonedConstraints.f(view.binding.paceValueText.id).d.x = progress / 120f
-        clonedConstraints.a(view.binding.filterLayout)
+        clonedConstraints.getConstraint(view.binding.paceValueText.id).layout.horizontalBias = progress / 120f
+        clonedConstraints.applyTo(view.binding.filterLayout)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -14,10 +14,10 @@ internal fun TimeSeekListener(view: InventoryFilterView): OnSeekBarChangeListene
         view.binding.timeValueText.visibility = if (progress == 0 || time == 7) View.INVISIBLE else View.VISIBLE
         // Move the value label along with the thumb
         val clonedConstraints = ConstraintSet()
-        clonedConstraints.c(view.binding.filterLayout)
+        clonedConstraints.clone(view.binding.filterLayout)
         // Horizontal position is progress / 140, e.g. progress 70 gives 0.5.
-        clonedConstraints.f(view.binding.timeValueText.id).d.x = progress / 140f
-       clonedConstraints.a(view.binding.filterLayout)
+        clonedConstraints.getConstraint(view.binding.timeValueText.id).layout.horizontalBias = progress / 140f
+       clonedConstraints.applyTo(view.binding.filterLayout)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -3,6 +3,7 @@ package app.inventory2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.HomeCardBinding
 import app.model.GearResponse
@@ -29,7 +30,7 @@ class InventoryAdapter(
     override fun onBindViewHolder(holder: InventoryViewHolder, position: Int) {
         val atom = getItem(position)
         holder.binding.setItem(atom)
-        holder.binding.g()
+        holder.binding.executePendingBindings()
         holder.binding.root.n {
             onItemClick?.invoke(atom)
         }
@@ -43,8 +44,8 @@ class InventoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InventoryViewHolder {
-        val binding = HomeCardBinding.inflate(
-            layoutInflater, parent, false
+        val binding = DataBindingUtil.inflate<HomeCardBinding>(
+            layoutInflater, R.layout.item_inventory, parent, false
         )
         return InventoryViewHolder(binding, onItemClick, onFavouriteClick)
     }

@@ -18,7 +18,7 @@ class GearScrollListener(
         if(totalItemCount > 0 )
         {
             val lastVisibleItemPosition =
-                (host.binding.rvGear.layoutManager as GridLayoutManager).W0()
+                (host.binding.recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
 
             if(!host.viewModel.loading)
             {
@@ -37,7 +37,7 @@ class GearScrollListener(
                         if(page <= vm.currentPage){
                             vm.viewModelScope.launch{
 
-                                GetGearsCoroutine(vm, page)
+                                vm.getGears(page)
 
                             }
                         }

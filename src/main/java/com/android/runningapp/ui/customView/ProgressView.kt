@@ -98,7 +98,7 @@ class ProgressView(context: Context, attrs: AttributeSet) : View(context, attrs)
         endPointGradientBackground = Pair(pointX, pointY)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // drawWidth starts at 0, so this also keeps endPointGradientBackground from being read
         // before onMeasure has set it.

@@ -12,7 +12,7 @@ import app.model.GearResponse
  * - Trạng thái 2 (đang bán) và 3 (đang hồi) chỉ hiện thông báo
  * - Trường hợp khác: ghi sự kiện analytics rồi đánh dấu yêu thích
  */
-class ShoeActionLambda(val fragment: InventoryFragment) :
+class GearActionLambda(val fragment: InventoryFragment) :
     Function1<GearResponse, Unit> {
 
     /**
@@ -21,8 +21,8 @@ class ShoeActionLambda(val fragment: InventoryFragment) :
      */
     override fun invoke(gear: GearResponse) {
         when (gear.status) {
-            2 -> fragment.showNoticeDialog(R.string.notice_sneaker_selling)
-            3 -> fragment.showNoticeDialog(R.string.notice_sneaker_cooldown)
+            2 -> InventoryFragment.showNoticeDialog(fragment, R.string.notice_sneaker_selling)
+            3 -> InventoryFragment.showNoticeDialog(fragment, R.string.notice_sneaker_cooldown)
             else -> {
                 // The event is logged before favoriteGear is called, and only on this branch.
                 Firebase.analytics.logEvent("action_favorite") {

@@ -19,7 +19,7 @@ class GearClickHandler(private val fragment: InventoryFragment) : (GearResponse)
             // The id goes to the next screen under the "gears_id" key.
             Bundle().apply {
                 putInt("gears_id", gear.id)
-                fragment.appNavigation.navigate(this)
+                fragment.appNavigation.navigateToInventoryDetail(this)
             }
 
         }

@@ -14,12 +14,12 @@ import ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.inventory.coroutines.BaseInventoryFragment
 import app.inventory.coroutines.FragmentRefreshAction
-import app.inventory.coroutines.GetGearAtFirstTimeCoroutine
-import p2.AppNavigation
-import p3.GearAdapter
+import app.inventory.coroutines.getGearAtFirstTime
+import app.navigation.AppNavigation
+import app.inventory2.InventoryAdapter as GearAdapter
 import app.ui.hilt.ConfirmDialogFragment
-import u2.LoadMoreScrollListener
-import u2.RecyclerViewUtils
+import app.recycler.LoadMoreScrollListener
+import app.recycler.ListSetup
 
 class InventoryFragment : BaseInventoryFragment(
     R.layout.fragment_inventory
@@ -29,7 +29,7 @@ class InventoryFragment : BaseInventoryFragment(
      * The ViewModel is scoped to the activity, so the gear list and the busy flag survive this
      * fragment's recreation and are shared with other fragments of that activity.
      */
-    private val inventoryViewModel by createViewModelLazy(
+    val inventoryViewModel by createViewModelLazy(
         InventoryViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -119,7 +119,7 @@ class InventoryFragment : BaseInventoryFragment(
             // does not start the first fetch a second time.
             if(busy.not()){
                 busy = true
-                viewModelScope.launch { GetGearAtFirstTimeCoroutine(this@with) }
+                viewModelScope.launch { getGearAtFirstTime() }
             }
         }
     }
@@ -150,7 +150,7 @@ class InventoryFragment : BaseInventoryFragment(
         (binding as InventoryBinding).recyclerView.apply {
             // With no item animator, no animations run on the whole-list refreshes.
             itemAnimator = null
-            RecyclerViewUtils.setup(this, R.layout.item_inventory, this@InventoryFragment.adapter)
+            ListSetup.setupRecycleView(this, R.layout.item_inventory, this@InventoryFragment.adapter)
             addOnScrollListener(
                 LoadMoreScrollListener(this, 5, FragmentRefreshAction(this@InventoryFragment)))
         }

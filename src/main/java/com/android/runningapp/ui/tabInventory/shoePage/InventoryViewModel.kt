@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.model.GearResponse
 import data.prefs.PreferenceStore
 import app.inventory.coroutines.InventoryRepository
+import app.inventory.coroutines.UpdateFavoriteTask
 import network.request.GearsRequest
 import network.response.GearPage
 
@@ -190,6 +191,11 @@ class InventoryViewModel(
                     updateShownGears(TAB_ALL)
                 }
             }
+    }
+
+    // Marks the gear as the favourite (default) gear, or clears it when it already is.
+    fun favoriteGear(gear: GearResponse) = viewModelScope.launch {
+        UpdateFavoriteTask(this@InventoryViewModel, gear).run()
     }
 
     fun refreshAll() = viewModelScope.launch {
