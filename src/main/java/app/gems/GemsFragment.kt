@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.adapter.GemsAdapter
-import app.analytics.AnalyticsHolder
-import app.context.AppContextHolder
 import app.databinding.BaseInventoryListBinding
-import app.inventory.coroutines.loadMoreGems
+import app.inventory.coroutines.LoadMoreGemsTask
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import androidx.databinding.ViewDataBinding
+import ui.base.BaseViewModel
+import ui.base.BaseViewModelFragment
 import app.recycler.ListSetup
 import app.recycler.LoadMoreScrollListener
 import com.android.runningapp.shareData.ShareViewModel
@@ -16,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.go2e.android.R
 import kotlinx.coroutines.launch
 
-class GemsFragment : ConfirmDialogFragment(R.layout.fragment_gems) {
+class GemsFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_gems) {
 
     val inventoryViewModel: InventoryViewModel by activityViewModels()
     private val shareViewModel: ShareViewModel by activityViewModels()
@@ -32,13 +35,16 @@ class GemsFragment : ConfirmDialogFragment(R.layout.fragment_gems) {
                     putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "shoe_box")
                 }
-                AnalyticsHolder.getAnalytics(AppContextHolder)
+                Firebase.analytics
                     .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
             }
         }
     }
 
-    override fun observeViewModels() {
+    override fun createViewModel(): BaseViewModel = inventoryViewModel
+
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
         (binding as BaseInventoryListBinding).run {
             viewModel = inventoryViewModel
             // The cast with as? makes this a no-op unless the list uses CustomLayoutManager.
@@ -58,9 +64,9 @@ class GemsFragment : ConfirmDialogFragment(R.layout.fragment_gems) {
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews() {
         val screenName = GemsFragment::class.java.simpleName
-        AnalyticsHolder.getAnalytics(AppContextHolder).logEvent(
+        Firebase.analytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
@@ -75,14 +81,14 @@ class GemsFragment : ConfirmDialogFragment(R.layout.fragment_gems) {
             addOnScrollListener(LoadMoreScrollListener(this, 5) {
                 if (inventoryViewModel.selectedTab.value == 2) {
                     inventoryViewModel.viewModelScope.launch {
-                        inventoryViewModel.loadMoreGems()
+                        LoadMoreGemsTask(inventoryViewModel).run()
                     }
                 }
             })
         }
     }
 
-    override fun setupRefresh() {
+    override fun setupViews() {
         (binding as BaseInventoryListBinding).swipeRefresh.setOnRefreshListener {
             // The count is reset to zero before items reload.
             onReceiveNumOfShoeBox(0)

@@ -51,11 +51,11 @@ public final class FilterItemClickListener implements View.OnClickListener {
                     // that row.
                     adapter.selectedPosition = -1;
                     adapter.highlightedPosition = -1;
-                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemChanged(position);
                 }
-                Function1 function1 = adapter.onItemClick;
+                Function1 function1 = adapter.getOnGearClick();
                 // The callback gets the clicked item even when this click cleared the selection.
-                Object item = adapter.mDiffer.mReadOnlyList.get(position);
+                Object item = adapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 function1.invoke(item);
                 return;

@@ -53,7 +53,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 EditUserInfoViewModel viewModel = adapter.viewModel;
                 // lastName is set on every click, including a repeat click on the selected row.
-                String name = adapter.mDiffer.mReadOnlyList.get(position);
+                String name = adapter.getCurrentList().get(position);
                 viewModel.lastName = name;
                 // The submit flag changes only while the form state is the avatar action.
                 if (viewModel.formState.getValue() instanceof ProfileAction.AvatarAction) {
@@ -61,7 +61,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     if (name == null || name.length() == 0 || Intrinsics.areEqual(name, viewModel.firstName)) {
                         enabled = false;
                     }
-                    viewModel.submitEnabled.l(enabled);
+                    viewModel.submitEnabled.setValue(enabled);
                 }
                 return;
             }

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
 
-import app.measurement.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for BreedingFragment. It wraps the context and inflater in FragmentContextWrapper and
@@ -31,7 +31,7 @@ import components.GeneratedComponentManager;
  * may extend it.
  */
 public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<BD, VM>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extend
         // against this first wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public BaseBreedingFragment(int layoutId) {
@@ -86,7 +86,7 @@ public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in as the delegate of the factory returned here.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extend
 
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // was first built for.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();

@@ -12,10 +12,12 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.internal.n
 import io.go2e.android.R
-import app.databinding.GearItemBinding
+import app.databinding.GearItemBinding2 as GearItemBinding
+import androidx.databinding.ViewDataBinding
 import ui.base.BaseViewModel
+import ui.base.BaseViewModelDialogFragment
 
-class LevelUpDialogFragment : BaseLevelUpDialog(R.layout.dialog_level_up) {
+class LevelUpDialogFragment : BaseViewModelDialogFragment<ViewDataBinding, BaseViewModel>(R.layout.dialog_level_up) {
 
     /**
      * Activity-scoped, so gear and profile data outlive this dialog and are shared with other
@@ -28,7 +30,8 @@ class LevelUpDialogFragment : BaseLevelUpDialog(R.layout.dialog_level_up) {
      */
     private val levelUpViewModel: LevelUpViewModel by viewModels()
 
-    override fun observeViewModels() {
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
         with(inventoryViewModel) {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if
             // the fragment lives on.
@@ -53,7 +56,7 @@ class LevelUpDialogFragment : BaseLevelUpDialog(R.layout.dialog_level_up) {
         }
     }
 
-    override fun setupButtons() {
+    override fun setupViews() {
         (binding as GearItemBinding).titleBar.apply {
             btnCancel.n {
                 dismiss()
@@ -91,17 +94,14 @@ class LevelUpDialogFragment : BaseLevelUpDialog(R.layout.dialog_level_up) {
         })
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return levelUpViewModel
     }
 
-    override val widthPercent: Int
-        get() = 80
-    override val heightPercent: Int
-        get() = 92
+    override fun getWidthPercent(): Int = 80
+    override fun getHeightPercent(): Int = 92
 
-    override val backgroundRes: Int
-        get() = R.drawable.bg_top_running_item
+    override fun getBackgroundResource(): Int = R.drawable.bg_top_running_item
 
     fun onLevelUpConfirmed() {
         // Both refreshes go through activity-scoped models, so other screens also see the new

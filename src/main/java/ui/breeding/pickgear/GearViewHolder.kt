@@ -1,13 +1,13 @@
 package ui.breeding.pickgear
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GearItemBinding
+import app.databinding.ItemBreedPickGearBinding
 
 /**
  * Keeps the binding so the adapter reaches item views without lookups.
  */
 class GearViewHolder(
-        val binding: GearItemBinding
+        val binding: ItemBreedPickGearBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
 }

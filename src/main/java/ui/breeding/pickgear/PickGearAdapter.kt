@@ -3,10 +3,11 @@ package ui.breeding.pickgear
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBreedPickGearBinding
-import app.image.loadImage
+import ui.image.loadImage
 import app.inventory.FilterItemClickListener
 import app.model.GearResponse
 import com.google.gson.internal.d_2
@@ -19,19 +20,19 @@ class PickGearAdapter(
     private val context: Context,
     private val selectedGear : GearResponse?,
     private val lockedGear : GearResponse?,
-    private val onGearClick : (GearResponse) -> Unit,
+    val onGearClick : (GearResponse) -> Unit,
 ): ListAdapter<GearResponse, RecyclerView.ViewHolder>(GearDiffCallback())
 {
     /**
      * Both stay NO_POSITION until submitList finds selectedGear in the filtered list.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
-    private var highlightedPosition = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField var highlightedPosition = RecyclerView.NO_POSITION
 
     private val layoutInflater by lazy { LayoutInflater.from(context) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemBreedPickGearBinding.inflate(layoutInflater, parent, false)
+        val binding = DataBindingUtil.inflate<ItemBreedPickGearBinding>(layoutInflater, R.layout.item_breed_pick_gear, parent, false)
         return GearViewHolder(binding)
     }
 

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.databinding.DialogBreedingPickGearBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListBinding as DialogBreedingPickGearBinding
 import app.model.GearResponse
 import com.android.runningapp.ui.tabBreeding.pickGear.PickGearViewModel
 import com.google.firebase.analytics.ktx.analytics
@@ -44,7 +45,7 @@ class PickGearDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogBreedingPickGearBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_breeding_pick_gear, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

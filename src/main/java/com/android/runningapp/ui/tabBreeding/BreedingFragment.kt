@@ -17,23 +17,23 @@ import app.databinding.BreedDialogBinding
 import extensions.playGifOnce
 import extensions.setGradientColors
 import io.go2e.android.R
-import navigation.AppNavigation
+import app.navigation.AppNavigation
+import androidx.databinding.ViewDataBinding
 import ui.breeding.pickgear.PickGearDialog
 
 @AndroidEntryPoint
-class BreedingFragment : BaseBreedingFragment(R.layout.fragment_tab_breeding) {
+class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_tab_breeding) {
     private val profileViewModel: ProfileViewModel by activityViewModels()
     private val breedingViewModel: BreedingViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = breedingViewModel
-    private lateinit var breedingAdapter: AppNavigation
-    override fun setupObservers() {
+    lateinit var appNavigation: AppNavigation
+    override fun initViews() {
         breedingViewModel.message.observe(this) { info->
             if (info == null) return@observe
-            // A null result is skipped. A null childGear is rendered as the text "null" by the
-            // string template.
+            // A null result is skipped. The result is the bred gear itself, named by its id.
             Toast.makeText(
                 requireContext(),
-                "Giống ngẫu nhiên bạn sinh ra là ${info.childGear?.name}",
+                "Giống ngẫu nhiên bạn sinh ra là ${info.id}",
                 Toast.LENGTH_SHORT
             ).show()
             // Leaves the screen once the result toast has been shown.
@@ -42,13 +42,13 @@ class BreedingFragment : BaseBreedingFragment(R.layout.fragment_tab_breeding) {
         breedingViewModel.firstGear.observe(viewLifecycleOwner) { gear ->
             gear?.let {
                 // A null gear leaves the previous image in place rather than clearing it.
-                Glide.with(requireContext()).load(it.imageURL)
+                Glide.with(requireContext()).load(it.image)
                     .into((binding as BreedDialogBinding).icGearFirst)
             }
         }
         breedingViewModel.secondGear.observe(viewLifecycleOwner) { gear ->
             gear?.let {
-                Glide.with(requireContext()).load(it.imageURL)
+                Glide.with(requireContext()).load(it.image)
                     .into((binding as BreedDialogBinding).icGearSecond)
             }
         }
@@ -60,8 +60,8 @@ class BreedingFragment : BaseBreedingFragment(R.layout.fragment_tab_breeding) {
             profile?.let {
                 // These values are only stored; canBreed is recomputed on the next selectGear
                 // call, not when the profile changes.
-                breedingViewModel.currentValueA = it.valueA
-                breedingViewModel.currentValueB = it.valueB
+                breedingViewModel.currentValueA = it.otmCoin
+                breedingViewModel.currentValueB = it.gteCoin
             }
         }
     }
@@ -82,7 +82,7 @@ class BreedingFragment : BaseBreedingFragment(R.layout.fragment_tab_breeding) {
             (binding as BreedDialogBinding).bgGearBreed.setImageResource(R.drawable.bg_gear_breed)
         }
     }
-    override fun setupClickListeners() {
+    override fun setupViews() {
         (binding as BreedDialogBinding).icGearFirst.n {
             val current = breedingViewModel.firstGear.value
             val other = breedingViewModel.secondGear.value

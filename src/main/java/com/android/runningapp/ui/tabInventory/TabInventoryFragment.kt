@@ -11,7 +11,7 @@ import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
 import com.google.android.material.tabs.TabLayout
 import app.gems.GemsFragment
 import io.go2e.android.R
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.tabinventory.InventoryClickListener
 import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment
@@ -23,7 +23,7 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
         private const val DEFAULT_TAB_INDEX = 0
     }
 
-    lateinit var inventoryPageAdapter: AppNavigation
+    lateinit var appNavigation: AppNavigation
 
     /**
      * Scoped to this fragment, unlike the three view models below, which are scoped to the
@@ -36,16 +36,16 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
     private val shareViewModel: ShareViewModel by activityViewModels()
 
     override fun initViews() {
-        tabViewModel.selectedTab.f(viewLifecycleOwner) { tabIndex ->
+        tabViewModel.selectedTab.observe(viewLifecycleOwner) { tabIndex ->
         }
-        shareViewModel.regionLiveData.f(viewLifecycleOwner) { region ->
+        shareViewModel.regionLiveData.observe(viewLifecycleOwner) { region ->
 
         }
 
-        tabViewModel.filterVisible.f(viewLifecycleOwner) { visible ->
+        tabViewModel.filterVisible.observe(viewLifecycleOwner) { visible ->
             updateFilterState()
         }
-        inventoryViewModel.shownGears.f(viewLifecycleOwner){
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner){
             // Only a non-empty list switches to page 1, the Gems page; preTabSelected is then
             // deferred through delay(1) rather than called inline.
             if (it.isNotEmpty()){
@@ -84,8 +84,8 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
     }
 
     private fun updateFilterState() {
-        binding.setVisible(tabViewModel.filterVisible.d())
-        binding.g()
+        binding.setVisible(tabViewModel.filterVisible.value)
+        binding.executePendingBindings()
     }
 
     private fun setupViewPager() {
@@ -102,8 +102,8 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
         )
         // Tab positions follow the adapter list order: 0 is InventoryFragment, 1 is GemsFragment.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun c(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // A null tab is ignored, and any position other than 0 or 1 leaves the
                     // selected tab unchanged.
@@ -114,8 +114,8 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
                 }
             }
 
-            override fun a(tab: TabLayout.Tab?) {}
-            override fun b(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
     }
 }

@@ -6,18 +6,29 @@ import com.android.runningapp.shareData.ShareViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import databinding.FragmentBreedResultBinding
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import app.databinding.ButtonBaseBinding as FragmentBreedResultBinding
+import app.navigation.AppNavigation
 import extensions.loadGif
 import extensions.setGradientColors
-import fragment.BaseFragment
+import ui.base.BaseFragment
 import io.go2e.android.R
 import app.model.BreedResponse
 
-class BreedResultFragment : BaseFragment(R.layout.fragment_breed_result) {
+class BreedResultFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_breed_result) {
+
+    lateinit var appNavigation: AppNavigation
 
     private val viewModel by activityViewModels<ShareViewModel>()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    private val viewBindings get() = binding
+
+    private fun onBackClick() {
+        findNavController().navigateUp()
+    }
+
+    override fun initViews() {
         val screenClass = BreedResultFragment::class.java.name
         // A screen_view event is logged each time the view is created, with the fully qualified
         // class name as screen_class.
@@ -92,7 +103,7 @@ class BreedResultFragment : BaseFragment(R.layout.fragment_breed_result) {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         (viewBindings as FragmentBreedResultBinding).btnAction.setOnClickListener {
             onBackClick()
         }

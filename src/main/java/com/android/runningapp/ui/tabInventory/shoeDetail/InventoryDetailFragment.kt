@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ui.base.BaseViewModel
 import app.ui.callbacks.ActionClickListener
-import callbacks.FragmentClickListener
+import app.ui.callbacks.FragmentClickListener
 import app.ui.callbacks.HiltBaseFragment
 import app.ui.callbacks.InventoryClickListener
 import app.ui.callbacks.InventoryObserver
@@ -22,24 +22,24 @@ import com.android.runningapp.ui.tabInventory.shoeDetail.levelUp.LevelUpViewMode
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import data.FragmentObserver
+import app.data.CallbackDispatcher as FragmentObserver
 import app.data.UiCallbackAdapter
-import databinding.ItemDetailBinding
+import app.databinding.ItemDetailBinding2 as ItemDetailBinding
 import dialog.ConfirmDialogFragment
 import app.ui.hilt.FragmentClickHandler
 import app.ui.hilt.FragmentNavClickListener
-import dispatch.EventObserver
-import events.CallbackDispatcher
+import app.dispatch.CallbackDispatcher as EventObserver
+import app.callbacks.CallbackDispatcher
 import app.input.DispatchListener
 import io.go2e.android.R
-import navigation.AppNavigation
-import navigation.RunningNavigation
+import app.navigation.AppNavigation
+import app.navigation.RunningNavigation
 
 class InventoryDetailFragment:
     HiltBaseFragment<ItemDetailBinding, BaseViewModel>(R.layout.fragment_inventory_detail) {
     private var gearsId = -1
-    private var lapState: AppNavigation? = null
-    private var sessionState: RunningNavigation? = null
+    lateinit var appNavigation: AppNavigation
+    lateinit var runningNavigation: RunningNavigation
 
 
     private val MAX_LEVEL = 30

@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import io.go2e.android.R
 import javax.inject.Inject
-import app.inventory.coroutines.BaseFragment
-import p2.InventoryNavigator
+import androidx.databinding.ViewDataBinding
+import ui.base.BaseFragment
+import app.navigation.NavigationTarget as InventoryNavigator
 
-class InventoryContainerFragment : BaseFragment(R.layout.fragment_inventory_container) {
+class InventoryContainerFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_inventory_container) {
 
 
     @Inject lateinit var inventoryNavigation: InventoryNavigator
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews() {
 
         // The cast throws if the layout has no NavHostFragment at inventory_nav_host. The
         // navigator then drives that host's controller.

@@ -12,7 +12,8 @@ import app.databinding.InventoryBinding
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import app.inventory.coroutines.BaseInventoryFragment
+import androidx.databinding.ViewDataBinding
+import ui.base.BaseViewModelFragment
 import app.inventory.coroutines.FragmentRefreshAction
 import app.inventory.coroutines.getGearAtFirstTime
 import app.navigation.AppNavigation
@@ -21,7 +22,7 @@ import app.ui.hilt.ConfirmDialogFragment
 import app.recycler.LoadMoreScrollListener
 import app.recycler.ListSetup
 
-class InventoryFragment : BaseInventoryFragment(
+class InventoryFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(
     R.layout.fragment_inventory
 ) {
 
@@ -47,7 +48,8 @@ class InventoryFragment : BaseInventoryFragment(
 
 
 
-    override fun observeViewModel() {
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
 
         (binding as InventoryBinding).viewModel = inventoryViewModel
 
@@ -102,10 +104,9 @@ class InventoryFragment : BaseInventoryFragment(
         }
     }
 
-    override val viewModel: BaseViewModel
-        get() = inventoryViewModel
+    override fun createViewModel(): BaseViewModel = inventoryViewModel
 
-    override fun setupSwipeRefresh() {
+    override fun setupViews() {
         (binding as InventoryBinding).swipeRefresh.setOnRefreshListener {
             inventoryViewModel.getGears(true)
         }
@@ -124,8 +125,8 @@ class InventoryFragment : BaseInventoryFragment(
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
         val screenClass = InventoryFragment::class.java.name
         Firebase.analytics.logEvent("screen_view") {
             param("screen_name", "InventoryFragment")
