@@ -11,7 +11,7 @@ class TabPagerAdapter(
     fm: FragmentManager,
     private val fragments: List<Fragment>,
     private val titles: List<String>
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = fragments.size
 
