@@ -4,9 +4,10 @@ package network.request
  * The query of GET api/v1/user/gears (sent through @QueryMap by [toMap]).
  * kind: 1 = gears, 2 = gems/boxes. typeIds, rankIds and level come from the filter sheet; unset
  * (null, empty or false) filters are left out of the query. page is 1-based; offset is the same
- * page number under the name the paging tasks use.
+ * page number under the name the paging tasks use. @JvmOverloads lets the Java callers leave out
+ * trailing defaults.
  */
-data class GearsRequest(
+data class GearsRequest @JvmOverloads constructor(
     val kind: Int = 1,
     val typeIds: List<Int>? = null,
     val rankIds: List<Int>? = null,
