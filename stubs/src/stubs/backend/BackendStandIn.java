@@ -472,7 +472,7 @@ public final class BackendStandIn {
         codes.remove(key(email));
     }
 
-    /** A page {"items": [...], "total": n}: limit (or page_size/per_page), and page (1-based) or offset (items skipped). */
+    /** A page {"items": [...], "total": n, "page": p, "total_pages": t}: limit (or page_size/per_page), and page (1-based) or offset (items skipped). */
     static Map<String, Object> page(List<?> all, Req r) {
         Double size = r.num("limit") != null ? r.num("limit") : r.num("page_size") != null ? r.num("page_size") : r.num("per_page");
         int limit = size == null || size <= 0 ? 20 : size.intValue();
@@ -481,6 +481,8 @@ public final class BackendStandIn {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("items", all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
         out.put("total", all.size());
+        out.put("page", from / limit + 1);
+        out.put("total_pages", Math.max(1, (all.size() + limit - 1) / limit));
         return out;
     }
 

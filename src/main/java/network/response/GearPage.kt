@@ -6,5 +6,9 @@ data class GearPage<T>(
     @SerializedName("items")
     var items: MutableList<T> = mutableListOf(),
     @SerializedName("total")
-    var total: Int = 0
+    var total: Int = 0,
+    @SerializedName("page")
+    var page: Int = 1,
+    @SerializedName("total_pages")
+    var totalPages: Int = 1
 )
