@@ -1,22 +1,21 @@
 package app.converter
 
 import app.callbacks.CallbackDispatcher
-import ek.a0_2
-import ek.f_2
-import zi.f0_2
-import java.lang.annotation.Annotation
+import retrofit2.Retrofit
+import retrofit2.Converter
+import okhttp3.ResponseBody
 import java.lang.reflect.Type
 
 /**
  * Every converter this factory returns is the looked-up delegate wrapped in CallbackDispatcher.
  */
-class ConverterWrapperFactory: f_2.a_2() {
-    override fun b(
+open class ConverterWrapperFactory: Converter.Factory() {
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: a0_2
-    ): f_2<f0_2, *> {
-        val delegate: f_2<f0_2, *> = retrofit.d(this, type, annotations)
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
+        val delegate: Converter<ResponseBody, *> = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
         return CallbackDispatcher(delegate, 19)
     }
 }

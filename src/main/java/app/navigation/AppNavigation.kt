@@ -25,4 +25,14 @@ interface AppNavigation : Navigator {
     fun navigateToZalneVikDetail(bundle: Bundle?)
     fun navigateToHome(bundle: Bundle?)
     fun navigateToChangePassword(bundle: Bundle?)
+
+    // Names other screens call these routes by.
+    fun openLoginScreen(bundle: Bundle?) = navigateToLogin(bundle)
+    fun openMain(bundle: Bundle?) = navigateToHome(bundle)
+    fun openWebView(bundle: Bundle?) = navigateToWebView(bundle)
+    fun openShareScreen(bundle: Bundle?) = navigateToZalneVikShare(bundle)
+    fun openZalneVikDetail(bundle: Bundle?) = navigateToZalneVikDetail(bundle)
+    fun navigateToProfileInfo(bundle: Bundle?) = navigateToUserInfo(bundle)
+    fun navigateToNext(bundle: Bundle?) = navigateFromSplashToLogin(bundle)
+    fun navigate() = navigateToEdit(null)
 }

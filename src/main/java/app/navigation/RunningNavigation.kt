@@ -15,4 +15,10 @@ interface RunningNavigation : Navigator {
     fun navigateStartToCountDown(bundle: Bundle?)
     fun navigateInventoryDetailToAddPoint(bundle: Bundle?)
     fun navigateTrackerToInventoryDetail(bundle: Bundle?)
+
+    // Names other screens call these routes by.
+    fun start(bundle: Bundle?) = navigateStartToCountDown(bundle)
+    fun navigateNext(bundle: Bundle?) = navigateCountDownToTracker(bundle)
+    fun openRunningScreen(bundle: Bundle?) = navigateCountDownToTracker(bundle)
+    fun openShoeDetail(bundle: Bundle?) = navigateStartToInventoryDetail(bundle)
 }

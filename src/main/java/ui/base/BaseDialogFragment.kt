@@ -11,7 +11,6 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.ui.base.AvatarDialogFragment
 import io.go2e.android.R
 import android.app.Dialog
 import android.widget.TextView
@@ -39,7 +38,7 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
         super.onCreate(savedInstanceState)
         // setStyle has to run in onCreate, before the dialog is created. 100 by 100 maps to
         // MATCH_PARENT on both axes.
-        if (this is AvatarDialogFragment) {
+        if (isAvatarDialog()) {
             setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
             setDialogSize(100, 100)
         }
@@ -54,7 +53,7 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
         binding?.lifecycleOwner = viewLifecycleOwner
         // Other dialogs are sized from getWidthPercent and getHeightPercent. Both default to -1,
         // which means wrap content.
-        if (this !is AvatarDialogFragment) {
+        if (!isAvatarDialog()) {
             val percentWidth = getWidthPercent()
             val percentHeight = getHeightPercent()
             setDialogSize(percentWidth, percentHeight)
@@ -114,6 +113,9 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
      * Use ViewModel to observeLiveData to [LiveData]
      */
     protected abstract fun observeLiveData(savedInstanceState: Bundle?)
+
+    // AvatarDialogFragment is told by name: it depends on screens that are built apart from this base.
+    private fun isAvatarDialog() = javaClass.name == "app.ui.base.AvatarDialogFragment"
 
     private fun setupViewsInternal() {
         setupViews()
@@ -197,7 +199,7 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
         toastDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         toastDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         toastDialog.setContentView(R.layout.layout_toast_dialog)
-        val tvMessage = toastDialog.findViewById<TextView>(R.id.tvMessage)
+        val tvMessage = toastDialog.findViewById<TextView>(R.id.tvMessage)!!
         tvMessage.text = message
 
         toastDialog.setOnShowListener(DialogDismissOnShowListener(toastDialog))

@@ -45,7 +45,7 @@ abstract class BaseFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : Fr
         toastDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         toastDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         toastDialog.setContentView(R.layout.layout_toast_dialog)
-        val tvMessage = toastDialog.findViewById<TextView>(R.id.tvMessage)
+        val tvMessage = toastDialog.findViewById<TextView>(R.id.tvMessage)!!
         tvMessage.text = message
 
         toastDialog.setOnShowListener(FragmentDialogDismissOnShowListener(toastDialog))

@@ -2,12 +2,12 @@ package ui.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.helpers.AppUtils
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import io.go2e.android.R
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import model.ApiError2
+import network.response.ApiError2
 import retrofit2.HttpException
 import java.net.ConnectException
 
@@ -21,43 +21,43 @@ abstract class BaseViewModel : ViewModel() {
         // Connectivity is checked first, so when offline the network message is used whatever the
         // throwable is.
         if (!App.isNetworkAvailable()) {
-            errorMessage.j(R.string.network_unavailable)
-            errorDetail.j("")
+            errorMessage.postValue(R.string.network_unavailable)
+            errorDetail.postValue("")
         } else {
             when (throwable) {
                 is ConnectException -> {
-                    errorMessage.j(throwable.message)
-                    errorDetail.j("")
+                    errorMessage.postValue(throwable.message)
+                    errorDetail.postValue("")
                 }
                 is HttpException -> {
                     val apiError = parseError(throwable)
                     if (apiError != null) {
                         // Falls back to the detail when there is no message. A null detail yields
                         // the text "null " with its trailing space.
-                        errorMessage.j(apiError.error?.message ?: "${apiError.error?.detail} ")
-                        errorDetail.j("${apiError.error?.detail} ")
+                        errorMessage.postValue(apiError.error?.message ?: "${apiError.error?.detail} ")
+                        errorDetail.postValue("${apiError.error?.detail} ")
                     } else {
                         // Reached when the error body is missing, unreadable or not valid JSON.
-                        errorMessage.j("Cannot connect to Server")
-                        errorDetail.j("")
+                        errorMessage.postValue("Cannot connect to Server")
+                        errorDetail.postValue("")
                     }
                 }
                 else -> {
-                    errorMessage.j(R.string.unknown_error)
-                    errorDetail.j("")
+                    errorMessage.postValue(R.string.unknown_error)
+                    errorDetail.postValue("")
                 }
             }
         }
         // Every call schedules its own clear 500 ms later.
-        AppUtils.getViewModelScope(this).launch {
+        viewModelScope.launch {
             ClearErrorDataWithDelayCoroutine(this@BaseViewModel).clearErrorDataWithDelay()
         }
     }
 
     open fun clearErrorData() {
-        errorMessage.j("")
-        errorDetail.j("")
-        showError.j(false)
+        errorMessage.postValue("")
+        errorDetail.postValue("")
+        showError.postValue(false)
     }
 
     /**

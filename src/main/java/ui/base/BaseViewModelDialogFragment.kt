@@ -1,8 +1,11 @@
 package ui.base
 
+import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 abstract class BaseViewModelDialogFragment<BD : ViewDataBinding, VM : BaseViewModel>(
     @LayoutRes layoutId: Int
@@ -28,6 +31,43 @@ abstract class BaseViewModelDialogFragment<BD : ViewDataBinding, VM : BaseViewMo
         viewModel.errorMessage.observe(viewLifecycleOwner, this::handleErrorMessage)
         viewModel.errorDetail.observe(viewLifecycleOwner, this::handleErrorDetail)
         viewModel.showError.observe(viewLifecycleOwner, this::showError)
+    }
+
+    /**
+     * A String is shown as is, an Int as a string resource id; an empty or unresolvable message
+     * shows nothing.
+     */
+    fun handleErrorMessage(message: Any?) {
+        val text = messageText(message)
+        if (!TextUtils.isEmpty(text)) showToastDialog(text)
+    }
+
+    /**
+     * Only the code E00011 is forwarded, as a local broadcast that MainActivity answers with a
+     * logout.
+     */
+    fun handleErrorDetail(detail: Any?) {
+        val code = messageText(detail)
+        if (code == "E00011") {
+            val intent = Intent("com.android.running.BROADCAST_ERROR_CODE")
+            intent.putExtra("error_code", code)
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+        }
+    }
+
+    /**
+     * Shows or hides the host activity's loading dialog.
+     */
+    fun showError(isLoading: Boolean?) {
+        val host = activity as? BaseActivity<*> ?: return
+        if (host.isFinishing) return
+        if (isLoading == true) host.showLoading() else host.hideLoading()
+    }
+
+    private fun messageText(value: Any?): String = when (value) {
+        is String -> value
+        is Int -> try { getString(value) } catch (e: Exception) { "" }
+        else -> ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,11 @@
 package ui.base
 
+import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : BaseViewModel>
     (@LayoutRes layoutId: Int) : BaseFragment<BD>(layoutId) {
@@ -23,6 +26,38 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : BaseViewModel>
         viewModel.errorMessage.observe(viewLifecycleOwner, this::handleErrorMessage)
         viewModel.errorDetail.observe(viewLifecycleOwner, this::handleErrorDetail)
         viewModel.showError.observe(viewLifecycleOwner, this::showError)
+    }
+
+    /**
+     * A String is shown as is, an Int as a string resource id; an empty or unresolvable message
+     * shows nothing.
+     */
+    fun handleErrorMessage(message: Any?) {
+        val text = messageText(message)
+        if (!TextUtils.isEmpty(text)) showToastDialog(text)
+    }
+
+    /**
+     * Only the code E00011 is forwarded, as a local broadcast that MainActivity answers with a
+     * logout.
+     */
+    fun handleErrorDetail(detail: Any?) {
+        val code = messageText(detail)
+        if (code == "E00011") {
+            val intent = Intent("com.android.running.BROADCAST_ERROR_CODE")
+            intent.putExtra("error_code", code)
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+        }
+    }
+
+    fun showError(isLoading: Boolean?) {
+        setLoading(isLoading == true)
+    }
+
+    private fun messageText(value: Any?): String = when (value) {
+        is String -> value
+        is Int -> try { getString(value) } catch (e: Exception) { "" }
+        else -> ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

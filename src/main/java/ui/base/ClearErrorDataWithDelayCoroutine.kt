@@ -7,8 +7,8 @@ class ClearErrorDataWithDelayCoroutine(private val viewModel: BaseViewModel) {
         // The 500 ms delay keeps these calls out of the same pass as the error calls in
         // handleError.
         delay(500L)
-        viewModel.errorMessage.j("")
-        viewModel.errorDetail.j("")
-        viewModel.showError.j(false)
+        viewModel.errorMessage.postValue("")
+        viewModel.errorDetail.postValue("")
+        viewModel.showError.postValue(false)
     }
 }

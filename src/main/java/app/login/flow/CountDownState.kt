@@ -5,7 +5,7 @@ sealed class CountDownState {
     /**
      * leftTimeInMillis holds remaining milliseconds, 60000 at start.
      */
-    data class OnCountDown(
+    data class CountDownTick(
         val leftTimeInMillis: Long,
     ) : CountDownState()
 

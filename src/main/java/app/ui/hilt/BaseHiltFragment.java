@@ -10,17 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.base.BaseDialogFragment;
-import app.measurement.u_2;
-import uh.b_2;
 
 /**
  * Fragment base class that builds its component on first use and injects itself once, from
  * whichever onAttach overload runs.
  */
-public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseDialogFragment<BD> implements b_2 {
+public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseDialogFragment<BD> implements GeneratedComponentManager<Object> {
 
     public BaseHiltFragment(int layoutId) {
         super(layoutId);
@@ -35,7 +36,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked: the field is volatile and is tested again inside the lock, so racing
         // callers build only one manager.
         if (componentManager == null) {
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
 
@@ -60,7 +61,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -82,8 +83,8 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
         // checks that the activity has not changed.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = qh.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
         if (!injected) {
             // The flag is set before inject, so a re-entrant call during injection does nothing.
             injected = true;
-            ((FragmentInjector) c()).inject((ConfirmDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectConfirm((ConfirmDialogFragment) this);
         }
     }
 
@@ -105,8 +106,8 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseD
         ContextWrapper wrapper = componentContext;
         // A null wrapper means this is the first attach. Otherwise the wrapper must belong to the
         // same activity.
-        u_2.i(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();

@@ -1,8 +1,8 @@
 package app.ui.hilt;
 
 /**
- * BaseHiltFragment.injectIfNeeded casts the component to this type and calls inject once.
+ * BaseHiltFragment.injectIfNeeded casts the component to this type and calls injectConfirm once.
  */
 public interface FragmentInjector {
-    void inject(ConfirmDialogFragment confirmDialogFragment);
+    void injectConfirm(ConfirmDialogFragment confirmDialogFragment);
 }

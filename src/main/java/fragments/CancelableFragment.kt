@@ -1,0 +1,6 @@
+package fragments
+
+/**
+ * Marks a BaseDialogFragment that the user may cancel (back key, tap outside).
+ */
+interface CancelableFragment
