@@ -40,7 +40,7 @@ import dialog.AlertDialogs;
 import dialog.DialogButtonListener;
 import dialog.DialogCancelListener;
 import dialog.DialogDismissListener;
-import navigation.AppNavigation;
+import app.navigation.AppNavigation;
 import navigator.SplashNavigator;
 import tracking.TrackingEntity;
 import ui.base.App;

@@ -10,16 +10,16 @@ class ForceSyncLogsContinuation(
 ) {
     suspend fun run() {
         // The count is read once; zero skips syncing and goes straight to Loading.
-        viewModel.remainingLogCount = viewModel.logRepository.logDao.getAll().size
-        if (viewModel.remainingLogCount == 0) {
+        viewModel.totalCount = viewModel.trackingRepository.trackingDao.getItemIds().size
+        if (viewModel.totalCount == 0) {
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.loadState.value = LoadState.Loading
             }
         } else {
             // The synced count restarts at zero for each sync.
-            viewModel.syncedLogCount = 0
+            viewModel.finishedCount = 0
             // 在 IO 调度器上启动剩余日志的同步
-            viewModel.logSyncRepository.syncRemainingLogs()
+            viewModel.runningLogSync.forceStopSync()
         }
     }
 }

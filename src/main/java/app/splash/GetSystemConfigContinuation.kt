@@ -30,10 +30,10 @@ class GetSystemConfigContinuation(
 
                 val response: SystemConfigResponse? = it.data
 
-                viewModel.configStore.saveSystemConfig(it.data!!)
+                viewModel.rxPreferences.saveSystemConfig(it.data!!)
 
-                val url = response?.androidConfig?.googlePlay ?: ""
-                val updateVersion = response?.androidConfig?.version
+                val url = response?.ANDROID?.GOOGLEPLAY ?: ""
+                val updateVersion = response?.ANDROID?.VERSION
 
                 // With no version in the response, neither updateInfo nor loadState is changed.
                 if (updateVersion == null) return@collect
@@ -46,7 +46,7 @@ class GetSystemConfigContinuation(
                 if (updateVersion.replace(".", "").toInt() > versionCurrent) {
                     // updateInfo carries the store URL, empty if absent, and loadState is not
                     // moved to Idle.
-                    viewModel.updateInfo.value = Pair(true, url)
+                    viewModel.errorData.value = Pair(true, url)
                 } else {
                     viewModel.loadState.value = LoadState.Idle
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TabsBindingBase;
-import app.livedata.EventLiveData;
+import livedata.EventLiveData;
 import app.model.GearResponse;
 import app.paging.GearPage;
 

@@ -64,7 +64,7 @@ abstract class BaseViewModel : ViewModel() {
      * Returns null when there is no response or error body, or when the JSON does not parse. Gson
      * also returns null for a null string. An OkHttp body can be read only once.
      */
-    private fun parseError(throwable: HttpException): ApiError2? {
+    fun parseError(throwable: HttpException): ApiError2? {
         var bodyResponse: String? = null
         try {
             bodyResponse = throwable.response()!!.errorBody()!!.string()

@@ -26,8 +26,8 @@ import app.databinding.EditPointBinding;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import navigation.AppNavigation;
-import navigation.RunningNavigation;
+import app.navigation.AppNavigation;
+import app.navigation.RunningNavigation;
 
 import strings.StringExtensionsKt;
 

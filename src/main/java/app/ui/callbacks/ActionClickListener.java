@@ -30,7 +30,7 @@ import firebase.FirebaseAppHolder;
 
 import io.go2e.android.R;
 
-import running.RunningNavigation;
+import app.navigation.RunningNavigation;
 
 import runtime.Intrinsics;
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import navigation.NavigationHandle;
 
-import navigator.AppNavigator;
+import app.navigation.AppNavigator;
 
 import runtime.Intrinsics;
 

@@ -30,8 +30,8 @@ import app.tabinventory.GearRequestListener;
 import app.databinding.EditPointBinding;
 import filter.FilterDialogFragment;
 import h1.g_2;
-import navigation.AppNavigation;
-import navigator.AppNavigator;
+import app.navigation.AppNavigation;
+import app.navigation.AppNavigator;
 import xh.l_2;
 
 import java.util.Objects;

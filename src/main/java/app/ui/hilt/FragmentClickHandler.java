@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.model.GearResponse;
 import app.repair.RepairDialogFragment;
 import filter.FilterDialogFragment;
-import navigation.AppNavigation;
+import app.navigation.AppNavigation;
 import ui.breeding.pickgear.PickGearDialog;
 import xh.l_2;
 

@@ -20,8 +20,8 @@ import filter.FilterState;
 import h1.g_2;
 import app.functions.l_2;
 import io.go2e.android.R;
-import navigation.AppNavigation;
-import navigator.AppNavigator;
+import app.navigation.AppNavigation;
+import app.navigation.AppNavigator;
 import network.request.GearsRequest;
 import ui.breeding.pickgear.PickGearDialog;
 

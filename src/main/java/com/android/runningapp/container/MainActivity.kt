@@ -33,7 +33,7 @@ import app.ui.hilt.NoticeDialogFragment
 import inventory.data.InventoryPage
 import inventory.data.ServiceEvent
 import data.prefs.PreferenceStore
-import app.AppNavigation
+import app.navigation.AppNavigation
 import hk.a_2
 import javax.inject.Inject
 import java.util.ArrayList

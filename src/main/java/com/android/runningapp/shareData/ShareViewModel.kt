@@ -1,7 +1,7 @@
 package com.android.runningapp.shareData
 
 import androidx.lifecycle.MutableLiveData
-import event.EventLiveData
+import livedata.EventLiveData
 import inventory.data.InventoryPage
 import ui.base.BaseViewModel
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 
 /**
  * Home root screen with the bottom navigation.

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHowToPlayBinding
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 
 /**
  * Information screen that explains how to play the game.

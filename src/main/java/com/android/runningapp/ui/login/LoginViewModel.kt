@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
-import events.EventLiveData
+import livedata.EventLiveData
 import io.go2e.android.R
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers

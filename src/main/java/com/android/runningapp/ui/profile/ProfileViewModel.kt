@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.android.runningapp.app.events.EventLiveData
+import livedata.EventLiveData
 import app.model.GearResponse
 import app.model.UserInfoResponse
 import com.android.runningapp.app.profile.logout.ProfileRepository

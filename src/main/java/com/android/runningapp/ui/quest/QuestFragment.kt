@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import ui.base.BaseViewModel
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.quest.inject.HiltQuestFragmentBase
 
 class QuestFragment : HiltQuestFragmentBase(R.layout.fragment_quest) {

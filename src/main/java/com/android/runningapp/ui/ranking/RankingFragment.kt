@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import ui.base.BaseViewModel
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import ranking.HiltRankingFragmentBase
 
 class RankingFragment: HiltRankingFragmentBase(R.layout.fragment_ranking) {

@@ -6,13 +6,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import app.helpers.AppUtils
 import io.go2e.android.R
 import java.io.File
 import javax.inject.Inject
 import logging.Logger
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.input.DispatchListener
 import app.splash.FinishActivityAction
 import splash.HiltSplashFragmentBase

@@ -12,17 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import data.prefs.PreferenceStore
+import app.splash.GetSystemConfigContinuation
 import app.splash.LoadState
 import app.splash.SplashRepository
-import app.repository.RunningLogSync
+import com.android.runningapp.repository.SyncRunningLogUseCase as RunningLogSync
 import app.repository.TrackingRepository
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val splashRepository: SplashRepository,
-    private val rxPreferences: PreferenceStore,
-    private val runningLogSync: RunningLogSync,
-    private val trackingRepository: TrackingRepository
+    val splashRepository: SplashRepository,
+    val rxPreferences: PreferenceStore,
+    val runningLogSync: RunningLogSync,
+    val trackingRepository: TrackingRepository
 ) : BaseViewModel(), RunningLogSync.SyncListener {
 
     val loadState = EventLiveData<LoadState>()
@@ -30,8 +31,8 @@ class SplashViewModel @Inject constructor(
      * finishedCount must equal totalCount exactly; once it passes totalCount, later callbacks emit
      * nothing.
      */
-    private var totalCount = 0
-    private var finishedCount = 0
+    var totalCount = 0
+    var finishedCount = 0
     private val handler = Handler(Looper.getMainLooper())
 
 
@@ -59,7 +60,7 @@ class SplashViewModel @Inject constructor(
 
     fun getSystemConfig() {
         viewModelScope.launch {
-            splashRepository.getSystemConfig()
+            GetSystemConfigContinuation(this@SplashViewModel).run()
         }
     }
 

@@ -17,7 +17,7 @@ import app.databinding.BreedDialogBinding
 import extensions.playGifOnce
 import extensions.setGradientColors
 import io.go2e.android.R
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import ui.breeding.pickgear.PickGearDialog
 
 @AndroidEntryPoint

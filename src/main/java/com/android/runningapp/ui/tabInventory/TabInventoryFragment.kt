@@ -11,7 +11,7 @@ import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
 import com.google.android.material.tabs.TabLayout
 import app.gems.GemsFragment
 import io.go2e.android.R
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.tabinventory.InventoryClickListener
 import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment

@@ -10,7 +10,7 @@ import io.go2e.android.R
 import app.databinding.FragmentTabProfileBinding
 import javax.inject.Inject
 import ui.base.BaseViewModel
-import p2.AppNavigation
+import app.navigation.AppNavigation
 import q3.BaseBindingFragment
 import app.profile.edit.ProfileAction
 

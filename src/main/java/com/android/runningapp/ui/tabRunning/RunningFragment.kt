@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.go2e.android.R
 import javax.inject.Inject
 import ui.base.BaseViewModel
-import p2.RunningNavigation
+import app.navigation.RunningNavigation
 import app.running.coroutines.BaseFragment
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import app.media.MediaConnection
 import com.android.mediaservice.repository.models.MediaIdExtra
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hk.Logger
+import logging.Logger
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import l2.TrackingEntity
@@ -19,7 +19,7 @@ import app.model.GearResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.repository.TrackingRepository
-import t5.EventLiveData
+import livedata.EventLiveData
 import app.music.select.MediaItemUi
 
 @HiltViewModel

@@ -25,15 +25,15 @@ import com.google.firebase.ktx.Firebase
 import data.FragmentObserver
 import app.data.UiCallbackAdapter
 import databinding.ItemDetailBinding
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import app.ui.hilt.FragmentClickHandler
 import app.ui.hilt.FragmentNavClickListener
 import dispatch.EventObserver
 import events.CallbackDispatcher
 import app.input.DispatchListener
 import io.go2e.android.R
-import navigation.AppNavigation
-import navigation.RunningNavigation
+import app.navigation.AppNavigation
+import app.navigation.RunningNavigation
 
 class InventoryDetailFragment:
     HiltBaseFragment<ItemDetailBinding, BaseViewModel>(R.layout.fragment_inventory_detail) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.inventory.coroutines.BaseInventoryFragment
 import app.inventory.coroutines.FragmentRefreshAction
 import app.inventory.coroutines.GetGearAtFirstTimeCoroutine
-import p2.AppNavigation
+import app.navigation.AppNavigation
 import p3.GearAdapter
 import app.ui.hilt.ConfirmDialogFragment
 import u2.LoadMoreScrollListener

@@ -9,7 +9,7 @@ import io.go2e.android.R
 import app.databinding.FragmentUserInfoBinding
 import javax.inject.Inject
 import ui.base.BaseViewModel
-import p2.AppNavigation
+import app.navigation.AppNavigation
 import app.profile.edit.ProfileAction
 import app.ui.base.AvatarDialogFragment
 import t3.GenderDialogFragment

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCountDownBinding
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.RunningNavigation
+import app.navigation.RunningNavigation
 
 @AndroidEntryPoint
 class CountDownFragment : BaseFragment<FragmentCountDownBinding>(R.layout.fragment_count_down) {

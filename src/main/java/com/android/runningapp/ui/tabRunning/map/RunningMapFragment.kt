@@ -21,7 +21,7 @@ import databinding.FragmentRunningMapBinding
 import io.go2e.android.R
 import javax.inject.Inject
 import mapbase.BaseMapFragment
-import navigation.RunningNavigation
+import app.navigation.RunningNavigation
 import ui.base.BaseViewModel
 
 @AndroidEntryPoint

@@ -20,8 +20,8 @@ import com.google.firebase.ktx.Firebase
 import app.databinding.RunningBaseBinding
 import io.go2e.android.R
 import javax.inject.Inject
-import nav.AppNavigation
-import nav.RunningNavigation
+import app.navigation.AppNavigation
+import app.navigation.RunningNavigation
 import data.prefs.AppPreferences
 
 class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding>(R.layout.fragment_running_result) {

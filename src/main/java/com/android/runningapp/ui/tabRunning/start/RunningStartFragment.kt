@@ -29,14 +29,14 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRunningStartBinding
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import enums.Gender
 import io.go2e.android.R
 import javax.inject.Inject
 import app.model.UserInfoResponse
 import app.music.select.SelectMusicDialog
-import navigation.AppNavigation
-import navigation.RunningNavigation
+import app.navigation.AppNavigation
+import app.navigation.RunningNavigation
 
 @AndroidEntryPoint
 class RunningStartFragment :

@@ -27,10 +27,10 @@ import com.google.gson.internal.h
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRunningTopBinding
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 
 @AndroidEntryPoint
 class RunningTopFragment :

@@ -8,7 +8,7 @@ import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
 import app.data.UiCallbackAdapter
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import observers.CallbackDispatcher
 import sportlogdetail.BaseZalneVikDetailFragment
 

@@ -23,7 +23,7 @@ import dispatch.ProfileStateObserver
 import io.go2e.android.R
 import javax.inject.Inject
 import app.input.DispatchListener
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import observers.CallbackDispatcher
 import sharing.DownloadClickListener
 import app.splash.MultiCallback

@@ -9,7 +9,7 @@ import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
 import databinding.FragmentSportLogSummaryBinding
 import io.go2e.android.R
 import javax.inject.Inject
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.lorredex.RunningRecordAdapter
 import app.lorredex.LorreDexBaseFragment
 

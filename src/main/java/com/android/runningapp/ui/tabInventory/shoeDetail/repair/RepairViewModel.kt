@@ -2,7 +2,7 @@ package com.android.runningapp.ui.tabInventory.shoeDetail.repair
 
 import app.ui.callbacks.InventoryDetailRepository
 import ui.base.BaseViewModel
-import t5.EventLiveData
+import livedata.EventLiveData
 
 class RepairViewModel(val repository: InventoryDetailRepository?): BaseViewModel(){
 
