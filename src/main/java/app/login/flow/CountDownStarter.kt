@@ -15,18 +15,18 @@ class CountDownStarter(
          * millisUntilFinished is the time remaining in milliseconds.
          */
         override fun onTick(millisUntilFinished: Long) {
-            viewModel.mutableSession.setValue(CountDownState.CountDownTick(millisUntilFinished))
+            viewModel.session.setValue(CountDownState.CountDownTick(millisUntilFinished))
         }
 
         override fun onFinish() {
-            viewModel.mutableSession.setValue(CountDownState.CountDownFinished)
+            viewModel.session.setValue(CountDownState.CountDownFinished)
         }
     }
 
     operator fun invoke() {
         // Publishes the full 60000 ms state before the timer starts, so observers begin from the
         // starting value.
-        viewModel.mutableSession.setValue(CountDownState.CountDownTick(60000))
+        viewModel.session.setValue(CountDownState.CountDownTick(60000))
         ResendCountDownTimer(viewModel).start()
     }
 

@@ -15,13 +15,13 @@ class FinishLatestHistoryRequest(
 
     class FinishHistoryLoadingOn(private val viewModel: LoginViewModel) {
         operator fun invoke() {
-            viewModel.mutableLoading.l(true)
+            viewModel.showError.setValue(true)
         }
     }
 
     class FinishHistoryLoadingOff(private val viewModel: LoginViewModel) {
         operator fun invoke() {
-            viewModel.mutableLoading.l(false)
+            viewModel.showError.setValue(false)
         }
     }
 
@@ -33,13 +33,13 @@ class FinishLatestHistoryRequest(
 
     class FinishHistoryCollector(
         private val viewModel: LoginViewModel,
-    ) : FlowCollector<ApiResult<Unit>> {
+    ) : FlowCollector<ApiResult<*>?> {
         /**
          * The result is never inspected. Any emitted value, success or failure, resets the event
          * to Idle.
          */
-        override suspend fun emit(value: ApiResult<Unit>) {
-            viewModel.mutableEvent.l(LoginAction.Idle)
+        override suspend fun emit(value: ApiResult<*>?) {
+            viewModel.event.setValue(LoginAction.Idle)
         }
     }
 
@@ -49,7 +49,7 @@ class FinishLatestHistoryRequest(
      */
     suspend operator fun invoke() {
         viewModel.repository
-            .finishLatestHistoryCoroutine()
+            .finishLatestRunningHistory()
             .flowOn(Dispatchers.IO)
             .onStart { FinishHistoryLoadingOn(viewModel).invoke() }
             .onCompletion { FinishHistoryLoadingOff(viewModel).invoke() }

@@ -14,23 +14,23 @@ suspend fun LoginViewModel.handleLoginPassword(email: String, password: String) 
     repository.login(email, password)
         .flowOn(Dispatchers.IO)
         .onStart {
-            loading.value = true
+            showError.value = true
         }
         .onCompletion {
             // Runs on success and on failure, so loading is always cleared.
-            loading.value = false
+            showError.value = false
         }
         .catch { theError ->
-            showError(theError)
+            handleError(theError)
         }
         .collect { data ->
-            if (data.isSuccess()) {
+            if (data?.isSuccess == true) {
                 val token: LoginResponse? = data.data
                 // With no token, nothing is saved and no profile is loaded.
                 if (token != null) {
-                    preferences.saveAccessToken(token.accessToken.orEmpty())
-                    preferences.saveRefreshToken(token.refreshToken.orEmpty())
-                    preferences.saveEmail(email)
+                    preferences.setUserToken(token.accessToken.orEmpty())
+                    preferences.setRefreshToken(token.refreshToken.orEmpty())
+                    preferences.setUserEmail(email)
                     loadUserProfile()
                 }
             }

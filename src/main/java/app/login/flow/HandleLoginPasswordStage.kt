@@ -20,7 +20,7 @@ class HandleLoginPasswordStage(
         private val viewModel: LoginViewModel,
     ) {
         operator fun invoke() {
-            viewModel.mutableLoading.l(true)
+            viewModel.showError.setValue(true)
         }
     }
 
@@ -28,7 +28,7 @@ class HandleLoginPasswordStage(
         private val viewModel: LoginViewModel,
     ) {
         operator fun invoke() {
-            viewModel.mutableLoading.l(false)
+            viewModel.showError.setValue(false)
         }
     }
 
@@ -43,18 +43,18 @@ class HandleLoginPasswordStage(
     class LoginPasswordResultCollector(
         private val viewModel: LoginViewModel,
         private val email: String,
-    ) : FlowCollector<ApiResult<LoginResponse>> {
+    ) : FlowCollector<ApiResult<LoginResponse>?> {
         /**
          * Only a success with a non-null body acts. Null tokens are stored as empty strings. The
          * stored email is the one typed, and the profile loads after the tokens are saved.
          */
-        override suspend fun emit(value: ApiResult<LoginResponse>) {
-            if (value.isSuccess) {
-                val loginResponse = value.getOrNull()
+        override suspend fun emit(value: ApiResult<LoginResponse>?) {
+            if (value?.isSuccess == true) {
+                val loginResponse = value.data
                 if (loginResponse != null) {
-                    viewModel.preferences.setAccessToken(loginResponse.accessToken.orEmpty())
+                    viewModel.preferences.setUserToken(loginResponse.accessToken.orEmpty())
                     viewModel.preferences.setRefreshToken(loginResponse.refreshToken.orEmpty())
-                    viewModel.preferences.setEmail(email)
+                    viewModel.preferences.setUserEmail(email)
                     viewModel.loadUserProfile()
                 }
             }
@@ -66,7 +66,7 @@ class HandleLoginPasswordStage(
         // run in the collector's context. Loading turns off in onCompletion on success, failure or
         // cancellation, before catch passes the error to handleError.
         viewModel.repository
-            .LoginWithPasswordCoroutine(email, password)
+            .loginStage(email, password)
             .flowOn(Dispatchers.IO)
             .onStart { LoginPasswordLoadingOn(viewModel).invoke() }
             .onCompletion { LoginPasswordLoadingOff(viewModel).invoke() }

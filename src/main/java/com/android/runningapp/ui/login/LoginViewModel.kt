@@ -23,8 +23,8 @@ import app.login.flow.LoginUiState
 import data.prefs.PreferenceStore
 
 class LoginViewModel(
-    private val preferences: PreferenceStore,
-    private val repository: LoginRepository
+    val preferences: PreferenceStore,
+    val repository: LoginRepository
 ) : BaseViewModel() {
 
     private var _event = EventLiveData<LoginAction>()
@@ -36,7 +36,7 @@ class LoginViewModel(
     private var _message = MutableLiveData<String>()
     val message: LiveData<String> = _message
 
-    private var session = MutableLiveData<CountDownState>(CountDownState.CountDownIdle)
+    var session = MutableLiveData<CountDownState>(CountDownState.CountDownIdle)
     val countDownState: LiveData<CountDownState> = session
 
     fun getCode(email: String) {
@@ -46,7 +46,7 @@ class LoginViewModel(
 
         // An invalid address only shows a toast, and no request is sent.
         if (!verifyEmail.matcher(email).matches()) {
-            showToast(R.string.invalid_email)
+            errorMessage.value = R.string.invalid_email
             return
         }
 
@@ -59,15 +59,15 @@ class LoginViewModel(
             }.onCompletion {
                 showError.value = false
             }.catch {
-                parseError(it)
+                handleError(it)
             }.collect {
                 // An unsuccessful result that throws nothing leaves the state and countdown
                 // unchanged.
                 if (it.isSuccess) {
                     _state.value = LoginUiState.Failure
-                    // The countdown runs in viewModelScope, so it is cancelled when the view model
-                    // is cleared.
-                    viewModelScope.launch { CountDownStarter(this@LoginViewModel) }
+                    // The countdown is started from viewModelScope; the timer then runs its 60 s
+                    // even if the view model is cleared.
+                    viewModelScope.launch { CountDownStarter(this@LoginViewModel)() }
                 }
             }
         }
@@ -80,7 +80,7 @@ class LoginViewModel(
         }.onCompletion {
             showError.value = false
         }.catch {
-            parseError(it)
+            handleError(it)
         }.collect { result ->
             if (result.isSuccess && result.data != null) {
                 result.data?.let {
@@ -110,7 +110,7 @@ class LoginViewModel(
         }
     }
 
-    private fun loadUserProfile() = viewModelScope.launch {
-        FinishLatestHistoryRequest(this@LoginViewModel)
+    fun loadUserProfile() = viewModelScope.launch {
+        FinishLatestHistoryRequest(this@LoginViewModel)()
     }
 }
