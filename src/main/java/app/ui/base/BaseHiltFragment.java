@@ -10,13 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.measurement.u_2;
-import qh.FragmentGetContextFix;
-import sh.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelDialogFragment;
-import uh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment for Hilt: the component is created lazily and the fragment is injected once
@@ -76,14 +75,14 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding, VM extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated here reach this fragment's Hilt components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Only the first call builds the wrapper; later calls keep the context from the first
         // attach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +92,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding, VM extends Ba
             // The flag makes repeat attaches skip injection; the injector accepts an
             // AvatarDialogFragment, so this must be one.
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((AvatarDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectAvatar((AvatarDialogFragment) this);
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class BaseHiltFragment<BD extends ViewDataBinding, VM extends Ba
         ContextWrapper prevTest = contextWrapper;
         // A second attach is accepted only for the same activity, since the cached wrapper and
         // injected members belong to the first.
-        u_2.i(prevTest == null || FragmentComponentManager.findActivity(prevTest) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(prevTest == null || FragmentComponentManager.findActivity(prevTest) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

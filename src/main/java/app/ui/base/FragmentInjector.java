@@ -4,5 +4,5 @@ package app.ui.base;
  * The generated component is cast to this to inject an AvatarDialogFragment.
  */
 public interface FragmentInjector {
-    void inject(AvatarDialogFragment avatarDialogFragment);
+    void injectAvatar(AvatarDialogFragment avatarDialogFragment);
 }

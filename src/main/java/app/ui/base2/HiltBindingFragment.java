@@ -11,20 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.runningapp.ui.howToPlay.HowToPlayFragment;
 
-import app.measurement.CommonUtils;
-import components.GeneratedComponentManager;
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.base.BaseFragment;
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Fragment base that builds its dependency component lazily and injects itself once when attached.
  */
 public abstract class HiltBindingFragment<BD extends ViewDataBinding>
         extends BaseFragment<BD>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -63,7 +62,7 @@ public abstract class HiltBindingFragment<BD extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,8 +70,8 @@ public abstract class HiltBindingFragment<BD extends ViewDataBinding>
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class HiltBindingFragment<BD extends ViewDataBinding>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -98,7 +97,7 @@ public abstract class HiltBindingFragment<BD extends ViewDataBinding>
             // The component must implement HowToPlayInjector and this must be a HowToPlayFragment,
             // or the casts throw ClassCastException.
             injected = true;
-            ((HowToPlayInjector) generatedComponent()).inject(((HowToPlayFragment) this));
+            ((HowToPlayInjector) generatedComponent()).injectHowToPlay(((HowToPlayFragment) this));
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class HiltBindingFragment<BD extends ViewDataBinding>
         ContextWrapper wrapper = contextWrapper;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

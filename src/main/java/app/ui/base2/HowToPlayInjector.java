@@ -7,5 +7,5 @@ import com.android.runningapp.ui.howToPlay.HowToPlayFragment;
  */
 public interface HowToPlayInjector {
 
-    void inject(HowToPlayFragment fragment);
+    void injectHowToPlay(HowToPlayFragment fragment);
 }
