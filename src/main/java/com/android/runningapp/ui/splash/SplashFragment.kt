@@ -28,7 +28,7 @@ class SplashFragment : HiltSplashFragmentBase(R.layout.fragment_splash) {
     @Inject
     lateinit var appNavigation: AppNavigation
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
     override fun initData() {
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
