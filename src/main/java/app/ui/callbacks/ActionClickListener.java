@@ -27,7 +27,7 @@ import com.google.firebase.FirebaseApp;
 
 import io.go2e.android.R;
 
-import running.RunningNavigation;
+import app.navigation.RunningNavigation;
 
 import kotlin.jvm.internal.Intrinsics;
 

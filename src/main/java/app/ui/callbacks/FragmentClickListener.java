@@ -15,7 +15,7 @@ import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
 import com.example.core.utils.custom.ToolBarCommon;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import navigator.AppNavigator;
+import app.navigation.AppNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 

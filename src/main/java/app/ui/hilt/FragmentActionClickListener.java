@@ -29,8 +29,8 @@ import app.repair.RepairDialogFragment;
 import app.tabinventory.GearRequestListener;
 import app.databinding.EditPointBinding;
 import filter.FilterDialogFragment;
-import navigation.AppNavigation;
-import navigator.AppNavigator;
+import app.navigation.AppNavigation;
+import app.navigation.AppNavigator;
 
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;

@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import filter.FilterDialogFragment;
 import filter.FilterState;
 import io.go2e.android.R;
-import navigation.AppNavigation;
-import navigator.AppNavigator;
+import app.navigation.AppNavigation;
+import app.navigation.AppNavigator;
 import network.request.GearsRequest;
 import ui.breeding.pickgear.PickGearDialog;
 

@@ -6,13 +6,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import app.helpers.AppUtils
 import io.go2e.android.R
 import java.io.File
 import javax.inject.Inject
 import logging.Logger
-import navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.input.DispatchListener
 import app.splash.FinishActivityAction
 import splash.HiltSplashFragmentBase
@@ -28,7 +28,7 @@ class SplashFragment : HiltSplashFragmentBase(R.layout.fragment_splash) {
     @Inject
     lateinit var appNavigation: AppNavigation
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
     override fun initData() {
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is

@@ -10,7 +10,7 @@ import app.media.MediaConnection
 import com.android.mediaservice.repository.models.MediaIdExtra
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import timber.log.Timber as Logger
+import logging.Logger
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import model.TrackingEntity

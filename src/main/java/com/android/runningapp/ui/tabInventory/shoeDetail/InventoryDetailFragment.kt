@@ -25,7 +25,7 @@ import com.google.firebase.ktx.Firebase
 import app.data.CallbackDispatcher as FragmentObserver
 import app.data.UiCallbackAdapter
 import app.databinding.ItemDetailBinding2 as ItemDetailBinding
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import app.ui.hilt.FragmentClickHandler
 import app.ui.hilt.FragmentNavClickListener
 import app.dispatch.CallbackDispatcher as EventObserver
