@@ -20,24 +20,25 @@ import logging.Logger
  */
 abstract class BaseActivity<BD : ViewDataBinding> : AppCompatActivity() {
 
-    var binding: BD? = null
+    private var _binding: BD? = null
+    val binding: BD get() = _binding!!
 
     @get:LayoutRes
     abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(WeakReference(this).get()!!, layoutId)
+        _binding = DataBindingUtil.setContentView(WeakReference(this).get()!!, layoutId)
         // Without a lifecycle owner, LiveData used in layout expressions does not update the
         // views.
-        binding?.lifecycleOwner = this
+        _binding?.lifecycleOwner = this
     }
 
     override fun onDestroy() {
         // The binding is unbound and dropped before super.onDestroy, so it holds no views after
         // this point.
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
         // Ends this activity's use of the shared loading-dialog manager.
         LoadingDialogManager.getInstance(this).onDestroy()
         super.onDestroy()

@@ -22,11 +22,11 @@ import fragments.CancelableFragment
  */
 abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : DialogFragment(layoutId) {
 
-    private var binding: BD? = null
+    private var _binding: BD? = null
     /**
      * Throws when called outside the window between onViewCreated and onDestroyView.
      */
-    fun getBinding(): BD = binding
+    val binding: BD get() = _binding
         ?: throw IllegalStateException("Cannot access view after view destroyed or before view creation")
 
     /**
@@ -49,8 +49,8 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind(view)
-        binding?.lifecycleOwner = viewLifecycleOwner
+        _binding = DataBindingUtil.bind(view)
+        _binding?.lifecycleOwner = viewLifecycleOwner
         // Other dialogs are sized from getWidthPercent and getHeightPercent. Both default to -1,
         // which means wrap content.
         if (!isAvatarDialog()) {
@@ -83,8 +83,8 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
     }
 
     override fun onDestroyView() {
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
         super.onDestroyView()
     }
 

@@ -18,8 +18,8 @@ import io.go2e.android.R
  */
 abstract class BaseFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
-    private var binding: BD? = null
-    fun getBinding(): BD = binding
+    private var _binding: BD? = null
+    val binding: BD get() = _binding
         ?: throw IllegalStateException("Cannot access view after view destroyed or before view creation")
 
     /**
@@ -54,8 +54,8 @@ abstract class BaseFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : Fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind(view)
-        binding?.lifecycleOwner = viewLifecycleOwner
+        _binding = DataBindingUtil.bind(view)
+        _binding?.lifecycleOwner = viewLifecycleOwner
         // Setup runs here only on first creation. On restore, onViewStateRestored runs it instead,
         // so each view is set up once.
         if (savedInstanceState == null) {
@@ -77,8 +77,8 @@ abstract class BaseFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : Fr
     }
 
     override fun onDestroyView() {
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
         super.onDestroyView()
     }
 
