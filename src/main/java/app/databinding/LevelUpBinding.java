@@ -168,4 +168,17 @@ public class LevelUpBinding extends BaseLevelUpBinding {
         notifyPropertyChanged(28);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.levelUpState == variableId) {
+            setLevelUpState((LevelUpState) variable);
+        } else if (io.go2e.android.BR.levelInfo == variableId) {
+            setLevelInfo((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

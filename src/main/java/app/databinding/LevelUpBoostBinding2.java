@@ -150,4 +150,16 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
     this.userData = userData;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.dialogData == variableId) {
+            setDialogData((LevelUpState) variable);
+        } else if (io.go2e.android.BR.userData == variableId) {
+            setUserData((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -152,4 +152,15 @@ public class ProfileBinding extends ToolbarBaseBinding {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.userInfo == variableId) {
+            setUserInfo((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -221,4 +221,14 @@ public class RepairDialogBinding extends ShoeCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.shoeItem == variableId) {
+            setShoeItem((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -167,4 +167,17 @@ public class ResendOtpBinding extends BaseFilterEditBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.sortState == variableId) {
+            setSortState((CountDownState) variable);
+        } else if (io.go2e.android.BR.filterState == variableId) {
+            setFilterState((LoginUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -228,4 +228,17 @@ public class RunNowBinding extends HomeDashboardBinding  {
             com.google.gson.internal.b_2.v(this.weightView, runRecordWeight);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.shoe == variableId) {
+            setShoe((GearResponse) variable);
+        } else if (io.go2e.android.BR.runRecord == variableId) {
+            setRunRecord((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

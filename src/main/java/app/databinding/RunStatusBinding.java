@@ -181,4 +181,19 @@ public class RunStatusBinding extends ProgressViewBinding {
         notifyPropertyChanged(25);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.progressInfo == variableId) {
+            setProgressInfo((UserInfoResponse) variable);
+        } else if (io.go2e.android.BR.progressCurrent == variableId) {
+            setProgressCurrent((Integer) variable);
+        } else if (io.go2e.android.BR.progressMax == variableId) {
+            setProgressMax((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

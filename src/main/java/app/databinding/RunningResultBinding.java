@@ -418,4 +418,21 @@ public class RunningResultBinding extends RunningBaseBinding {
 		this.notifyPropertyChanged(31);
 		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.pointInfo == variableId) {
+            setPointInfo((GearResponse) variable);
+        } else if (io.go2e.android.BR.runningData == variableId) {
+            setRunningData((RunningData) variable);
+        } else if (io.go2e.android.BR.userInfo == variableId) {
+            setUserInfo((UserInfoResponse) variable);
+        } else if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((RunningViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -170,4 +170,16 @@ public class RunningStatsBinding extends MetricsBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.progress == variableId) {
+            setProgress((Float) variable);
+        } else if (io.go2e.android.BR.userData == variableId) {
+            setUserData((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -183,4 +183,17 @@ public class SpeedStatusBinding extends BaseShoeBinding {
      * alone.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((LevelUpState) variable);
+        } else if (io.go2e.android.BR.shoe == variableId) {
+            setShoe((GearResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -160,4 +160,15 @@ public class ZalneVikBinding extends LorreDexBinding  {
             AppUtils.setDurationText(this.timeView, viewModelSelectedLogValueTotalTimes, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((ZalneVikViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

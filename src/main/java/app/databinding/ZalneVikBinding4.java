@@ -88,7 +88,7 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
         if ((localFieldCount & 6) != 0) {
             // Mask 6 is bit 2 (setViewModel) or bit 4 (invalidateAll). Bit 1, a summary change,
             // does not forward the view model again.
-            shareHeader.setSummaryViewModel(viewModel);
+            shareHeader.setViewModel(viewModel);
         }
 
         // Process summary section
@@ -163,5 +163,16 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((ZalneVikViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

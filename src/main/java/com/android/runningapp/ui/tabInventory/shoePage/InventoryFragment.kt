@@ -12,16 +12,17 @@ import app.databinding.InventoryBinding
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import app.inventory.coroutines.BaseInventoryFragment
+import androidx.databinding.ViewDataBinding
+import ui.base.BaseViewModelFragment
 import app.inventory.coroutines.FragmentRefreshAction
-import app.inventory.coroutines.GetGearAtFirstTimeCoroutine
-import p2.AppNavigation
-import p3.GearAdapter
+import app.inventory.coroutines.getGearAtFirstTime
+import app.navigation.AppNavigation
+import app.inventory2.InventoryAdapter as GearAdapter
 import app.ui.hilt.ConfirmDialogFragment
-import u2.LoadMoreScrollListener
-import u2.RecyclerViewUtils
+import app.recycler.LoadMoreScrollListener
+import app.recycler.ListSetup
 
-class InventoryFragment : BaseInventoryFragment(
+class InventoryFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(
     R.layout.fragment_inventory
 ) {
 
@@ -29,7 +30,7 @@ class InventoryFragment : BaseInventoryFragment(
      * The ViewModel is scoped to the activity, so the gear list and the busy flag survive this
      * fragment's recreation and are shared with other fragments of that activity.
      */
-    private val inventoryViewModel by createViewModelLazy(
+    val inventoryViewModel by createViewModelLazy(
         InventoryViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -47,7 +48,8 @@ class InventoryFragment : BaseInventoryFragment(
 
 
 
-    override fun observeViewModel() {
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
 
         (binding as InventoryBinding).viewModel = inventoryViewModel
 
@@ -102,10 +104,9 @@ class InventoryFragment : BaseInventoryFragment(
         }
     }
 
-    override val viewModel: BaseViewModel
-        get() = inventoryViewModel
+    override fun createViewModel(): BaseViewModel = inventoryViewModel
 
-    override fun setupSwipeRefresh() {
+    override fun setupViews() {
         (binding as InventoryBinding).swipeRefresh.setOnRefreshListener {
             inventoryViewModel.getGears(true)
         }
@@ -119,13 +120,13 @@ class InventoryFragment : BaseInventoryFragment(
             // does not start the first fetch a second time.
             if(busy.not()){
                 busy = true
-                viewModelScope.launch { GetGearAtFirstTimeCoroutine(this@with) }
+                viewModelScope.launch { getGearAtFirstTime() }
             }
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
         val screenClass = InventoryFragment::class.java.name
         Firebase.analytics.logEvent("screen_view") {
             param("screen_name", "InventoryFragment")
@@ -150,7 +151,7 @@ class InventoryFragment : BaseInventoryFragment(
         (binding as InventoryBinding).recyclerView.apply {
             // With no item animator, no animations run on the whole-list refreshes.
             itemAnimator = null
-            RecyclerViewUtils.setup(this, R.layout.item_inventory, this@InventoryFragment.adapter)
+            ListSetup.setupRecycleView(this, R.layout.item_inventory, this@InventoryFragment.adapter)
             addOnScrollListener(
                 LoadMoreScrollListener(this, 5, FragmentRefreshAction(this@InventoryFragment)))
         }

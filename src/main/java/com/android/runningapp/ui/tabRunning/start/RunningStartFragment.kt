@@ -29,7 +29,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRunningStartBinding
-import dialog.ConfirmDialogFragment
+import app.ui.hilt.ConfirmDialogFragment
 import enums.Gender
 import io.go2e.android.R
 import javax.inject.Inject
