@@ -2,6 +2,7 @@ package com.android.runningapp
 
 import app.di.AppComponent
 import app.room.migrations.MigrationsHolder
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -24,5 +25,6 @@ class RunningApplication : App(), GeneratedComponentManagerHolder {
     override fun onCreate() {
         (generatedComponent() as AppComponent).injectApplication(this)
         super.onCreate()
+        FirebaseApp.initializeApp(this)
     }
 }
