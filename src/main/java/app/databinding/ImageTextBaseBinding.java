@@ -23,6 +23,11 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvUnit;
     public final AppCompatTextView tvValue;
     /**
+     * The view with id ivGear (passed first, as ivArrow), into which the share screen loads the
+     * run's gear image.
+     */
+    public final AppCompatImageView ivGear;
+    /**
      * Views arrive by position, so a subclass must pass them in this exact order. The types alone
      * cannot catch two image views or two text views being swapped.
      */
@@ -37,6 +42,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvUnit = tvUnit;
         this.tvValue = tvValue;
+        this.ivGear = ivArrow;
     }
     public abstract void setDetailInfo(RunningHistoryItem detailInfo);
     public abstract void setUserInfo(UserInfoResponse userInfo);

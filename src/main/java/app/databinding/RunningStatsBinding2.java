@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.helpers.AppUtils;
 import app.model.RunningHistoryItem;
 import io.go2e.android.R;
-import r0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RunningHistoryItem. Bit 1 means runningStats was set and bit 2 means invalidateAll ran.
@@ -87,9 +87,9 @@ public class RunningStatsBinding2 extends BaseRunningStatsBinding {
             string = String.valueOf(i_steps);
         }
         if (j2 != 0) {
-            AppUtils.getDistanceText(this.runningDistanceValue, distance, false);
-            b_2.a(this.runningStepValue, string);
-            AppUtils.getDurationShortText(this.runningTimeValue, i, false);
+            AppUtils.setDistanceText(this.runningDistanceValue, distance, false);
+            TextViewBindingAdapter.setText(this.runningStepValue, string);
+            AppUtils.setDurationText(this.runningTimeValue, i, false);
         }
     }
 

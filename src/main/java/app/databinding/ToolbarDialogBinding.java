@@ -26,6 +26,8 @@ public abstract class ToolbarDialogBinding extends ViewDataBinding {
     public final BaseRunningStatsBinding detailView;
     public final ConstraintLayout rootLayout;
     public final ToolBarCommon toolBar;
+    /** The included layout_sport_log_share_earned (id layoutShareEarned): the same binding as summaryView. */
+    public final ImageTextBaseBinding layoutShareEarned;
 
     /**
      * The included bindings and views are stored as given; the caller casts them from the bindings
@@ -39,9 +41,15 @@ public abstract class ToolbarDialogBinding extends ViewDataBinding {
         this.detailView = detailView;
         this.rootLayout = rootLayout;
         this.toolBar = toolBar;
+        this.layoutShareEarned = summaryView;
     }
 
     public abstract void setZalneVik(RunningHistoryItem ZalneVik);
 
     public abstract void setSummary(UserInfoResponse Summary);
+
+    /** The profile observer's name for setSummary: the user whose avatar the share image shows. */
+    public void setUserInfo(UserInfoResponse userInfo) {
+        setSummary(userInfo);
+    }
 }

@@ -130,7 +130,7 @@ public class ZalneVikBinding extends LorreDexBinding  {
                 LiveData viewModelSelectedLog = null;
                 if (viewModel != null) {
                     // read viewModel.selectedLog
-                    viewModelSelectedLog = viewModel.selectedLog;
+                    viewModelSelectedLog = viewModel.getSelectedLog();
                 }
                 // This is called with null too, which removes the observer from an earlier
                 // selectedLog when the view model is gone or has no log.

@@ -28,4 +28,9 @@ public abstract class ZalneVikBinding3 extends ViewDataBinding {
         this.list = recyclerInterstitial;
     }
     public abstract void setViewModel(ZalneVikViewModel viewModel);
+
+    /** Read by Kotlin as the viewModel property, next to setViewModel. */
+    public ZalneVikViewModel getViewModel() {
+        return zalneVikViewModel;
+    }
 }

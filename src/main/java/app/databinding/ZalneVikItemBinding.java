@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import io.go2e.android.R;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.model.RunningHistoryItem;
-import app.resources.ContextDrawables;
+import resources.ContextDrawables;
 import app.helpers.AppUtils;
 
 /**

@@ -18,8 +18,8 @@ import app.model.UserInfoResponse;
 import io.go2e.android.R;
 
 import images.ImageLoader;
-import drawables.ContextDrawables;
-import bindings.TextBinder;
+import resources.ContextDrawables;
+import adapters.TextBinder;
 
 /**
  * Binds a sport log row. detailInfo fills the earned, gear id, date and stamina texts; userInfo
@@ -51,7 +51,7 @@ public class ZalneVikItemBinding2 extends ImageTextBaseBinding {
 	}
 
 	private ZalneVikItemBinding2(DataBindingComponent component, View view, Object[] objects) {
-		super(component, view, 0, (AppCompatImageView) objects[1], (AppCompatImageView) objects[7], (AppCompatTextView) objects[3], (AppCompatImageView) objects[9], (AppCompatImageView) objects[8], (AppCompatTextView) objects[2], (AppCompatTextView) objects[6], (AppCompatTextView) objects[4]);
+		super(component, view, 0, (AppCompatImageView) objects[9], (AppCompatImageView) objects[7], (AppCompatTextView) objects[3], (AppCompatImageView) objects[1], (AppCompatImageView) objects[8], (AppCompatTextView) objects[2], (AppCompatTextView) objects[6], (AppCompatTextView) objects[4]);
 		this.ivIcon.setTag(null);
 		this.tvValue.setTag(null);
 		((ConstraintLayout) objects[0]).setTag(null);

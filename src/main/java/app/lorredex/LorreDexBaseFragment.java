@@ -12,11 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.measurement.u_2;
 
-import uh.b_2;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
@@ -25,8 +26,8 @@ import ui.base.BaseViewModelFragment;
  * Base for LorreDexFragment: it wraps the host context for Hilt and injects once on attach.
  * Subclasses must be LorreDexFragment, or the cast in injectIfNeeded fails.
  */
-public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends BaseViewModel> extends BaseViewModelFragment<BD,VM>
-        implements b_2
+public abstract class LorreDexBaseFragment extends BaseViewModelFragment<ViewDataBinding, BaseViewModel>
+        implements GeneratedComponentManager<Object>
 {
     public LorreDexBaseFragment(int layoutId)
     {
@@ -41,7 +42,7 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
 
     // Creates the component manager once, using double-checked locking.
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         // The second null check inside the lock stops two racing threads from both creating a
         // manager. The volatile field makes the stored instance visible to other threads.
@@ -52,7 +53,7 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -87,7 +88,7 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater layoutInflater  = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
     public final void ensureContextWrapper()
     {
@@ -95,19 +96,19 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
         if(contextWrapper == null)
         {
             Context  context  =  super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,this);
-            isHiltContext = qh.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context,this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectIfNeeded()
     {
         // Both onAttach overloads reach here, and the flag makes inject run once per instance. The
-        // object c() returns must implement LorreDexInjector.
+        // object generatedComponent() returns must implement LorreDexInjector.
         if(injected == false)
         {
             injected = true;
-            ((LorreDexInjector) c()).inject((LorreDexFragment) this);
+            ((LorreDexInjector) generatedComponent()).inject((LorreDexFragment) this);
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class LorreDexBaseFragment<BD extends ViewDataBinding,VM extends
         ContextWrapper wrapper = contextWrapper;
         // The first attach has no wrapper yet. Any later attach must come from the same activity
         // as the stored wrapper.
-        u_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

@@ -17,7 +17,7 @@ class ZalneVikDetailFragment : BaseZalneVikDetailFragment(R.layout.fragment_spor
         const val DEFAULT_INDEX = 0
     }
 
-    @Inject lateinit var factory: AppNavigation
+    @Inject lateinit var appNavigation: AppNavigation
     /**
      * This is scoped to the activity, so it is the same instance the share screen uses, and both
      * screens see the same loadState and shareEvent values.

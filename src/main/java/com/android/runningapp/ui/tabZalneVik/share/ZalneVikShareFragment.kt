@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import ui.base.BaseViewModel
 import app.ui.callbacks.ActionClickListener
-import callbacks.FragmentClickListener
+import app.ui.callbacks.FragmentClickListener
 import app.ui.hilt.FragmentActionClickListener
 import app.ui.hilt.FragmentClickHandler
 import app.ui.hilt.FragmentNavClickListener
@@ -19,7 +19,7 @@ import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
 import com.example.core.utils.custom.ToolBarCommon
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dispatch.ProfileStateObserver
+import app.dispatch.CallbackDispatcher as ProfileStateObserver
 import io.go2e.android.R
 import javax.inject.Inject
 import app.input.DispatchListener
@@ -28,6 +28,7 @@ import app.callbacks.CallbackDispatcher
 import sharing.DownloadClickListener
 import app.splash.MultiCallback
 import zalnevik.ShareDownloadState
+import zalnevik.saveScreenshot
 import sportlogshare.BaseZalneVikShareFragment
 import sportlogshare.BottomSheetCallback
 
@@ -73,14 +74,14 @@ class ZalneVikShareFragment : BaseZalneVikShareFragment(R.layout.fragment_sport_
         }
     }
 
-    @Inject lateinit var factory: AppNavigation
+    @Inject lateinit var appNavigation: AppNavigation
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var shareDialog: ShareDialog
 
-    private var isImageReady = false
-    private var isSharing = false
-    private var isLoaded = false
-    private var isVisible = false
+    @JvmField var isImageReady = false
+    @JvmField var isSharing = false
+    @JvmField var isLoaded = false
+    @JvmField var isVisible = false
 
     /**
      * This is the activity-scoped instance shared with the detail screen.
@@ -123,6 +124,14 @@ class ZalneVikShareFragment : BaseZalneVikShareFragment(R.layout.fragment_sport_
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel
+
+    /**
+     * Saves the captured share image (BottomSheetCallback calls this once the sheet is hidden
+     * after a download tap); the result arrives through viewModel.shareType.
+     */
+    fun downloadScreenshot() {
+        captureScreenshot()?.let { saveScreenshot(requireContext(), it, viewModel) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -6,12 +6,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import ui.base.BaseViewModel
 import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
-import databinding.FragmentSportLogSummaryBinding
+import app.databinding.ZalneVikBinding3 as FragmentSportLogSummaryBinding
 import io.go2e.android.R
 import javax.inject.Inject
 import app.navigation.AppNavigation
 import app.lorredex.RunningRecordAdapter
 import app.lorredex.LorreDexBaseFragment
+import zalnevik.getDetailGear
+import zalnevik.getRunningHistory
 
 /**
  * Lists the history of the log selected in the shared ZalneVikViewModel; tapping a row opens its
@@ -53,7 +55,7 @@ class LorreDexFragment : LorreDexBaseFragment(R.layout.fragment_sport_log_summar
         }
     }
 
-    private val adapter by lazy {
+    val recordAdapter = lazy {
         // On a row click, copies the tapped entry into loadState and requests its gear details
         // when gearId is set.
         RunningRecordAdapter(requireContext()) { position, _ ->
@@ -71,6 +73,8 @@ class LorreDexFragment : LorreDexBaseFragment(R.layout.fragment_sport_log_summar
             appNavigation.openZalneVikDetail(null)
         }
     }
+
+    private val adapter by recordAdapter
 
     override fun createViewModel(): BaseViewModel = model
 
