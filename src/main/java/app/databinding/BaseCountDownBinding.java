@@ -22,6 +22,16 @@ public abstract class BaseCountDownBinding extends ViewDataBinding {
         this.skipLabel = skipInstruction;
     }
 
+    /** The countdown screen reads the number view by its id. */
+    public AppCompatTextView getTvCountDownNumber() {
+        return countDownNumber;
+    }
+
+    /** The skip label: skips the countdown. */
+    public AppCompatTextView getBackButton() {
+        return skipLabel;
+    }
+
     public static BaseCountDownBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_count_down, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -48,6 +48,12 @@ public class FragmentContainerBinding2 extends ViewHolderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

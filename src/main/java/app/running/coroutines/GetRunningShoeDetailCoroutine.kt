@@ -1,7 +1,7 @@
 package app.running.coroutines
 
 import com.android.runningapp.ui.tabRunning.RunningViewModel
-import errorutil.parseError
+import app.repository.getRunningShoeDetail as getRunningShoeDetailWithFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -16,22 +16,22 @@ suspend fun getRunningShoeDetailCoroutine(
         .getRunningShoeDetailWithFlow(gearId)
         .flowOn(Dispatchers.IO)
         .onStart {
-            viewModel.isLoading.l(true)
+            viewModel.isLoading.value = true
         }
         .onCompletion {
             // Runs on success, error or cancellation, so loading never stays on.
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.value = false
         }
         .catch {
-            viewModel.parseError(it)
+            viewModel.handleError(it)
         }
         .collect {
             val data = it.data
             if(it.isSuccess && data != null){
-                viewModel.status.j(data)
+                viewModel.status.postValue(data)
             }else{
                 // Any unsuccessful or data-less result lands here, and the message may be null.
-                viewModel.errorMessage.l(it.error?.detail?.message)
+                viewModel.errorMessage.value = it.error?.errorMessage
             }
         }
 }

@@ -8,7 +8,7 @@ import io.go2e.android.R
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import app.navigation.RunningNavigation
-import app.running.coroutines.BaseFragment
+import app.running.inject.HiltRunningHostFragmentBase as BaseFragment
 
 @AndroidEntryPoint
 class RunningFragment : BaseFragment(R.layout.fragment_running) {

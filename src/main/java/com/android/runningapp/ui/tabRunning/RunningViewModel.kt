@@ -21,6 +21,11 @@ import org.greenrobot.eventbus.ThreadMode
 import app.repository.TrackingRepository
 import livedata.EventLiveData
 import app.music.select.MediaItemUi
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.android.runningapp.model.RunningData
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RunningViewModel @Inject constructor(
@@ -125,4 +130,56 @@ class RunningViewModel @Inject constructor(
      * Same ordering rule: cadence must be initialized before this line.
      */
     val cadenceLive: LiveData<Int> = cadence
+    /** True while the result screen's shoe-detail request runs. */
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    /** True while the share sheet of the result screen is open. */
+    val isShowingShareOptional = MutableLiveData<Boolean>(false)
+    val isProcessing = MutableLiveData<Boolean>(false)
+    val shareRequested = MutableLiveData<Boolean>(false)
+    val showResult = MutableLiveData<Boolean>(false)
+
+    /** The finished run the result screen shows (its "running_data" argument). */
+    var runningData: RunningData? = null
+
+    /** The gear the run is made with (PREF_DEFAULT_GEAR_ID; 0 = none). */
+    val gearsId: Int
+        get() = runningRepository.getGearId()
+
+    /** The shoe picked for running (PREF_DEFAULT_GEAR_ID; 0 = none). */
+    val selectedShoeId: Int
+        get() = runningRepository.rxPreferences.getDefaultGearId()
+
+    /** What the run has tracked so far, as the map reads it. */
+    inner class TrackingData {
+        /** The newest tracked point (0,0 before the first one). */
+        val lastLocation: LatLng
+            get() = currentRoute.value?.let { LatLng(it.latitude, it.longitude) } ?: LatLng(0.0, 0.0)
+    }
+
+    val trackingData = TrackingData()
+
+    /** Loads the points of the run selectedIndex names into routePoints. */
+    fun getAllTrackingEntitiesCoroutine() {
+        viewModelScope.launch { app.running.coroutines.getAllTrackingEntitiesCoroutine(this@RunningViewModel) }
+    }
+
+    /** Puts the QR code of text (the store link) into mapSnapshot. */
+    fun generateQRCode(context: Context, text: String) {
+        app.running.coroutines.generateQrCodeCoroutine(context, text, this)
+    }
+
+    /** Loads the shoe's detail into status. */
+    fun getShoeRunningDetail(gearId: Int) {
+        viewModelScope.launch { app.running.coroutines.getRunningShoeDetailCoroutine(this@RunningViewModel, gearId) }
+    }
+
+    /** Once the server has the run (isSubmitResult), its local log and map image are removed. */
+    fun clearAllRunningData(historyId: Int, isSubmitResult: Boolean, context: Context) {
+        if (isSubmitResult) {
+            viewModelScope.launch {
+                app.running.coroutines.clearRunningLogCoroutine(this@RunningViewModel, historyId, context.applicationContext)
+            }
+        }
+    }
 }

@@ -8,9 +8,9 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import base.BaseFragment
+import app.running.inject.HiltCountDownFragmentBase as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCountDownBinding
+import app.databinding.CountDownBinding as FragmentCountDownBinding
 import io.go2e.android.R
 import javax.inject.Inject
 import app.navigation.RunningNavigation
