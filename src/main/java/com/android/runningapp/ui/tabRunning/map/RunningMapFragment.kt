@@ -17,23 +17,30 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRunningMapBinding
+import app.databinding.CloseButtonBinding as FragmentRunningMapBinding
+import app.dispatch.CallbackDispatcher
 import io.go2e.android.R
 import javax.inject.Inject
-import mapbase.BaseMapFragment
+import app.running.inject.HiltRunningMapFragmentBase as BaseMapFragment
 import app.navigation.RunningNavigation
 import ui.base.BaseViewModel
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
-internal class RunningMapFragment :
+class RunningMapFragment :
     BaseMapFragment<FragmentRunningMapBinding>(R.layout.fragment_running_map),
     OnMapReadyCallback {
 
     @Inject
-    lateinit var navigation: RunningNavigation
-    private lateinit var mMap: GoogleMap
-    private val polylineOptions = arrayListOf<PolylineOptions>()
+    lateinit var runningNavigation: RunningNavigation
+
+    /** The name the screen's own code calls runningNavigation by. */
+    private val navigation: RunningNavigation get() = runningNavigation
+    lateinit var mMap: GoogleMap
+    val polylineOptions = arrayListOf<PolylineOptions>()
+
+    /** The route drawn so far, one polyline per segment (the current-point observer extends it). */
+    val polylines: ArrayList<PolylineOptions> get() = polylineOptions
 
     private val runningViewModel by viewModels<RunningViewModel>()
 
@@ -67,11 +74,9 @@ internal class RunningMapFragment :
         runningViewModel.getAllTrackingEntitiesCoroutine()
 
         // Observers are tied to this fragment's lifecycle, so updates stop when it is destroyed.
-        runningViewModel.getCurrentRoute().observe(this) { history ->
-            runningViewModel.playSelectedItemFromPosition(history)
-        }
+        runningViewModel.currentRoute.observe(this, CallbackDispatcher(this, 6))
 
-        runningViewModel.getRoutePoints().observe(this) {
+        runningViewModel.routePoints.observe(this) {
             // Each emitted list of route points becomes one polyline 15 px wide, joined in list
             // order.
             val polyline = PolylineOptions()

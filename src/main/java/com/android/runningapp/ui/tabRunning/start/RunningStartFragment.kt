@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import ui.base.BaseFragment
+import app.running.inject.HiltRunningStartFragmentBase as BaseFragment
 import ui.base.BaseViewModel
 import com.android.runningapp.ui.profile.ProfileViewModel
 import com.android.runningapp.ui.tabRunning.RunningViewModel
@@ -28,7 +28,10 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRunningStartBinding
+import app.databinding.FragmentRunningStartBinding
+import app.callbacks.CallbackDispatcher
+import app.ui.callbacks.ActionClickListener
+import app.ui.base2.FragmentClickListener
 import app.ui.hilt.ConfirmDialogFragment
 import enums.Gender
 import io.go2e.android.R
@@ -42,17 +45,20 @@ import app.navigation.RunningNavigation
 class RunningStartFragment :
     BaseFragment<FragmentRunningStartBinding>(R.layout.fragment_running_start) {
     @Inject
-    lateinit var navigationHelper: RunningNavigation
+    lateinit var runningNavigation: RunningNavigation
+
+    /** The name the screen's own code calls runningNavigation by. */
+    private val navigationHelper: RunningNavigation get() = runningNavigation
 
     @Inject
     lateinit var appNavigation: AppNavigation
 
-    private val runningViewModel: RunningViewModel by viewModels()
+    val runningViewModel: RunningViewModel by viewModels()
     /**
      * Scoped to the activity, so profile and countdown state are shared with other fragments of
      * the same activity.
      */
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private val locationCallback = object : LocationCallback() {
@@ -93,13 +99,8 @@ class RunningStartFragment :
 
     override fun observeViewModels() {
         profileViewModel.profileState.observe(viewLifecycleOwner) { bindRunningData(it) }
-        // The permission-required dialog appears only when the countdown reaches 0.
-        profileViewModel.countdown.observe(viewLifecycleOwner) { seconds ->
-            if (seconds == 0) {
-                // Show the "Permission is not granted" dialog
-                showNoticeDialog(R.string.mess_notice_permission_required, false)
-            }
-        }
+        // The time left until the stamina refill, shown in tvNextRefillTime.
+        profileViewModel.countdown.observe(viewLifecycleOwner, CallbackDispatcher(this, 14))
     }
 
     @SuppressLint("MissingPermission")
@@ -120,42 +121,14 @@ class RunningStartFragment :
     }
 
     override fun setupClickListeners() {
-        binding.btnStart.setOnClickListener {
-            // Clicks do nothing until a profile has loaded.
-            profileViewModel.profileState.value?.let { userInfo ->
-                when {
-                    userInfo.currentStamina == 0.0 -> {
-                        showNoticeDialog(R.string.closr_to_end_replenish_stamina, true)
-                    }
-
-                    userInfo.isEnableLocation && userInfo.isEnableHealthConnect -> {
-                        navigationHelper.navigateToLocationTracking()
-                    }
-
-                    !userInfo.isEnableHealthConnect -> {
-                        // Show alert dialog asking user to turn on Health Connect
-                        showNoticeDialog(R.string.mess_notice_turn_on_health_connect, false)
-                    }
-
-                    !userInfo.isEnableLocation -> {
-                        showLocationNoticeDialog(R.string.mess_notice_location_permission_required)
-                    }
-
-                    else -> {
-                        // Show countdown and then show permission required dialog
-                        profileViewModel.startCountdown()
-                    }
-                }
-            }
-
-
-        }
+        // Network, shoe, stamina and gear checks, then the countdown or a notice.
+        binding.btnStart.setOnClickListener(ActionClickListener(this, 3))
         binding.btnSettings.setOnClickListener {
-            navigationHelper.navigateToActivityRecognizer()
+            FragmentClickListener(this, 5).onClick(it)
         }
 
         binding.btnRoute.setOnClickListener {
-            navigationHelper.navigateToActivityRecognizer()
+            FragmentClickListener(this, 5).onClick(it)
         }
 
         binding.ibSelectMusic.n {
@@ -190,7 +163,7 @@ class RunningStartFragment :
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
-    private fun bindRunningData(t: UserInfoResponse) {
+    fun bindRunningData(t: UserInfoResponse) {
         binding.apply {
             tvName.text = t.fullName
             tvGender.text = Gender.getDisplayName(t.gender)
@@ -317,7 +290,7 @@ class RunningStartFragment :
         dialog.show(childFragmentManager, "NoticeLocationDialog")
     }
 
-    private fun showNoticeDialog(message: Int, isGravityMessageStart: Boolean) {
+    fun showNoticeDialog(message: Int, isGravityMessageStart: Boolean) {
         val messageText: String = getString(message)
         // Highlights the last 9 characters of the message
         val spanStart = messageText.length - 9
