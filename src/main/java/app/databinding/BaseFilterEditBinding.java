@@ -23,6 +23,8 @@ public abstract class BaseFilterEditBinding extends ViewDataBinding {
     public final AppCompatEditText fieldSix;
     public final TextView errorText;
     public final TextView labelText;
+    /** The seconds-left text under its name in ResendOtpBinding; the same view as labelText. */
+    public final TextView hintText;
     public CountDownState sortState;
     public LoginUiState filterState;
 
@@ -43,6 +45,7 @@ public abstract class BaseFilterEditBinding extends ViewDataBinding {
         this.fieldSix = fieldSix;
         this.errorText = errorText;
         this.labelText = labelText;
+        this.hintText = labelText;
     }
 
     public abstract void setSortState(CountDownState sortState);

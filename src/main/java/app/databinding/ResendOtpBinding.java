@@ -153,7 +153,7 @@ public class ResendOtpBinding extends BaseFilterEditBinding {
             TextView hintText = this.hintText;
             // shows the seconds left before the code can be resent
             if (sortState instanceof CountDownState.CountDownTick) {
-                long remainingMillis = ((CountDownState.CountDownTick) sortState).remainingMillis;
+                long remainingMillis = ((CountDownState.CountDownTick) sortState).getLeftTimeInMillis();
                 Context context = hintText.getContext();
                 // Minutes are dropped. For example, 75_500 ms is 75 s, and 75 % 60 gives 15, so
                 // anything of a minute or more wraps around.

@@ -9,15 +9,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsHolder
-import appcontext.AppContextHolder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ui.base.BaseFragment
 import ui.base.BaseViewModel
-import com.android.runningapp.ui.extensions.StyleSpan
+import com.android.runningapp.ui.extensions.MakeLinksStyleSpan as StyleSpan
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoginBinding
+import app.databinding.EditPointBinding as FragmentLoginBinding
 import io.go2e.android.R
 import javax.inject.Inject
 import loginflow.LinkClickHandler
@@ -26,46 +26,50 @@ import app.login.flow.OtpBackspaceListener
 import loginflow.OtpInputFilter
 import app.login.flow.OtpTextWatcher
 import spans.LinkColorSpan
-import storage.AppPreferences
+import app.navigation.AppNavigation
+import app.ui.base2.FragmentClickListener
+import app.ui.hilt.FragmentActionClickListener
+import app.ui.hilt.FragmentClickHandler
+import app.ui.hilt.FragmentNavClickListener
+import app.callbacks.CallbackDispatcher as StateObserver
+import app.data.CallbackDispatcher as CountDownObserver
+import app.dispatch.CallbackDispatcher as ActionObserver
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login) {
+class LoginFragment : HiltLoginFragmentBase(R.layout.fragment_login) {
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var appNavigation: AppNavigation
 
-    private val viewModel: LoginViewModel by viewModels()
+    private val loginViewModel: LoginViewModel by viewModels()
 
-    private val inputFilter: InputFilter = OtpInputFilter
+    @JvmField
+    val inputFilter: InputFilter = OtpInputFilter
 
-    override fun observeEvents() {
+    override fun observeLiveData(savedInstanceState: Bundle?) {
+        super.observeLiveData(savedInstanceState)
         // Observing with viewLifecycleOwner drops the observers when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        viewModel.action.observe(viewLifecycleOwner) { action ->
-            handleAction(action)
-        }
+        viewModel.event.observe(viewLifecycleOwner, ActionObserver(this, 1))
+        observeData()
     }
 
-    override fun observeData() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.state = state
-        }
+    private fun observeData() {
+        viewModel.state.observe(viewLifecycleOwner, StateObserver(this, 1))
+        viewModel.countDownState.observe(viewLifecycleOwner, CountDownObserver(this, 3))
         viewModel.message.observe(viewLifecycleOwner) { message ->
             binding.inputName.setText(message)
         }
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-        }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel() = loginViewModel
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
 
         // The screen view is logged every time initViews runs, including when the view is
         // recreated.
-        val firebaseAnalytics = AnalyticsHolder.getAnalytics(AppContextHolder.context)
+        val firebaseAnalytics = Firebase.analytics
         val bundle = Bundle()
         bundle.putString(
             FirebaseAnalytics.Param.SCREEN_NAME,
@@ -196,21 +200,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
 
     }
 
-    override fun setupListeners() {
-        binding.divider.setOnClickListener(::onClick)
-        binding.backgroundView.setOnClickListener {
-            handleAction(LoginAction.Login())
-        }
+    override fun setupViews() {
+        binding.divider.setOnClickListener(FragmentClickListener(this, 1))
+        binding.backgroundView.setOnClickListener(FragmentActionClickListener(this, 2))
 
-        binding.footerText.setOnClickListener {
-            handleAction(
-                LoginAction.NavigateToSignUp
-            )
-        }
+        binding.footerText.setOnClickListener(FragmentClickHandler(this, 2))
 
-        binding.actionLabel.setOnClickListener {
-            handleAction(LoginAction.NavigateToForgotPassword)
-        }
+        binding.actionLabel.setOnClickListener(FragmentNavClickListener(this, 2))
 
         binding.layoutOtp.tvResendOtp.n {
             // Resending uses whatever inputName holds when tapped, even if it is empty.

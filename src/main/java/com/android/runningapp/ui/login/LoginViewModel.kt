@@ -113,4 +113,24 @@ class LoginViewModel(
     fun loadUserProfile() = viewModelScope.launch {
         FinishLatestHistoryRequest(this@LoginViewModel)()
     }
+
+    // The names the login screen and its merged-lambda listeners call these by.
+    @JvmField
+    val mutableState: MutableLiveData<LoginUiState> = _state
+
+    fun sendAction(action: LoginAction) {
+        _event.value = action
+    }
+
+    fun sendMessage(message: String) {
+        _message.value = message
+    }
+
+    fun login(email: String) = getCode(email)
+
+    fun handleGetCodeFromServer(email: String) = getCode(email)
+
+    fun handleLoginOtp(email: String, code: String) = handleLoginOTPAction(email, code)
+
+    fun startSocialLogin() = updateState()
 }
