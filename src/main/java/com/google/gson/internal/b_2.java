@@ -11,20 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import animation.ViewAnimationListener;
-
 import click.DebouncedClickListener;
 
 import com.android.runningapp.ui.customView.ProgressView2;
-import com.google.android.gms.common.api.Status;
 
 import app.login.flow.CountDownState;
 
-import errors.StatusException;
-
-import flags.FlagsHolder;
-
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import io.go2e.android.R;
 
@@ -32,21 +25,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.measurement.FlagDefinition;
-import app.measurement.FlagDefinitions;
-import app.measurement.FlagSupplier;
-
 import app.model.Rank;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringReplacer;
 
 import tracking.TrackingEntity;
 
-public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
+// Cut from the R8 merge: Gson ObjectConstructor (p_2), ViewPropertyAnimator listener stub and measurement flag supplier.
+public class b_2 {
     public static final b_2 c = new b_2();
     public static final int[] a = new int[] {
             R.attr.angleGradientBackground,
@@ -105,14 +95,10 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
     }
 
     public static String g(String value) {
-        return text.TextBuilders.newBuilder(text.TextLengths.lengthPlus(value, text.TextLengths.lengthPlus(value, 5)), ".", value, ",.", value).append(" *").toString();
+        return "." + value + ",." + value + " *";
     }
 
-    @Override
-    public Object a() {
-        FlagDefinition definition = FlagDefinitions.definition;
-        return FlagsHolder.instance.getFlags().flagValue();
-    }
+    // Cut: a() measurement phenotype flag supplier (play-services-measurement internal).
 
     public static final boolean h(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -132,10 +118,7 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
         return hasCapability;
     }
 
-    @Override
-    public Object e() {
-        return new ConcurrentHashMap();
-    }
+    // Cut: e() Gson ObjectConstructor for ConcurrentHashMap (the Gson jar has it).
 
     public static final void i(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
@@ -160,14 +143,14 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
 
     public static final void l(ProgressView2 progressView2ModernDesign, Integer num) {
         Intrinsics.checkNotNullParameter(progressView2ModernDesign, "<this>");
-        if (num != null && new NumberRange(0, 25).contains(num.intValue())) {
-            progressView2ModernDesign.getBinding().icon.setImageResource(R.drawable.ic_durability_state_quarter);
+        if (num != null && new IntRange(0, 25).contains(num.intValue())) {
+            progressView2ModernDesign.getBinding().progressIcon.setImageResource(R.drawable.ic_durability_state_quarter);
             progressView2ModernDesign.setProgressColors(R.color.durability_state_quarter, progressView2ModernDesign.getResources().getIntArray(R.array.arrDurabilityStateQuarter));
-        } else if (num != null && new NumberRange(25, 50).contains(num.intValue())) {
-            progressView2ModernDesign.getBinding().icon.setImageResource(R.drawable.ic_durability_state_half);
+        } else if (num != null && new IntRange(25, 50).contains(num.intValue())) {
+            progressView2ModernDesign.getBinding().progressIcon.setImageResource(R.drawable.ic_durability_state_half);
             progressView2ModernDesign.setProgressColors(R.color.durability_state_half, progressView2ModernDesign.getResources().getIntArray(R.array.arrDurabilityStateHalf));
-        } else if (num != null && new NumberRange(50, 100).contains(num.intValue())) {
-            progressView2ModernDesign.getBinding().icon.setImageResource(R.drawable.ic_durability_state_full);
+        } else if (num != null && new IntRange(50, 100).contains(num.intValue())) {
+            progressView2ModernDesign.getBinding().progressIcon.setImageResource(R.drawable.ic_durability_state_full);
             progressView2ModernDesign.setProgressColors(R.color.durability_state_full, progressView2ModernDesign.getResources().getIntArray(R.array.arrDurabilityStateFull));
         }
         progressView2ModernDesign.setValues(num == null ? null : Double.valueOf(num.intValue()), 100.0);
@@ -183,7 +166,7 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
         textView.setText(StringReplacer.replace(StringReplacer.replace(string, comma, dot, false, 4), ".0", "", false, 4));
     }
 
-    public static void n(View view, long interval, Callback callback, int defaultsMask) {
+    public static void n(View view, long interval, Function0<kotlin.Unit> callback, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             interval = 500;
         }
@@ -203,7 +186,7 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
     public static final void p(TextView textView, CountDownState countDownState) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         if (countDownState instanceof CountDownState.CountDownTick) {
-            long millis = ((CountDownState.CountDownTick) countDownState).leftTimeInMillis;
+            long millis = ((CountDownState.CountDownTick) countDownState).getLeftTimeInMillis();
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             long seconds = (millis / 1000) % 60;
@@ -213,13 +196,7 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
         }
     }
 
-    public static void q(Status status, Object result, tasks.TaskSource taskSource) {
-        if (status.b <= 0) {
-            taskSource.task.setResult(null);
-        } else {
-            taskSource.task.setException(new StatusException(status));
-        }
-    }
+    // Cut: q() gms TaskUtil.setResultOrApiException (play-services-base internal).
 
     public static final void r(TextView textView, Boolean bool) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
@@ -285,14 +262,8 @@ public class b_2 implements p_2, ViewAnimationListener, FlagSupplier {
     }
 
     public static String w(int color) {
-        return formatting.StringFormat.format("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Double.valueOf((((double) Color.alpha(color)) / ((double) 255)) / 1.0d));
+        return String.format("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Double.valueOf((((double) Color.alpha(color)) / ((double) 255)) / 1.0d));
     }
 
-    public b_2(f_2 source) {}
-
-    @Override
-    public void b(View view) {}
-
-    @Override
-    public void d(View view) {}
+    // Cut: b_2(f_2) constructor and the ViewPropertyAnimator listener stub b()/d() of the R8 merge.
 }
