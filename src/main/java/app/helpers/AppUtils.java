@@ -357,6 +357,35 @@ public class AppUtils implements Dns {
         $this$setDurationText.setText(durationStr);
     }
 
+    /** Names the bindings call for the adapters above. */
+    public static final CoroutineScope viewModelScope(ViewModel viewModel) {
+        return getViewModelScope(viewModel);
+    }
+
+    public static final void setRank(AppCompatImageView view, Rank rank) {
+        setTypeIcon(view, rank);
+    }
+
+    public static final void setRankIcon(AppCompatImageView view, Rank rank) {
+        setTypeIconAlt(view, rank);
+    }
+
+    public static final void bindRankIcon(AppCompatImageView view, Rank rank) {
+        setTypeIcon(view, rank);
+    }
+
+    public static final void bindRankBackground(AppCompatImageView view, Rank rank) {
+        setTypeIconAlt(view, rank);
+    }
+
+    public static final void getDistanceText(TextView view, double distance, boolean withUnit) {
+        setDistanceText(view, distance, withUnit);
+    }
+
+    public static final void getDurationShortText(TextView view, long duration, boolean hoursDecimal) {
+        setDurationText(view, duration, hoursDecimal);
+    }
+
     /**
      * Runs command and tells whether it printed anything: "which su" prints the path of su where
      * one is installed. Any failure to run it counts as no output.
