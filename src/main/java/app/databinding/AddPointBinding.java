@@ -18,12 +18,12 @@ public abstract class AddPointBinding extends ViewDataBinding {
      * mVm, mPosition and mItem are not final and start unset. Their types match the three abstract
      * setters.
      */
-    public AddPointViewModel mVm;
+    public AddPointViewModel addPointViewModel;
     public final ImageView iconLeft;
     public final ImageView iconRight;
     public final TextView titleText;
-    public Integer mPosition;
-    public GearResponse mItem;
+    public Integer position;
+    public GearResponse pointItem;
     public AddPointBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , ImageView ivNext

@@ -14,8 +14,9 @@ import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewMo
 import callback.BindingClickListener;
 import app.model.GearResponse;
 import io.go2e.android.R;
-import qi.m_2;
-import z4.c_2;
+import io.go2e.android.BR;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One row for a position from 1 to 4. Plus moves a point from the shared pool into that row's
@@ -111,12 +112,12 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
                     if (currentPoints != null) {
                         // Minus returns one point to the pool, so 5 becomes 6. Nothing is sent
                         // when the pool value is null.
-                        viewModel.pointsLiveData.l(currentPoints + 1);
+                        viewModel.pointsLiveData.setValue(currentPoints + 1);
                     }
 
                     // true while any of the four counters is above 0. Returning all of them to 0
                     // gives false.
-                    viewModel.isSaving.l(
+                    viewModel.isSaving.setValue(
                             viewModel.pointsValue > 0
                                     || viewModel.selectedPoints > 0
                                     || viewModel.bonusPoints > 0
@@ -153,11 +154,11 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
                     if (currentPoints != null) {
                         // Plus takes one point from the pool, so 5 becomes 4. There is no lower
                         // bound here; the plus icon's enabled state comes from executeBindings.
-                        viewModel.pointsLiveData.l(currentPoints - 1);
+                        viewModel.pointsLiveData.setValue(currentPoints - 1);
                     }
 
                     // Always true, whatever the position.
-                    viewModel.isSaving.l(true);
+                    viewModel.isSaving.setValue(true);
                 }
                 break;
             }
@@ -211,16 +212,16 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
             // Plus is enabled only while the pool is above 0. A pool of 0 or null disables it.
             boolean hasPoints = (remainingPoints > 0);
             ImageView view = iconLeft;
-            c_2.s(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             view.setEnabled(hasPoints);
         }
 
         // Apply enable state to icon right
         if ((currentFlags & 28) != 0) {
             ImageView view = iconRight;
-            c_2.s(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             // For positions 1 to 4, viewModel is dereferenced below without a null test.
-            c_2.s(viewModel, "addPointViewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "addPointViewModel");
             boolean isEnabled;
 
             // Minus is enabled only while this row's counter is above 0. Unknown positions disable
@@ -243,8 +244,8 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
         // Set text
         if ((currentFlags & 30) != 0) {
             TextView view = titleText;
-            c_2.s(view, "<this>");
-            c_2.s(viewModel, "addPointViewModel");
+            Intrinsics.checkNotNullParameter(view, "<this>");
+            Intrinsics.checkNotNullParameter(viewModel, "addPointViewModel");
 
             // For example, position 2 with getTotalFortune 10.0 and selectedPoints 3 gives 13.0. A
             // null pointItem leaves only the counter, and an unknown position gives 0.0.
@@ -277,21 +278,20 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
                     additionalPoints
             );
 
-            c_2.r(formattedText, "resources.getString(R.string.format_add_point, addPoint)");
+            Intrinsics.checkNotNullExpressionValue(formattedText, "resources.getString(R.string.format_add_point, addPoint)");
 
             String commaReplacement = view.getResources().getString(R.string.comma);
-            c_2.r(commaReplacement, "resources.getString(R.string.comma)");
+            Intrinsics.checkNotNullExpressionValue(commaReplacement, "resources.getString(R.string.comma)");
 
             String dotReplacement = view.getResources().getString(R.string.dot);
-            c_2.r(dotReplacement, "resources.getString(R.string.dot)");
+            Intrinsics.checkNotNullExpressionValue(dotReplacement, "resources.getString(R.string.dot)");
 
             view.setText(
-                    m_2.U(
+                    StringsKt.replace(
                             formattedText,
                             commaReplacement,
                             dotReplacement,
-                            false,
-                            4
+                            false
                     )
             );
         }
@@ -355,5 +355,19 @@ public class AddPointBinding2 extends AddPointBinding implements BindingClickLis
         }
         notifyPropertyChanged(28);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setAddPointViewModel((AddPointViewModel) variable);
+        } else if (variableId == BR.position) {
+            setPosition((Integer) variable);
+        } else if (variableId == BR.targetShoe) {
+            setPointItem((GearResponse) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

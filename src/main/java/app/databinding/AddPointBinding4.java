@@ -16,8 +16,11 @@ import adapters.TextBinder;
 import addpoint.SubmitPointsTask;
 import callback.BindingClickListener;
 import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel;
-import coroutine.CoroutineLauncher;
-import app.helpers.AppUtils;
+import io.go2e.android.BR;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import app.model.GearResponse;
 
 import io.go2e.android.R;
@@ -75,16 +78,16 @@ public class AddPointBinding4 extends AddPointBinding3 implements BindingClickLi
         // Links each included item back to this binding so that its changes reach onFieldChange
         // here.
         if (this.pointOne != null) {
-            this.pointOne.mContainingBinding = this;
+            setContainedBinding(this.pointOne);
         }
         if (this.pointTwo != null) {
-            this.pointTwo.mContainingBinding = this;
+            setContainedBinding(this.pointTwo);
         }
         if (this.pointThree != null) {
-            this.pointThree.mContainingBinding = this;
+            setContainedBinding(this.pointThree);
         }
         if (this.pointFour != null) {
-            this.pointFour.mContainingBinding = this;
+            setContainedBinding(this.pointFour);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the binding tags of views found by tag rather than by id.
@@ -334,8 +337,8 @@ public class AddPointBinding4 extends AddPointBinding3 implements BindingClickLi
                 if (viewModel != null && shoeModel != null) {
                     // submit the added points for this item
                     Integer shoeId = shoeModel.getId();
-                    CoroutineLauncher.launch(AppUtils.viewModelScope(viewModel), null, 0,
-                            new SubmitPointsTask(shoeId, viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SubmitPointsTask(shoeId, viewModel).invoke(continuation));
                 }
                 break;
             }
@@ -348,18 +351,30 @@ public class AddPointBinding4 extends AddPointBinding3 implements BindingClickLi
                     // and 0 added gives a total of 8.
                     if (points != null) {
                         // give the pending points back to the available pool
-                        int total = points + viewModel.firstAddedPoints + viewModel.secondAddedPoints
-                                + viewModel.thirdAddedPoints + viewModel.fourthAddedPoints;
-                        viewModel.isSaving.l(Boolean.FALSE);
-                        viewModel.firstAddedPoints = 0;
-                        viewModel.secondAddedPoints = 0;
-                        viewModel.thirdAddedPoints = 0;
-                        viewModel.fourthAddedPoints = 0;
-                        viewModel.pointsLiveData.l(total);
+                        int total = points + viewModel.pointsValue + viewModel.selectedPoints
+                                + viewModel.bonusPoints + viewModel.totalPoints;
+                        viewModel.isSaving.setValue(Boolean.FALSE);
+                        viewModel.pointsValue = 0;
+                        viewModel.selectedPoints = 0;
+                        viewModel.bonusPoints = 0;
+                        viewModel.totalPoints = 0;
+                        viewModel.pointsLiveData.setValue(total);
                     }
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.targetShoe) {
+            setShoeModel((GearResponse) variable);
+        } else if (variableId == BR.viewModel) {
+            setAddPointViewModel((AddPointViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,6 +21,8 @@ public abstract class GearPreviewBinding extends ViewDataBinding {
   public final AppCompatTextView levelText;
   public final AppCompatTextView tvNextBreedTimeCountDown;
   public final AppCompatTextView typeText;
+  /** The countdown to the next breed, under the names PickGearDialog and its observer use. */
+  public final AppCompatTextView nextBreedTimeText;
 
   protected GearPreviewBinding(Object bindingComponent, View root, int localFieldCount,
       AppCompatImageView imgBackgroundGear, AppCompatImageView ivGear, AppCompatTextView tvAvailableBreed,
@@ -34,6 +36,11 @@ public abstract class GearPreviewBinding extends ViewDataBinding {
     this.levelText = tvLevel;
     this.tvNextBreedTimeCountDown = tvNextBreedTimeCountDown;
     this.typeText = tvType;
+    this.nextBreedTimeText = tvNextBreedTimeCountDown;
+  }
+
+  public AppCompatTextView getCountdownText() {
+    return tvNextBreedTimeCountDown;
   }
 
   public static GearPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

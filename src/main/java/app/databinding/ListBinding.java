@@ -22,6 +22,8 @@ public abstract class ListBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final GearPreviewBinding toolbar;
     public final RecyclerView recyclerView;
+    /** The gear preview (toolbar) under the name the pick-gear observer uses. */
+    public final GearPreviewBinding breedInfo;
     public static final int DEFAULT_ID;
 
     static {
@@ -35,6 +37,7 @@ public abstract class ListBinding extends ViewDataBinding {
         this.confirmButton = incrementIcon;
         this.toolbar = imageHolder;
         this.recyclerView = slidersContainer;
+        this.breedInfo = imageHolder;
     }
 
     public static ListBinding inflate(LayoutInflater inflater) {

@@ -1,0 +1,7 @@
+package result
+
+/** Outcome of submitting the points added on the add-point screen. */
+sealed class PointResult {
+    object Success : PointResult()
+    class Failure(@JvmField val message: String?) : PointResult()
+}
