@@ -20,7 +20,7 @@ public abstract class GearItemBinding2 extends ViewDataBinding {
    * Order is primary, secondary, tertiary image, then recordCard and titleBar, then name and value
    * text.
    */
-  public GearItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, View background, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, AppCompatImageView tertiaryImage, LevelUpBindingBase recordCard, BaseLevelUpBinding titleBar, AppCompatTextView nameText, AppCompatTextView valueText) {
+  public GearItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, View background, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, AppCompatImageView tertiaryImage, ProgressDialogBinding recordCard, BaseLevelUpBinding titleBar, AppCompatTextView nameText, AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
@@ -47,7 +47,7 @@ public abstract class GearItemBinding2 extends ViewDataBinding {
   public final AppCompatTextView nameText;
   
   @NonNull
-  public final LevelUpBindingBase recordCard;
+  public final ProgressDialogBinding recordCard;
   
   @NonNull
   public final AppCompatImageView secondaryImage;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.model.GearResponse;
 import app.ui.levelup.LevelUpState;
 import io.go2e.android.R;
-import qi.m_2;
-import r0.b_2;
+import adapters.TextBinder;
+import strings.StringReplacer;
 
 /**
  * Binds levelInfo (bit 1) and levelUpState (bit 2), and invalidateAll sets bit 4. Mask 5 rebinds
@@ -105,8 +105,8 @@ public class LevelUpBinding extends BaseLevelUpBinding {
             if (levelUpState instanceof LevelUpState.LevelUpConfirm) {
                 LevelUpState.LevelUpConfirm levelUpconfirm = (LevelUpState.LevelUpConfirm) levelUpState;
                 // The casts throw ClassCastException if either cost's b is not a Number.
-                double doubleValue = ((Number) levelUpconfirm.levelUpOTMCost.b).doubleValue();
-                double doubleValue2 = ((Number) levelUpconfirm.levelUpGTECost.b).doubleValue();
+                double doubleValue = ((Number) levelUpconfirm.getLevelUpOTMCost().getSecond()).doubleValue();
+                double doubleValue2 = ((Number) levelUpconfirm.getLevelUpGTECost().getSecond()).doubleValue();
                 TextView textView = costLabel;
                 // A GTE cost of zero or less picks the OTM-only string.
                 String levelText = doubleValue2 > 0.0d ?
@@ -114,19 +114,19 @@ public class LevelUpBinding extends BaseLevelUpBinding {
                         textView.getResources().getString(R.string.level_up_cost_otm_only, new Object[]{Double.valueOf(doubleValue)});
                 String levelCurrency = textView.getResources().getString(R.string.comma);
                 String levelCurrencyReplace = textView.getResources().getString(R.string.dot);
-                textView.setText(m_2.U(m_2.U(levelText, levelCurrency, levelCurrencyReplace, false, 4), ".00", "", false, 4));
+                textView.setText(StringReplacer.replace(StringReplacer.replace(levelText, levelCurrency, levelCurrencyReplace, false, 4), ".00", "", false, 4));
             }
             if (levelUpState instanceof LevelUpState.LevelUpConfirm) {
                 TextView textView2 = costValue;
                 LevelUpState.LevelUpConfirm levelUpConfirm = (LevelUpState.LevelUpConfirm) levelUpState;
                 // The duration text is taken from the same levelUpOTMCost object as the OTM cost.
-                String levelUpDuration = textView2.getResources().getString(R.string.format_level_up_duration, new Object[]{levelUpConfirm.levelUpOTMCost.a});
+                String levelUpDuration = textView2.getResources().getString(R.string.format_level_up_duration, new Object[]{levelUpConfirm.getLevelUpOTMCost().getFirst()});
                 textView2.setText(levelUpDuration);
             }
         }
         if (j2 != 0) {
             string2 = string;
-            b_2.a(levelLabel, string2);
+            TextBinder.setText(levelLabel, string2);
         }
     }
 

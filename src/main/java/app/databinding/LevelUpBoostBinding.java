@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBinder;
+import adapters.TextBinder;
 import app.helpers.AppUtils;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.model.GearResponse;
 import app.model.Rank;
 import app.ui.levelup.LevelUpState;
@@ -106,8 +106,8 @@ public class LevelUpBoostBinding extends GearItemBinding2 {
         if ((dirtyFlags & 0x14L) != 0) {
 
             ImageLoader.loadImage(this.primaryImage, levelInfoImageEmpty, null, false);
-            AppUtils.setRank(this.secondaryImage, levelInfoRank);
-            AppUtils.setRankIcon(this.tertiaryImage, levelInfoRank);
+            AppUtils.setTypeIcon(this.secondaryImage, levelInfoRank);
+            AppUtils.setTypeIconAlt(this.tertiaryImage, levelInfoRank);
             // Both included bindings receive the same gear object, including null.
             this.titleBar.setLevelInfo(gear);
             this.recordCard.setUserData(gear);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.j_2;
+import app.ui.levelup.LevelingTimeText;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +16,7 @@ import com.google.gson.internal.l_2;
 import app.ui.levelup.LevelUpState;
 import app.model.GearResponse;
 import io.go2e.android.R;
-import text.StringReplacer;
+import strings.StringReplacer;
 
 /**
  * Binding for the level-up boost dialog. Its content is shown only while dialogData is a
@@ -88,11 +88,11 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
       boolean leveling = levelUpState instanceof LevelUpState.Leveling;
       root.setVisibility(leveling ? View.VISIBLE : View.GONE);
       if (leveling) {
-        progressBar.setValue((float) ((Number) ((LevelUpState.Leveling) levelUpState).levelingLeftTime.second).doubleValue());
+        progressBar.setValue((float) ((Number) ((LevelUpState.Leveling) levelUpState).getLevelingLeftTime().getSecond()).doubleValue());
       }
       if (leveling) {
         String cost = titleText.getResources()
-          .getString(R.string.level_up_cost_otm_only, Double.valueOf(((LevelUpState.Leveling) levelUpState).boostCost));
+          .getString(R.string.level_up_cost_otm_only, Double.valueOf(((LevelUpState.Leveling) levelUpState).getBoostCost()));
         String comma = titleText.getResources().getString(R.string.comma);
         String dot = titleText.getResources().getString(R.string.dot);
         // show the cost with a dot separator and without an empty fraction
@@ -101,7 +101,7 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
       if (leveling) {
         String percentage = messageText.getResources()
           .getString(R.string.format_leveling_percentage,
-            Double.valueOf(l_2.k(((Number) ((LevelUpState.Leveling) levelUpState).levelingLeftTime.second).doubleValue(),
+            Double.valueOf(l_2.k(((Number) ((LevelUpState.Leveling) levelUpState).getLevelingLeftTime().getSecond()).doubleValue(),
               0.0)));
         String comma = messageText.getResources().getString(R.string.comma);
         String dot = messageText.getResources().getString(R.string.dot);
@@ -109,7 +109,7 @@ public class LevelUpBoostBinding2 extends ProgressDialogBinding {
         messageText.setText(StringReplacer.replace(StringReplacer.replace(percentage, comma, dot, false, 4), ".0", "", false, 4));
       }
       // This runs for every state, null included, not only for Leveling.
-      j_2.t(hintText, levelUpState);
+      LevelingTimeText.t(hintText, levelUpState);
     }
   }
 

@@ -42,6 +42,20 @@ public abstract class Registry extends ViewDataBinding {
         return shoe;
     }
 
+    /** The shoe under the name PickGearAdapter binds it with (the layout's gear variable). */
+    public void setGear(GearResponse gear) {
+        setShoe(gear);
+    }
+
+    public GearResponse getGear() {
+        return shoe;
+    }
+
+    /** The item's root (clItem), whose background PickGearAdapter sets by rank. */
+    public ConstraintLayout getClItem() {
+        return rootLayout;
+    }
+
     public static Registry inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.item_breed_pick_gear, root, attachToRoot);
     }

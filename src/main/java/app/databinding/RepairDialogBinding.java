@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AppUtils;
 import images.ImageLoader;
 import io.go2e.android.R;
 import app.model.GearResponse;
 import app.model.Rank;
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Binds one GearResponse onto the repair dialog: image, rank icons, durability bar and text, id
@@ -132,19 +132,19 @@ public class RepairDialogBinding extends ShoeCardBinding {
             }
             {
                 SeekBar seekBar = this.seekBar;
-                NullChecks.checkNotNull(seekBar, "<this>");
+                Intrinsics.checkNotNullParameter(seekBar, "<this>");
                 // the durability band selects the progress drawable
-                NumberRange lowRange = new NumberRange(0, 25);
+                IntRange lowRange = new IntRange(0, 25);
                 // Bands as written are 0 to 25, 26 to 50 and 51 to 100. A null durability, or one
                 // no range contains, leaves the drawable from the previous pass in place.
                 if (ShoeItemDurability != null && lowRange.contains(ShoeItemDurability.intValue())) {
                     seekBar.setProgressDrawable(seekBar.getContext().getDrawable(R.drawable.seek_repair_state_2));
                 } else {
-                    NumberRange midRange = new NumberRange(26, 50);
+                    IntRange midRange = new IntRange(26, 50);
                     if (ShoeItemDurability != null && midRange.contains(ShoeItemDurability.intValue())) {
                         seekBar.setProgressDrawable(seekBar.getContext().getDrawable(R.drawable.seek_repair_state_1));
                     } else {
-                        NumberRange highRange = new NumberRange(51, 100);
+                        IntRange highRange = new IntRange(51, 100);
                         if (ShoeItemDurability != null && highRange.contains(ShoeItemDurability.intValue())) {
                             seekBar.setProgressDrawable(seekBar.getContext().getDrawable(R.drawable.seek_repair_state_0));
                         }
@@ -153,7 +153,7 @@ public class RepairDialogBinding extends ShoeCardBinding {
             }
             {
                 TextView valueView = this.valueText;
-                NullChecks.checkNotNull(valueView, "<this>");
+                Intrinsics.checkNotNullParameter(valueView, "<this>");
                 // A null durability shows "0", but the text color is left as it was, because no
                 // band matches.
                 String durabilityText = "0";
@@ -165,16 +165,16 @@ public class RepairDialogBinding extends ShoeCardBinding {
                 }
                 valueView.setText(durabilityText);
                 // the durability band selects the text color
-                NumberRange lowRange = new NumberRange(0, 25);
+                IntRange lowRange = new IntRange(0, 25);
                 // Same bands as the bar: red for low, then color_FF9800, then color_4CAF50.
                 if (ShoeItemDurability != null && lowRange.contains(ShoeItemDurability.intValue())) {
                     com.google.gson.internal.d_2.m(valueView, R.color.red);
                 } else {
-                    NumberRange midRange = new NumberRange(26, 50);
+                    IntRange midRange = new IntRange(26, 50);
                     if (ShoeItemDurability != null && midRange.contains(ShoeItemDurability.intValue())) {
                         com.google.gson.internal.d_2.m(valueView, R.color.color_FF9800);
                     } else {
-                        NumberRange highRange = new NumberRange(51, 100);
+                        IntRange highRange = new IntRange(51, 100);
                         if (ShoeItemDurability != null && highRange.contains(ShoeItemDurability.intValue())) {
                             com.google.gson.internal.d_2.m(valueView, R.color.color_4CAF50);
                         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBinder;
+import adapters.TextBinder;
 import app.model.GearResponse;
 import app.model.SpeedType;
 

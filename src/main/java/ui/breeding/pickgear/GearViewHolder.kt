@@ -1,7 +1,7 @@
 package ui.breeding.pickgear
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemBreedPickGearBinding
+import app.databinding.Registry as ItemBreedPickGearBinding
 
 /**
  * Keeps the binding so the adapter reaches item views without lookups.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemBreedPickGearBinding
+import app.databinding.Registry as ItemBreedPickGearBinding
 import ui.image.loadImage
 import app.inventory.FilterItemClickListener
 import app.model.GearResponse
@@ -47,7 +47,7 @@ class PickGearAdapter(
         binding.ivGear.loadImage(gear.image)
 
         // the rank picks the type colour and the item background
-        when (gear.rank?.level) {
+        when (gear.rank?.id) {
             // A null rank or a level outside 1 to 5 matches no branch, so a recycled view keeps
             // its previous colour and background.
             4 -> {
