@@ -24,6 +24,11 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    /** The title under its layout id. */
+    public TextView getTvTitle() {
+        return titleText;
+    }
+
     public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_top_breeding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

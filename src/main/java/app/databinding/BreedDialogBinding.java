@@ -35,6 +35,23 @@ public abstract class BreedDialogBinding extends ViewDataBinding {
         this.totalTokenText = tvTotalToken;
     }
 
+    /** The views under their layout ids, as BreedingFragment reads them. */
+    public ImageView getIcGearFirst() {
+        return gearFirstIcon;
+    }
+
+    public ImageView getIcGearSecond() {
+        return gearSecondIcon;
+    }
+
+    public TextView getTvTitle() {
+        return titleText;
+    }
+
+    public ImageView getBgGearBreed() {
+        return gearBreedBackground;
+    }
+
     public static BreedDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_breeding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

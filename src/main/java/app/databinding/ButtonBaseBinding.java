@@ -34,6 +34,16 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
     }
 
+    /** The included layout_top_breeding under its layout id. */
+    public BaseLayoutBinding getTopBreeding() {
+        return includedBinding;
+    }
+
+    /** The box image under its layout id. */
+    public AppCompatImageView getIvShoeBox() {
+        return ivIcon;
+    }
+
     public static ButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_breed_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -52,4 +52,16 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
     public abstract void setDialogData(LevelUpState levelUpState);
 
     public abstract void setUserData(GearResponse gearResponse);
+
+    /**
+     * The layout's buttons by id. The constructor takes them in id order (btnBoost, btnCancel),
+     * so cancelButton holds btnBoost and confirmButton holds btnCancel.
+     */
+    public AppCompatButton getBtnBoost() {
+        return cancelButton;
+    }
+
+    public AppCompatButton getBtnCancel() {
+        return confirmButton;
+    }
 }

@@ -17,18 +17,18 @@ import androidx.databinding.ViewDataBinding
 import ui.base.BaseViewModel
 import ui.base.BaseViewModelDialogFragment
 
-class LevelUpDialogFragment : BaseViewModelDialogFragment<ViewDataBinding, BaseViewModel>(R.layout.dialog_level_up) {
+class LevelUpDialogFragment : HiltLevelUpDialogBase(R.layout.dialog_level_up) {
 
     /**
      * Activity-scoped, so gear and profile data outlive this dialog and are shared with other
      * screens.
      */
-    private val inventoryViewModel by activityViewModels<InventoryDetailViewModel>()
+    val inventoryViewModel by activityViewModels<InventoryDetailViewModel>()
     private val profileViewModel by activityViewModels<ProfileViewModel>()
     /**
      * Scoped to this dialog, so each new dialog gets its own level-up state.
      */
-    private val levelUpViewModel: LevelUpViewModel by viewModels()
+    val levelUpViewModel: LevelUpViewModel by viewModels()
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
         super.observeLiveData(savedInstanceState)

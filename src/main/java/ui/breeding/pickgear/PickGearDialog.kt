@@ -25,7 +25,7 @@ class PickGearDialog(
     private val gear: GearResponse?,
     private val selectedGear: GearResponse?,
     private val onGearClick: (GearResponse) -> Unit
-) : DialogFragment() {
+) : HiltPickGearDialogBase() {
     val viewModel: PickGearViewModel by viewModels()
     lateinit var gearAdapter: PickGearAdapter
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import ui.base.BaseViewModelFragment
 import ui.base.BaseViewModel
 
-class FavoriteFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel> (R.layout.fragment_favorite){
+class FavoriteFragment : HiltFavoriteFragmentBase(R.layout.fragment_favorite){
 
     private val favoriteViewModel: FavoriteViewModel by viewModels()
 

@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.databinding.ButtonBaseBinding as FragmentBreedResultBinding
 import app.navigation.AppNavigation
+import app.breeding.hilt.HiltBreedResultFragmentBase
 import extensions.loadGif
 import extensions.setGradientColors
 import ui.base.BaseFragment
 import io.go2e.android.R
 import app.model.BreedResponse
 
-class BreedResultFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_breed_result) {
+class BreedResultFragment : HiltBreedResultFragmentBase(R.layout.fragment_breed_result) {
 
     lateinit var appNavigation: AppNavigation
 
