@@ -20,11 +20,12 @@ import io.go2e.android.R
 import app.navigation.AppNavigation
 import androidx.databinding.ViewDataBinding
 import ui.breeding.pickgear.PickGearDialog
+import app.ui.hilt.FragmentActionClickListener
 
 @AndroidEntryPoint
 class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_tab_breeding) {
     private val profileViewModel: ProfileViewModel by activityViewModels()
-    private val breedingViewModel: BreedingViewModel by viewModels()
+    val breedingViewModel: BreedingViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = breedingViewModel
     lateinit var appNavigation: AppNavigation
     override fun initViews() {
@@ -100,6 +101,6 @@ class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.
                 breedingViewModel.selectGear(gear, isFirst = false)
             }.show(childFragmentManager, "BreedingPickGearDialog")
         }
-        (binding as BreedDialogBinding).breedButton.setOnClickListener { }
+        (binding as BreedDialogBinding).breedButton.setOnClickListener(FragmentActionClickListener(this, 3))
     }
 }
