@@ -24,7 +24,7 @@ import app.ui.hilt.FragmentActionClickListener
 
 @AndroidEntryPoint
 class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_tab_breeding) {
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    @JvmField val profileViewModel: Lazy<ProfileViewModel> = activityViewModels()
     val breedingViewModel: BreedingViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = breedingViewModel
     lateinit var appNavigation: AppNavigation
@@ -57,7 +57,7 @@ class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.
             (binding as BreedDialogBinding).breedButton.isEnabled = canBreed
         }
         breedingViewModel.hasBothGears.observe(viewLifecycleOwner) { }
-        profileViewModel.profileState.observe(viewLifecycleOwner) { profile ->
+        profileViewModel.value.profileState.observe(viewLifecycleOwner) { profile ->
             profile?.let {
                 // These values are only stored; canBreed is recomputed on the next selectGear
                 // call, not when the profile changes.
