@@ -33,6 +33,7 @@ class InventoryViewModel(
     var gearsPage = MutableLiveData<GearPage<GearResponse>>()
     var filteredGearsPage = MutableLiveData<GearPage<GearResponse>>()
     var loading = MutableLiveData(false)
+    @set:JvmName("setIsLoading")
     var isLoading = MutableLiveData(false)
     var tabTwoPage = MutableLiveData<GearPage<GearResponse>>()
     var tabFourPage = MutableLiveData<GearPage<GearResponse>>()
