@@ -34,6 +34,13 @@ public abstract class BaseShoeBinding extends ViewDataBinding {
      */
     public GearResponse shoe;
     public LevelUpState viewModel;
+    /** The views under the names of their ids (layout_detail_gear_rune). */
+    public final TextView tvOptimalSpeed;
+    public final AppCompatImageView ivEfficiency;
+    public final AppCompatImageView ivLuck;
+    public final AppCompatImageView ivResilience;
+    public final AppCompatImageView ivComfort;
+    public final AppCompatImageView ivShoes;
 
     /**
      * Subclasses must pass the views in this order. Swapping two views of the same type still
@@ -59,6 +66,12 @@ public abstract class BaseShoeBinding extends ViewDataBinding {
         this.label = label;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
+        this.tvOptimalSpeed = label;
+        this.ivComfort = imageOne;
+        this.ivEfficiency = imageTwo;
+        this.ivLuck = imageThree;
+        this.ivResilience = imageFour;
+        this.ivShoes = imageSeven;
     }
 
     public abstract void setShoe(GearResponse shoe);

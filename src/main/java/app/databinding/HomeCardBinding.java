@@ -37,6 +37,8 @@ public abstract class HomeCardBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     public GearResponse mItem;
+    /** The bound gear (variable item). */
+    public GearResponse item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -57,6 +59,11 @@ public abstract class HomeCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(GearResponse item);
+
+    /** The favourite toggle of the card (slot 5). */
+    public AppCompatImageView getIvFavourite() {
+        return avatarImage;
+    }
 
     public static HomeCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_inventory, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -107,4 +107,9 @@ public class InventoryItemBinding extends BaseToolbarBinding {
         executeBindingsOn(toolbar);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

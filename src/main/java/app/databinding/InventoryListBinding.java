@@ -180,4 +180,13 @@ public class InventoryListBinding extends BaseInventoryListBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((InventoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -206,4 +206,16 @@ public class InventoryListBinding2 extends InventoryBinding {
         notifyPropertyChanged(31);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (io.go2e.android.BR.listRefreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        } else if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((InventoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

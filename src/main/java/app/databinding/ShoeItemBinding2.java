@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBinder;
-import compat.DrawableResources;
+import resources.ContextDrawables;
 import app.helpers.AppUtils;
 import images.ImageLoader;
 import app.model.GearResponse;
@@ -170,7 +170,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
                 gearResponseImage = gearResponse.getImage();
                 gearResponseStatus = gearResponse.getStatus();
                 gearResponseRank = gearResponse.getRank();
-                gearResponseIsFavorite = gearResponse.getIsFavorite();
+                gearResponseIsFavorite = gearResponse.isFavorite();
                 gearResponseDurability = gearResponse.getDurability();
                 gearResponseType = gearResponse.getType();
             }
@@ -198,7 +198,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
                 }
             }
 
-            favoriteDrawable = DrawableResources.getDrawable(this.avatarImage.getContext(), favorited ? R.drawable.ic_favorited : R.drawable.ic_favorite);
+            favoriteDrawable = ContextDrawables.getDrawable(this.avatarImage.getContext(), favorited ? R.drawable.ic_favorited : R.drawable.ic_favorite);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.avatarImage.setImageDrawable(favoriteDrawable);

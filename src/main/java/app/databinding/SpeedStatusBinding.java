@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.helpers.AppUtils;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.model.GearResponse;
 import app.model.Rank;
 import app.ui.levelup.LevelUpState;
-import app.util.ContextDrawables;
+import resources.ContextDrawables;
 
 import com.google.gson.internal.b_2;
 

@@ -13,7 +13,7 @@ import app.model.Rank;
 
 import io.go2e.android.R;
 
-import bindings.TextBinder;
+import adapters.TextBinder;
 
 public class StepCountBinding extends SingleTextBaseBinding {
 	/**

@@ -1,6 +1,8 @@
 package com.android.runningapp.ui.tabInventory.shoePage
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
@@ -27,7 +29,9 @@ class InventoryViewModel(
     /* these three variables store the tab currently active, current shown gears,
      * and a cached version of all the gears
      */
+    @JvmField
     var selectedTab = MutableLiveData(TAB_ALL)
+    @JvmField
     var shownGears = MutableLiveData<List<GearResponse>>(emptyList())
 
     var gearsPage = MutableLiveData<GearPage<GearResponse>>()
@@ -37,6 +41,9 @@ class InventoryViewModel(
     var isLoading = MutableLiveData(false)
     var tabTwoPage = MutableLiveData<GearPage<GearResponse>>()
     var tabFourPage = MutableLiveData<GearPage<GearResponse>>()
+    /** The gems list (fragment_gems binds to it): the items of tabTwoPage. */
+    @JvmField
+    val items: LiveData<List<GearResponse>> = tabTwoPage.map { it.items }
     var gearQuery: GearsRequest = GearsRequest()
     var defaultQuery: GearsRequest =
         GearsRequest(2)
