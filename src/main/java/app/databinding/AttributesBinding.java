@@ -92,4 +92,9 @@ public class AttributesBinding extends AttributesBaseBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

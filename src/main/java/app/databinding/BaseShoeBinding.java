@@ -77,4 +77,14 @@ public abstract class BaseShoeBinding extends ViewDataBinding {
     public abstract void setShoe(GearResponse shoe);
 
     public abstract void setViewModel(LevelUpState viewModel);
+
+    /** The detail screen's level state goes to the viewModel variable. */
+    public void setLevelData(LevelUpState levelData) {
+        setViewModel(levelData);
+    }
+
+    /** The detail screen's gear goes to the shoe variable. */
+    public void setGear(GearResponse gear) {
+        setShoe(gear);
+    }
 }

@@ -74,7 +74,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
         gearId = gear.getId();
         gearLevel = gear.getLevel();
         ranking = gear.getRank();
-        speedType = gear.getSpeedType();
+        speedType = gear.getType();
       }
       gearIdText = String.valueOf(gearId);
       gearLevelText = String.valueOf(gearLevel);
@@ -122,4 +122,13 @@ public class FavoriteBinding extends FavoriteBindingBase {
     requestRebind();
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (io.go2e.android.BR.gear == variableId || io.go2e.android.BR.shoe == variableId) {
+      setSession((GearResponse) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -23,6 +23,8 @@ public abstract class FavoriteBindingBase extends ViewDataBinding {
   // variables
 
   public GearResponse session;
+  /** The favourite button (btnFavorite) under the name the detail screen uses. */
+  public final AppCompatImageButton select;
 
   public FavoriteBindingBase(Object bindingComponent, View root, int localFieldCount,
                              AppCompatImageButton favoriteButton,
@@ -34,6 +36,7 @@ public abstract class FavoriteBindingBase extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.countView = countView;
+    this.select = favoriteButton;
   }
 
   /**

@@ -34,4 +34,14 @@ public abstract class RunSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setStats(UserInfoResponse stats);
+
+    /** The detail screen passes its summary variable here. */
+    public void setSummary(UserInfoResponse summary) {
+        setStats(summary);
+    }
+
+    /** The back button (ivBack). */
+    public AppCompatImageView getButton() {
+        return iconImage;
+    }
 }

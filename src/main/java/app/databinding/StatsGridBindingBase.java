@@ -27,6 +27,17 @@ public abstract class StatsGridBindingBase extends ViewDataBinding {
   public final LinearLayout rowOne;
   public final LinearLayout rowThree;
   public final LinearLayout rowTwo;
+  /** The views under the names of their ids (layout_bottom_detail_gear). */
+  public final LinearLayout layoutLevelUp;
+  public final LinearLayout layoutRepair;
+  public final ImageView ivLease;
+  public final ImageView ivLevelUp;
+  public final ImageView ivRepair;
+  public final ImageView ivScholar;
+  public final TextView tvLease;
+  public final TextView tvLevelUp;
+  public final TextView tvRepair;
+  public final TextView tvScholar;
 
   public StatsGridBindingBase(Object bindingComponent, View root, int localFieldCount,
                               LinearLayout rowOne, LinearLayout rowTwo,
@@ -51,5 +62,35 @@ public abstract class StatsGridBindingBase extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
+    this.layoutLevelUp = rowTwo;
+    this.layoutRepair = rowThree;
+    this.ivLease = iconOne;
+    this.ivLevelUp = iconTwo;
+    this.ivRepair = iconThree;
+    this.ivScholar = iconFour;
+    this.tvLease = tvSessions;
+    this.tvLevelUp = labelTwo;
+    this.tvRepair = labelThree;
+    this.tvScholar = labelFour;
+  }
+
+  /** Level up (btnLevelUp). */
+  public LinearLayout getBackButton() {
+    return rowTwo;
+  }
+
+  /** Repair (btnRepair). */
+  public LinearLayout getEditButton() {
+    return rowThree;
+  }
+
+  /** Scholar (btnScholar). */
+  public LinearLayout getDeleteButton() {
+    return rowFour;
+  }
+
+  /** Lease (btnLease). */
+  public LinearLayout getCloseButton() {
+    return rowOne;
   }
 }
