@@ -19,7 +19,7 @@ public class FragmentContainerBinding extends ViewHolderBinding {
     public FragmentContainerBinding(DataBindingComponent bindingComponent, View view) {
         // One slot: index 0 is the container, which is also the root.
         super(bindingComponent, view, 0, (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        content.setTag(null);
+        boundView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,4 +53,8 @@ public class FragmentContainerBinding extends ViewHolderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
