@@ -18,6 +18,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNav;
     public final CoinLayoutBinding coinLayout;
+    /** The include's id in fragment_home; the same binding as coinLayout. */
+    public final CoinLayoutBinding layoutCoin;
     public final LinearLayout rootView;
 
     public UserInfoResponse mStats;
@@ -30,6 +32,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNav = bottomNav;
         this.coinLayout = coinLayout;
+        this.layoutCoin = coinLayout;
         this.rootView = rootView;
     }
 

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBinder;
-import image.ImageLoader;
+import adapters.TextBinder;
+import images.ImageLoader;
 import app.model.UserInfoResponse;
-import util.ContextDrawables;
+import resources.ContextDrawables;
 
 import io.go2e.android.R;
 

@@ -12,20 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.runningapp.ui.quest.QuestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
 
-import app.measurement.CommonUtils;
 
-import components.GeneratedComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
-
-import flags.FragmentGetContextFix;
-
-public abstract class HiltQuestFragmentBase<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<BD, VM> implements GeneratedComponentManager {
+public abstract class HiltQuestFragmentBase extends BaseViewModelFragment<ViewDataBinding, BaseViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean isInjectedContext;
@@ -78,14 +74,14 @@ public abstract class HiltQuestFragmentBase<BD extends ViewDataBinding, VM exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         // The wrapper is built once and reused on every later call.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
             isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,7 +91,7 @@ public abstract class HiltQuestFragmentBase<BD extends ViewDataBinding, VM exten
         if (!injected) {
             // The flag is set before injecting, so repeated attach calls never inject twice.
             injected = true;
-            ((QuestFragmentInjector) generatedComponent()).inject((QuestFragment) this);
+            ((QuestFragmentInjector) generatedComponent()).injectQuest((QuestFragment) this);
         }
     }
 
@@ -105,7 +101,7 @@ public abstract class HiltQuestFragmentBase<BD extends ViewDataBinding, VM exten
         super.onAttach(activity);
 
         // An already created context must belong to the same activity.
-        CommonUtils.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

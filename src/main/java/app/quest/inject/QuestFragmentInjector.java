@@ -6,5 +6,5 @@ import com.android.runningapp.ui.quest.QuestFragment;
  * Implemented by the generated component to inject a QuestFragment.
  */
 public interface QuestFragmentInjector {
-    void inject(QuestFragment questFragment);
+    void injectQuest(QuestFragment questFragment);
 }

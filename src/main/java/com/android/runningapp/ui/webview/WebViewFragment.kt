@@ -2,7 +2,7 @@ package com.android.runningapp.ui.webview
 
 import android.os.Bundle
 import ui.base.LoadingWebViewClient
-import databinding.FragmentWebViewBinding
+import app.databinding.FragmentWebViewBinding
 import io.go2e.android.R
 import web.BaseWebFragment
 
