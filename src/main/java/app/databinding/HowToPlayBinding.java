@@ -21,6 +21,11 @@ public class HowToPlayBinding extends HeaderBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   
   public long dirtyFlags = -1;
+
+  /** how_to_play, white_paper and links under the names the screen uses. */
+  public final TextView guideButton;
+  public final TextView tipsButton;
+  public final TextView rulesButton;
   
   public HowToPlayBinding(DataBindingComponent bindingComponent, @NonNull View view) {
     // Six slots: the root in slot 0 and the five VIEW_IDS entries in slots 1 to 5.
@@ -30,6 +35,9 @@ public class HowToPlayBinding extends HeaderBinding {
   private HowToPlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Order follows the superclass parameters: slots 1, 3, 2, 5, 4, not ascending.
     super(bindingComponent, view, 0, (AppCompatImageButton)bindings[1], (TextView)bindings[3], (LinearLayout)bindings[2], (TextView)bindings[5], (TextView)bindings[4]);
+    this.guideButton = (TextView) bindings[3];
+    this.tipsButton = (TextView) bindings[4];
+    this.rulesButton = (TextView) bindings[5];
     ((RelativeLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

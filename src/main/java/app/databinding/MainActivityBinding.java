@@ -38,5 +38,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public abstract void setStats(UserInfoResponse stats);
 
+    public UserInfoResponse getStats() {
+        return mStats;
+    }
+
     public abstract void setLoading(Boolean loading);
 }

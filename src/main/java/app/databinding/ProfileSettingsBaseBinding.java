@@ -29,6 +29,8 @@ public abstract class ProfileSettingsBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvUserPrivacy;
     public final AppCompatTextView userWeight;
     public final AppCompatTextView tvVersion;
+    /** tvVersion under the name the profile tab uses. */
+    public final AppCompatTextView tvAppVersion;
 
     protected UserInfoResponse userInfo;
 
@@ -50,6 +52,7 @@ public abstract class ProfileSettingsBaseBinding extends ViewDataBinding {
         this.tvUserPrivacy = tvUserPrivacy;
         this.userWeight = tvUserWeight;
         this.tvVersion = tvVersion;
+        this.tvAppVersion = tvVersion;
     }
 
     public abstract void setUserInfo(UserInfoResponse userInfo);

@@ -6,5 +6,5 @@ package app.profile.logout
  */
 sealed class ToastEvent {
     object Success : ToastEvent()
-    data class Error(val message: String) : ToastEvent()
+    data class Error(@JvmField val message: String) : ToastEvent()
 }

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
 
 /**
  * Fragment base that builds its dependency component lazily and injects itself once when attached.
  */
-public abstract class HiltBindingFragment<BD extends ViewDataBinding>
-        extends BaseFragment<BD>
+public abstract class HiltBindingFragment<BD extends ViewDataBinding, VM extends BaseViewModel>
+        extends ScreenBindingFragment<BD, VM>
         implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;

@@ -5,12 +5,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import app.ui.base2.HiltBindingFragment
+import home.HiltHomeFragmentBase as HiltBindingFragment
 import com.android.runningapp.shareData.ShareViewModel
 import com.android.runningapp.ui.profile.ProfileViewModel
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHomeBinding
+import app.databinding.MainActivityBinding as FragmentHomeBinding
+import app.input.DispatchListener
 import io.go2e.android.R
 import javax.inject.Inject
 import app.navigation.AppNavigation
@@ -28,7 +29,7 @@ class HomeFragment :
     override val viewModel: HomeViewModel by viewModels()
 
     private val profileViewModel: ProfileViewModel by activityViewModels()
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,11 +72,9 @@ class HomeFragment :
             binding.stats = it
             binding.executePendingBindings()
         }
-        // Any emitted keyword opens the wallet, and the value is ignored. LiveData redelivers its
-        // last value when the view is recreated, so the wallet can open again.
-        shareViewModel.keywordLiveData.observe(viewLifecycleOwner) {
-            appNavigation.openWallet()
-        }
+        // A keyword naming a tab selects that tab, then the keyword is cleared (DispatchListener
+        // kind 3), so a recreated view does not select it again.
+        shareViewModel.keywordLiveData.observe(viewLifecycleOwner, DispatchListener(this, 3))
     }
 
     override fun setOnClick() {

@@ -3,7 +3,11 @@ package com.android.runningapp.ui.howToPlay
 import app.ui.base2.HiltBindingFragment
 import ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHowToPlayBinding
+import app.databinding.HowToPlayBinding as FragmentHowToPlayBinding
+import app.ui.base2.FragmentClickListener
+import app.ui.hilt.FragmentActionClickListener
+import app.ui.hilt.FragmentClickHandler
+import app.ui.hilt.FragmentNavClickListener
 import io.go2e.android.R
 import javax.inject.Inject
 import app.navigation.AppNavigation
@@ -19,22 +23,15 @@ class HowToPlayFragment :
     lateinit var appNavigation: AppNavigation
 
     /**
-     * Each button makes one navigation call; back leaves this screen through popBack rather than
-     * opening a new destination.
+     * Each button makes one navigation call (bodies in the merged click listeners, kind 0/1): back
+     * leaves this screen through navigateBack; the three links open the web view on the how-to-play
+     * page, the white paper and the site.
      */
     override fun setOnClick() {
-        binding.backButton.setOnClickListener {
-            appNavigation.popBack()
-        }
-        binding.guideButton.setOnClickListener {
-            appNavigation.openGuide()
-        }
-        binding.tipsButton.setOnClickListener {
-            appNavigation.openTips()
-        }
-        binding.rulesButton.setOnClickListener {
-            appNavigation.openRules()
-        }
+        binding.backButton.setOnClickListener(FragmentClickListener(this, 0))
+        binding.guideButton.setOnClickListener(FragmentActionClickListener(this, 1))
+        binding.tipsButton.setOnClickListener(FragmentClickHandler(this, 1))
+        binding.rulesButton.setOnClickListener(FragmentNavClickListener(this, 1))
     }
 
 }

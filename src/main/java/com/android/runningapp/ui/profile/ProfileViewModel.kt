@@ -9,6 +9,7 @@ import app.model.GearResponse
 import app.model.UserInfoResponse
 import profile.ProfileRepository
 import app.profile.logout.ToastEvent
+import app.profile.logout.LogoutCoroutine
 import data.prefs.PreferenceStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -113,6 +114,11 @@ class ProfileViewModel @Inject constructor(
                     errorMessage.value = response.error?.message
                 }
             }
+    }
+
+    /** Logs out on the server; the result arrives as a [ToastEvent] on toastEvent. */
+    fun logout() = viewModelScope.launch {
+        LogoutCoroutine(this@ProfileViewModel).run()
     }
 
     fun startCountdown() {

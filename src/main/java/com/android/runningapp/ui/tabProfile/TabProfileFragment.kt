@@ -7,7 +7,9 @@ import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
 import io.go2e.android.R
-import app.databinding.FragmentTabProfileBinding
+import app.databinding.ProfileSettingsBinding as FragmentTabProfileBinding
+import app.callbacks.CallbackDispatcher
+import app.data.UiCallbackAdapter
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import app.navigation.AppNavigation
@@ -33,9 +35,9 @@ class TabProfileFragment :
     lateinit var appNavigation: AppNavigation
 
     override fun observeStates() {
-        // Loading states produce no UI change on this screen.
+        // Each profile is bound to the screen (UiCallbackAdapter kind 11).
         profileViewModel.profileState.observe(viewLifecycleOwner,
-            StateResultCallback(onLoading = {}))
+            UiCallbackAdapter(this, 11))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -80,8 +82,8 @@ class TabProfileFragment :
     }
 
     override fun observeEvents() {
-        profileViewModel.toastEvent.observe(viewLifecycleOwner, SingleEventObserver {
-            toast(it)
-        })
+        // Success broadcasts the logout to MainActivity, an error is toasted (CallbackDispatcher
+        // kind 10).
+        profileViewModel.toastEvent.observe(viewLifecycleOwner, CallbackDispatcher(this, 10))
     }
 }
