@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.adapters.ItemDiffCallback
+import app.diff.ItemDiffCallback
 import app.databinding.IconLabelBinding
 import com.google.gson.internal.b_2
 import io.go2e.android.R

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base dialog fragment for Hilt: the component is created lazily and the fragment is injected once
  * on attach.
  */
-public abstract class BaseHiltFragment<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelDialogFragment<BD, VM> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<BD extends ViewDataBinding> extends BaseViewModelDialogFragment<BD, BaseViewModel> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextAttached;

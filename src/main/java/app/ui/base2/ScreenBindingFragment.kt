@@ -32,6 +32,8 @@ abstract class ScreenBindingFragment<BD : ViewDataBinding, VM : BaseViewModel>(@
 
     open fun setupClickListeners() {}
 
+    fun showMessage(message: String) = showToastDialog(message)
+
     fun toast(message: Any?) {
         val text = when (message) {
             is Int -> getString(message)

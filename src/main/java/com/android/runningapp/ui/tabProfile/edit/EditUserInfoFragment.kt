@@ -9,30 +9,28 @@ import io.go2e.android.R
 import app.databinding.FragmentEditUserInfoBinding
 import ui.base.BaseViewModel
 import app.profile.edit.BaseEditFragment
+import app.dispatch.CallbackDispatcher
+import app.input.DispatchListener
+import app.splash.MultiCallback
 
 @AndroidEntryPoint
 class EditUserInfoFragment :
     BaseEditFragment<FragmentEditUserInfoBinding>(R.layout.fragment_edit_user_info) {
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     val editUserInfoViewModel: EditUserInfoViewModel by activityViewModels()
     override val viewModel: BaseViewModel
         get() = editUserInfoViewModel
 
     override fun observeStates() {
-        profileViewModel.profileState.observe(
-            viewLifecycleOwner,
-            StateResultListener(onSuccess = { editUserInfoViewModel.setUserInfo(it) }),
-        )
-        editUserInfoViewModel.agreementChecked.observe(viewLifecycleOwner) {
-            // Any change to agreementChecked re-evaluates every binding expression in the layout.
-            binding.invalidateAll()
-        }
+        // The profile is bound to the forms (DispatchListener kind 10).
+        profileViewModel.profileState.observe(viewLifecycleOwner, DispatchListener(this, 10))
+        // agreementChecked shows or masks the password fields (MultiCallback kind 7).
+        editUserInfoViewModel.agreementChecked.observe(viewLifecycleOwner, MultiCallback(this, 7))
     }
     override fun observeEvents() {
-        editUserInfoViewModel.uploadResult.observe(
-            viewLifecycleOwner,
-            CommandEventObserver(onSuccess = { activity?.onBackPressed() }),
-        )
+        // Success reloads the profile and goes back; a failure shows its message (CallbackDispatcher
+        // kind 4).
+        editUserInfoViewModel.uploadResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

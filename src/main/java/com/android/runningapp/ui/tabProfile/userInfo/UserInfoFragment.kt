@@ -6,7 +6,8 @@ import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel
 import com.example.core.utils.custom.ToolBarCommon
 import com.google.gson.internal.b_2
 import io.go2e.android.R
-import app.databinding.FragmentUserInfoBinding
+import app.databinding.ProfileBinding as FragmentUserInfoBinding
+import app.splash.MultiCallback
 import javax.inject.Inject
 import ui.base.BaseViewModel
 import app.navigation.AppNavigation
@@ -32,12 +33,8 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
     }
 
     override fun observeData() {
-        profileViewModel.run {
-            profileState.observe(viewLifecycleOwner) {
-                binding.run {
-                }
-            }
-        }
+        // Each profile is bound to the screen (MultiCallback kind 9).
+        profileViewModel.profileState.observe(viewLifecycleOwner, MultiCallback(this, 9))
     }
 
     override fun initViews() {
