@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
+import adapters.TextBinder;
 import app.model.UserInfoResponse;
 import com.example.core.utils.custom.ToolBarCommon;
-import g.a_2;
+import resources.ContextDrawables;
 import io.go2e.android.R;
-import r0.b_2;
 
 /**
  * Binds a UserInfoResponse into the profile views. In dirtyFlags, bit 1 means userInfo was set and
@@ -50,9 +50,9 @@ public class ProfileBinding extends ToolbarBaseBinding {
                 (ToolBarCommon) bindings[7],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4],
-                (AppCompatTextView) bindings[6],
-                (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5]);
         // invalidateAll below overwrites this with 2. Until then, every bit reads as pending.
         dirtyFlags = -1;
@@ -108,15 +108,15 @@ public class ProfileBinding extends ToolbarBaseBinding {
         }
         if (j2 != 0) {
             String str = string6;
-            ImageLoader.load(this.ivIcon, str, a_2.b(this.ivIcon.getContext(), R.drawable.ic_profile_avatar_placeholder), true);
-            b_2.a(this.tvTitle, string8);
-            b_2.a(this.tvSubtitle, string7);
+            ImageLoader.load(this.ivIcon, str, ContextDrawables.getDrawable(this.ivIcon.getContext(), R.drawable.ic_profile_avatar_placeholder), true);
+            TextBinder.setText(this.tvTitle, string8);
+            TextBinder.setText(this.tvSubtitle, string7);
             // The int cast truncates, so a height of 175.9 shows as 175.
             Double doubleValue = d3;
             TextView textView = this.tvLabel1;
             String string10 = textView.getResources().getString(R.string.format_height, new Object[]{Integer.valueOf(doubleValue == null ? 0 : (int) doubleValue.doubleValue())});
             textView.setText(string10);
-            b_2.a(this.tvLabel2, string9);
+            TextBinder.setText(this.tvLabel2, string9);
             Double doubleValue2 = d2;
             TextView textView2 = this.tvLabel4;
             String string11 = textView2.getResources().getString(R.string.format_weight, new Object[]{Integer.valueOf(doubleValue2 == null ? 0 : (int) doubleValue2.doubleValue())});

@@ -26,6 +26,14 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvLabel4;
     public final AppCompatTextView tvSubtitle;
     public final AppCompatTextView tvTitle;
+    /** The views under the ids and names of the personal-info screen (fragment_user_info). */
+    public final AppCompatImageButton ivAvatarUpdate;
+    public final AppCompatTextView tvEmail;
+    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvGender;
+    public final AppCompatTextView tvHeight;
+    public final AppCompatTextView tvWeight;
+    public final AppCompatTextView tvPassword;
     /**
      * Parameters are positional, and the four labels share one type. Passing them in another order
      * still compiles but fills the wrong label.
@@ -47,6 +55,13 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         this.tvLabel4 = tvLabel4;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
+        this.ivAvatarUpdate = btnBack;
+        this.tvEmail = tvTitle;
+        this.tvName = tvLabel2;
+        this.tvGender = tvSubtitle;
+        this.tvHeight = tvLabel1;
+        this.tvWeight = tvLabel4;
+        this.tvPassword = tvLabel3;
     }
     /**
      * Subclasses implement this and choose which views the user info refreshes.
