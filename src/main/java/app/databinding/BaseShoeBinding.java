@@ -34,6 +34,13 @@ public abstract class BaseShoeBinding extends ViewDataBinding {
      */
     public GearResponse shoe;
     public LevelUpState viewModel;
+    /** The views under the names of their ids (layout_detail_gear_rune). */
+    public final TextView tvOptimalSpeed;
+    public final AppCompatImageView ivEfficiency;
+    public final AppCompatImageView ivLuck;
+    public final AppCompatImageView ivResilience;
+    public final AppCompatImageView ivComfort;
+    public final AppCompatImageView ivShoes;
 
     /**
      * Subclasses must pass the views in this order. Swapping two views of the same type still
@@ -59,9 +66,25 @@ public abstract class BaseShoeBinding extends ViewDataBinding {
         this.label = label;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
+        this.tvOptimalSpeed = label;
+        this.ivComfort = imageOne;
+        this.ivEfficiency = imageTwo;
+        this.ivLuck = imageThree;
+        this.ivResilience = imageFour;
+        this.ivShoes = imageSeven;
     }
 
     public abstract void setShoe(GearResponse shoe);
 
     public abstract void setViewModel(LevelUpState viewModel);
+
+    /** The detail screen's level state goes to the viewModel variable. */
+    public void setLevelData(LevelUpState levelData) {
+        setViewModel(levelData);
+    }
+
+    /** The detail screen's gear goes to the shoe variable. */
+    public void setGear(GearResponse gear) {
+        setShoe(gear);
+    }
 }
