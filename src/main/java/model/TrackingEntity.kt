@@ -2,6 +2,7 @@ package model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.android.gms.maps.model.LatLng
 import network.request.RunningLog
 
 /**
@@ -34,6 +35,14 @@ class TrackingEntity(
 
     @JvmField
     var startPointState: Int? = null
+
+    /** The segment marker under the name the map observers read (1 starts a new segment). */
+    val segmentType: Int? get() = startPointState
+
+    /** The fix as a map point. */
+    fun getLatLng(): LatLng = LatLng(latitude, longitude)
+
+    fun toLatLng(): LatLng = getLatLng()
 
     /** The row as one entry of the log upload (RunningLogRequest); time is the run's second. */
     fun toRunningLog(): RunningLog = RunningLog(

@@ -29,15 +29,15 @@ import app.databinding.EditPointBinding;
 import app.databinding.GearItemBinding2;
 import app.databinding.ItemDetailBinding2;
 import app.databinding.RunningBaseBinding;
-import databinding.RunningStartBinding;
+import app.databinding.FragmentRunningStartBinding;
 import app.databinding.TabsBindingBase;
 import app.databinding.ToolbarBinding3;
 import app.gems.GemsFragment;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.ui.levelup.LevelUpDialogFragment;
 import app.ui.levelup.LevelUpState;
 import app.login.flow.LoginUiState;
-import logout.LogoutEvent;
+import app.profile.logout.ToastEvent;
 import app.model.GearResponse;
 import app.model.GemSlot;
 import app.model.RunningHistoryItem;
@@ -45,7 +45,7 @@ import app.model.SpeedType;
 import app.model.UserInfoResponse;
 import app.music.select.MusicAdapter;
 import app.music.select.SelectMusicDialog;
-import repair.ConfirmDialogFragment;
+import app.repair.RepairDialogFragment;
 import zalnevik.ShareDownloadState;
 import text.TextHighlighter;
 
@@ -643,7 +643,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
             break;
 
             case 8: {
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
+                RepairDialogFragment confirmDialogFragment = (RepairDialogFragment) target;
                 Boolean isRepairSuccess = (Boolean) o;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
 
@@ -681,19 +681,19 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
 
             case 10: {
                 TabProfileFragment tabProfileFragment = (TabProfileFragment) target;
-                LogoutEvent logoutEvent = (LogoutEvent) o;
+                ToastEvent logoutEvent = (ToastEvent) o;
                 Intrinsics.checkNotNullParameter(tabProfileFragment, "this$0");
 
-                if (logoutEvent instanceof LogoutEvent.Success) {
+                if (logoutEvent instanceof ToastEvent.Success) {
                     Context context3 = tabProfileFragment.getContext();
                     // The logout broadcast is sent only while the fragment has a context; a
                     // detached fragment drops it.
                     if (context3 != null) {
                         LocalBroadcastManager.getInstance(context3).sendBroadcast(new Intent("com.android.running.BROADCAST_LOGOUT"));
                     }
-                } else if (logoutEvent instanceof LogoutEvent.Error) {
+                } else if (logoutEvent instanceof ToastEvent.Error) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(tabProfileFragment.getContext(), ((LogoutEvent.Error) logoutEvent).message,
+                    Toast.makeText(tabProfileFragment.getContext(), ((ToastEvent.Error) logoutEvent).message,
                             0).show();
                 }
             }
@@ -785,7 +785,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 Long timeLeftMillis = (Long) o;
                 Intrinsics.checkNotNullParameter(runningStartFragment, "this$0");
 
-                TextView textView = ((RunningStartBinding) runningStartFragment.getBinding()).tvNextRefillTime;
+                TextView textView = ((FragmentRunningStartBinding) runningStartFragment.getBinding()).tvNextRefillTime;
 
                 Intrinsics.checkNotNullExpressionValue(timeLeftMillis, "nextRefillTimeInMillis");
                 long longValue = timeLeftMillis.longValue();

@@ -24,11 +24,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.go2e.android.R;
 
-import app.databinding.FragmentRunningTopBinding;
+import app.databinding.RunNowBinding;
 import app.databinding.EditPointBinding;
 import app.databinding.BreedDialogBinding;
 import mediasession.MetadataHolder;
-import playback.PlaybackController;
+import player.PlaybackController;
 import ui.breeding.pickgear.PickGearDialog;
 import ui.base.BaseViewModelDialogFragment;
 import ui.dialog.UpdateDialog;
@@ -227,8 +227,8 @@ public final class CallbackDispatcher
                 if (Intrinsics.areEqual(updateState, UpdateState.UpdateSuccess.instance)) {
                     dialog.getViewModel().refresh();
                     dialog.dismiss();
-                } else if (updateState instanceof UpdateState.UpdateFailure) {
-                    String str = ((UpdateState.UpdateFailure) updateState).errorMessage;
+                } else if (updateState instanceof UpdateState.UpdateFailed) {
+                    String str = ((UpdateState.UpdateFailed) updateState).errorMessage;
                     if (str != null) {
                         dialog.showError(str);
                     }

@@ -34,7 +34,7 @@ import app.databinding.BreedDialogBinding;
 import app.databinding.EditPointBinding;
 import app.databinding.InventoryBinding;
 import app.databinding.RunningTrackerBinding;
-import app.databinding.TabProfileBinding;
+import app.databinding.ProfileSettingsBinding;
 import app.databinding.TabsBindingBase;
 import app.databinding.ToolbarBinding3;
 import app.gems.GemsFragment;
@@ -43,7 +43,7 @@ import app.model.UserInfoResponse;
 import app.ui.hilt.ConfirmDialogFragment;
 import filter.FilterDialogFragment;
 import filter.FilterState;
-import image.ImageLoader;
+import images.ImageLoader;
 import result.PointResult;
 import ui.base.BaseActivity;
 import ui.base.BaseFragment;
@@ -124,8 +124,8 @@ public final class UiCallbackAdapter implements OnFailureListener, Observer, Swi
                 BaseFragment baseFragment = (TabProfileFragment) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ((TabProfileBinding) baseFragment.getBinding()).setUserInfo(userInfoResponse);
-                ((TabProfileBinding) baseFragment.getBinding()).executePendingBindings();
+                ((ProfileSettingsBinding) baseFragment.getBinding()).setUserInfo(userInfoResponse);
+                ((ProfileSettingsBinding) baseFragment.getBinding()).executePendingBindings();
                 return;
             }
             case 13: {

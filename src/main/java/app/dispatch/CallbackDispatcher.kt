@@ -27,10 +27,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.go2e.android.R
 import app.databinding.DialogEditPickerBinding
 import app.databinding.FragmentBreedingBinding
-import app.databinding.FragmentHomeBinding
+import app.databinding.MainActivityBinding as FragmentHomeBinding
 import app.databinding.FragmentInventoryDetailBinding
-import app.databinding.FragmentRunningTopBinding
-import app.databinding.FragmentZalneVikShareBinding
+import app.databinding.RunNowBinding as FragmentRunningTopBinding
+import app.databinding.ToolbarDialogBinding as FragmentZalneVikShareBinding
 import app.model.GearResponse
 import app.model.RunningHistoryResponse
 import app.model.UserInfoResponse
@@ -40,7 +40,7 @@ import app.profile.picker.EditPickerFragment
 import app.login.flow.LoginAction
 import app.lorredex.RunningRecordAdapter
 import app.ui.callbacks.Attribute
-import app.extras.TrackingEntity
+import model.TrackingEntity
 import ui.base.BaseActivity
 import ui.base.BaseViewModelDialogFragment
 
@@ -70,7 +70,7 @@ class CallbackDispatcher(
             1 -> {
                 val f = target as LoginFragment
                 val v = value as LoginAction?
-                if (v is LoginAction.Success) {
+                if (v is LoginAction.Idle) {
                     if (f.activity is MainActivity) {
                         val activity: FragmentActivity? = f.activity
                         val mainActivity = activity as MainActivity
@@ -231,7 +231,7 @@ class CallbackDispatcher(
                 val v = value as RunningHistoryResponse?
                 val adapter = f.recordAdapter.value as RunningRecordAdapter
                 // A null response or null item list is passed to the adapter as null.
-                adapter.setItems(v?.items?.toMutableList())
+                adapter.setItems(v?.history?.toMutableList())
             }
             else -> {
                 // Every kind not listed above lands here. True shows loading and false hides it,

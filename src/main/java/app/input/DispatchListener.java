@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.GemsAdapter;
-import api.ApiError;
+import app.model.ApiError;
 import app.databinding.BaseStatsBinding;
 import app.databinding.EditUserInfoBinding;
 import app.databinding.InventoryBinding;
@@ -35,8 +35,7 @@ import dialog.DialogButtonListener;
 import dialog.DialogCancelListener;
 import dialog.DialogDismissListener;
 import app.navigation.AppNavigation;
-import navigator.SplashNavigator;
-import tracking.TrackingEntity;
+import model.TrackingEntity;
 import ui.base.App;
 import ui.breeding.pickgear.PickGearDialog;
 
@@ -183,7 +182,7 @@ public final class DispatchListener implements
                     // Navigating only while the splash screen is the current destination stops a
                     // repeated Loading state from navigating twice.
                     if (num != null && num.intValue() == R.id.splashFragment) {
-                        SplashNavigator navigation = this$1.appNavigation;
+                        AppNavigation navigation = this$1.appNavigation;
                         if (navigation == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                             throw null;
@@ -322,7 +321,7 @@ public final class DispatchListener implements
                         for (Object next1 : it11) {
                             TrackingEntity trackingEntityMarker = (TrackingEntity) next1;
 
-                            Integer marker = trackingEntityMarker.marker;
+                            Integer marker = trackingEntityMarker.startPointState;
                             // Only a marker equal to 1 starts a segment. A null marker counts as a
                             // normal point.
                             boolean mapFirstMarker = marker != null && marker == 1;

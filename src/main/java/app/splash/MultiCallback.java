@@ -16,25 +16,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
 import app.gems.GemsFragment;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.inventory.InventoryAdapter;
 import app.model.BreedResponse;
 import app.model.GearResponse;
 import app.model.UserInfoResponse;
 import app.databinding.BaseStatsBinding;
-import app.databinding.DialogConfirmBinding;
-import app.databinding.DialogLevelUpBinding;
+import app.databinding.ShoeCardBinding;
+import app.databinding.GearItemBinding2;
 import app.databinding.EditUserInfoBinding;
 import app.databinding.EditUserInfoBinding2;
-import app.databinding.FragmentAddPointBinding;
+import app.databinding.AddPointBinding3;
 import app.databinding.FragmentEditUserInfoBinding;
-import app.databinding.FragmentGemsBinding;
-import app.databinding.FragmentRunningResultBinding;
-import app.databinding.FragmentUserInfoBinding;
+import app.databinding.InventoryListBinding;
+import app.databinding.RunningResultBinding;
+import app.databinding.ProfileBinding;
 import app.databinding.ToolbarDialogBinding;
 import app.databinding.MetricsBinding;
 import app.navigation.AppNavigation;
-import app.repair.ConfirmDialogFragment;
+import app.repair.RepairDialogFragment;
 import app.runnable.MultiRunnable;
 import app.ui.levelup.LevelUpDialogFragment;
 import app.ui.base.AvatarDialogFragment;
@@ -184,10 +184,10 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(gemsFragment, "this$0");
                 // Only 2 and 4 change the swipe state. Null or any other value leaves it as it is.
                 if (state != null && state.intValue() == 2) {
-                    ((FragmentGemsBinding) gemsFragment.getBinding()).swipeRefresh.setEnabled(true);
+                    ((InventoryListBinding) gemsFragment.getBinding()).swipeRefresh.setEnabled(true);
                     return;
                 } else if (state != null && state.intValue() == 4) {
-                    ((FragmentGemsBinding) gemsFragment.getBinding()).swipeRefresh.setEnabled(false);
+                    ((InventoryListBinding) gemsFragment.getBinding()).swipeRefresh.setEnabled(false);
                     return;
                 } else {
                     return;
@@ -196,8 +196,8 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 AddPointFragment addPointFragment = (AddPointFragment) target;
                 GearResponse addPointGear = (GearResponse) obj;
                 Intrinsics.checkNotNullParameter(addPointFragment, "this$0");
-                ((FragmentAddPointBinding) addPointFragment.getBinding()).setShoeModel(addPointGear);
-                ((FragmentAddPointBinding) addPointFragment.getBinding()).executePendingBindings();
+                ((AddPointBinding3) addPointFragment.getBinding()).setShoeModel(addPointGear);
+                ((AddPointBinding3) addPointFragment.getBinding()).executePendingBindings();
                 AddPointViewModel addPointViewModel = addPointFragment.getAddPointViewModel();
                 Number addPoint = addPointGear.getAddPoint();
                 Objects.requireNonNull(addPointViewModel);
@@ -219,18 +219,18 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 LevelUpDialogFragment levelUpDialogFragment = (LevelUpDialogFragment) target;
                 GearResponse levelUpGear = (GearResponse) obj;
                 Intrinsics.checkNotNullParameter(levelUpDialogFragment, "this$0");
-                ((DialogLevelUpBinding) levelUpDialogFragment.getBinding()).setGear(levelUpGear);
-                ((DialogLevelUpBinding) levelUpDialogFragment.getBinding()).executePendingBindings();
+                ((GearItemBinding2) levelUpDialogFragment.getBinding()).setGear(levelUpGear);
+                ((GearItemBinding2) levelUpDialogFragment.getBinding()).executePendingBindings();
                 LevelUpViewModel levelUpViewModel = levelUpDialogFragment.getLevelUpViewModel();
                 Intrinsics.checkNotNullExpressionValue(levelUpGear, "shoeDetail");
                 levelUpViewModel.onUpdate(levelUpGear);
                 return;
             case 5:
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
+                RepairDialogFragment confirmDialogFragment = (RepairDialogFragment) target;
                 GearResponse confirmGear = (GearResponse) obj;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
-                ((DialogConfirmBinding) confirmDialogFragment.getBinding()).setShoeItem(confirmGear);
-                ((DialogConfirmBinding) confirmDialogFragment.getBinding()).executePendingBindings();
+                ((ShoeCardBinding) confirmDialogFragment.getBinding()).setShoeItem(confirmGear);
+                ((ShoeCardBinding) confirmDialogFragment.getBinding()).executePendingBindings();
                 return;
             case 6:
                 InventoryFragment inventoryFragment = (InventoryFragment) target;
@@ -281,8 +281,8 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                     ((ProfileViewModel) avatarDialogFragment.profileViewModel.getValue()).getUserInfo();
                     avatarDialogFragment.dismiss();
                     return;
-                } else if (updateState instanceof UpdateState.UpdateFailure) {
-                    String errorMessage = ((UpdateState.UpdateFailure) updateState).errorMessage;
+                } else if (updateState instanceof UpdateState.UpdateFailed) {
+                    String errorMessage = ((UpdateState.UpdateFailed) updateState).errorMessage;
                     if (errorMessage != null) {
                         avatarDialogFragment.showToastDialog(errorMessage);
                         return;
@@ -295,15 +295,15 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
-                ((FragmentUserInfoBinding) userInfoFragment.getBinding()).setUserInfo(userInfoResponse);
-                ((FragmentUserInfoBinding) userInfoFragment.getBinding()).executePendingBindings();
+                ((ProfileBinding) userInfoFragment.getBinding()).setUserInfo(userInfoResponse);
+                ((ProfileBinding) userInfoFragment.getBinding()).executePendingBindings();
                 return;
             case 10:
                 RunningResultFragment runningResultFragment = (RunningResultFragment) target;
                 UserInfoResponse resultUserInfo = (UserInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(runningResultFragment, "this$0");
-                ((FragmentRunningResultBinding) runningResultFragment.getBinding()).setUserInfo(resultUserInfo);
-                ((FragmentRunningResultBinding) runningResultFragment.getBinding()).executePendingBindings();
+                ((RunningResultBinding) runningResultFragment.getBinding()).setUserInfo(resultUserInfo);
+                ((RunningResultBinding) runningResultFragment.getBinding()).executePendingBindings();
                 return;
             case 11:
                 RunningStartFragment runningStartFragment = (RunningStartFragment) target;

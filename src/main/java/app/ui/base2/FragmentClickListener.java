@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     String otpCode = loginFragment.getOtpCode();
                     Objects.requireNonNull(viewModel);
                     if (!Pattern.compile("^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", 2).matcher(email).matches()) {
-                        viewModel.errorMessage.setValue(invalidEmail);
+                        viewModel.getErrorMessage().setValue(invalidEmail);
                     } else {
                         // The UI state decides the action: Failure tries the OTP, Loading tries
                         // the password, and any other state does nothing but log the event.
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             if (!(!(otpCode.length() != 0)) && !StringsKt.contains(otpCode, "-", false)) {
                                 viewModel.handleLoginOtp(email, otpCode);
                             } else {
-                                viewModel.errorMessage.setValue(invalidCode);
+                                viewModel.getErrorMessage().setValue(invalidCode);
                             }
                         } else if (Intrinsics.areEqual(state, LoginUiState.Loading.INSTANCE)) {
                             if (!(password.length() == 0)) {
@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 // scope.
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HandleLoginPasswordStage(viewModel, email, password).invoke(continuation));
                             } else {
-                                viewModel.errorMessage.setValue(emptyPassword);
+                                viewModel.getErrorMessage().setValue(emptyPassword);
                             }
                         }
                     }
@@ -117,20 +117,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                     String otpCode = loginFragment.getOtpCode();
                     Objects.requireNonNull(viewModel);
                     if (!Pattern.compile("^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", 2).matcher(email).matches()) {
-                        viewModel.errorMessage.setValue(invalidEmail);
+                        viewModel.getErrorMessage().setValue(invalidEmail);
                     } else {
                         LoginUiState state = viewModel.mutableState.getValue();
                         if (Intrinsics.areEqual(state, LoginUiState.Failure.INSTANCE)) {
                             if (!(!(otpCode.length() != 0)) && !StringsKt.contains(otpCode, "-", false)) {
                                 viewModel.handleLoginOtp(email, otpCode);
                             } else {
-                                viewModel.errorMessage.setValue(invalidCode);
+                                viewModel.getErrorMessage().setValue(invalidCode);
                             }
                         } else if (Intrinsics.areEqual(state, LoginUiState.Loading.INSTANCE)) {
                             if (!(password.length() == 0)) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HandleLoginPasswordKt.handleLoginPassword(viewModel, email, password, continuation));
                             } else {
-                                viewModel.errorMessage.setValue(emptyPassword);
+                                viewModel.getErrorMessage().setValue(emptyPassword);
                             }
                         }
                     }
