@@ -18,7 +18,10 @@ public abstract class BaseInventoryFilterBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     public final AppCompatButton applyButton;
-    public final ConstraintLayout filterLayout;
+    /** The included layout_filter_level (same binding as filterSpinner). */
+    public final LevelSeekBarBinding filterLayout;
+    /** The root of bottom_sheet_inventory_filter. */
+    public final ConstraintLayout rootLayout;
     /**
      * filterSpinner and filterHeader are bindings of included layouts, not views.
      */
@@ -34,7 +37,8 @@ public abstract class BaseInventoryFilterBinding extends ViewDataBinding {
             AppCompatTextView clearButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
-        this.filterLayout = filterLayout;
+        this.filterLayout = filterSpinner;
+        this.rootLayout = filterLayout;
         this.filterSpinner = filterSpinner;
         this.filterHeader = filterHeader;
         this.clearButton = clearButton;
@@ -43,4 +47,6 @@ public abstract class BaseInventoryFilterBinding extends ViewDataBinding {
     public abstract void setViewModel(InventoryFilterViewModel viewModel);
 
     public abstract void setInventory(FilterState inventory);
+
+    public abstract void setFilter(FilterState inventory);
 }

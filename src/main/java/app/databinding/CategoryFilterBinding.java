@@ -77,6 +77,12 @@ public class CategoryFilterBinding extends RunDetailBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables in navigation_filter_layout.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.gear.filter.FilterState;
+import filter.FilterState;
 
 import com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel;
 import com.google.gson.internal.b_2;
@@ -98,6 +98,24 @@ public class InventoryFilterBinding extends BaseInventoryFilterBinding {
         requestRebind();
     }
     @Override
+    public void setInventory(FilterState inventory) {
+        setFilter(inventory);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (io.go2e.android.BR.filter == variableId) {
+            setFilter((FilterState) variable);
+            return true;
+        }
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((InventoryFilterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(InventoryFilterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -159,7 +177,7 @@ public class InventoryFilterBinding extends BaseInventoryFilterBinding {
         int hasTypeFilter;
         if (inventoryDirty != 0) {
             // A null inventory counts as having no type filter.
-            if ((inventory != null ? inventory.typeFilter : 0) != 0) {
+            if ((inventory != null ? inventory.typeMask : 0) != 0) {
                 hasTypeFilter = 1;
             } else {
                 hasTypeFilter = 0;
@@ -178,7 +196,7 @@ public class InventoryFilterBinding extends BaseInventoryFilterBinding {
         int hasTypeOrRankFilter;
         // Bit 0x20 is set only when there is no type filter, so the rank filter is read only in
         // that case.
-        if ((dirtyFlags & 0x20L) != 0 && (inventory != null ? inventory.rankFilter : 0) != 0) {
+        if ((dirtyFlags & 0x20L) != 0 && (inventory != null ? inventory.rankMask : 0) != 0) {
             hasTypeOrRankFilter = 1;
         } else {
             hasTypeOrRankFilter = 0;
@@ -201,7 +219,7 @@ public class InventoryFilterBinding extends BaseInventoryFilterBinding {
         }
         // Bit 0x80 is set only when there is no type filter and no rank filter, so the level
         // filter is read only as a last resort.
-        boolean hasLevelFilter = (dirtyFlags & 0x80L) != 0 && (inventory != null ? inventory.levelFilter : 0) != 0;
+        boolean hasLevelFilter = (dirtyFlags & 0x80L) != 0 && (inventory != null ? inventory.level : 0) != 0;
         long applyDirty = dirtyFlags & 0x14L;
         // the apply button is enabled once a type, rank or level filter is set
         if (applyDirty != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.android.runningapp.ui.tabInventory.filter.InventoryFilterViewModel;
 
 import callback.BindingClickListener;
-import app.filter.FilterState;
+import filter.FilterState;
 import io.go2e.android.R;
 
 /**
@@ -99,7 +99,7 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
     }
 
     /**
-     * Ids 1 to 4 flip primaryFlags bits 16, 8, 4 and 2. Ids 5 to 9 flip secondaryFlags bits 2, 4,
+     * Ids 1 to 4 flip typeMask bits 16, 8, 4 and 2. Ids 5 to 9 flip rankMask bits 2, 4,
      * 8, 16 and 32. A null view model or a null state value makes the click do nothing.
      */
     @Override
@@ -111,10 +111,10 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        // XOR makes the click a toggle: primaryFlags 0 becomes 16, and a second
+                        // XOR makes the click a toggle: typeMask 0 becomes 16, and a second
                         // click turns it back to 0.
-                        state.primaryFlags ^= 16;
-                        viewModel.filterState.l(state);
+                        state.typeMask ^= 16;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -122,8 +122,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.primaryFlags ^= 8;
-                        viewModel.filterState.l(state);
+                        state.typeMask ^= 8;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -131,8 +131,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.primaryFlags ^= 4;
-                        viewModel.filterState.l(state);
+                        state.typeMask ^= 4;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -140,8 +140,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.primaryFlags ^= 2;
-                        viewModel.filterState.l(state);
+                        state.typeMask ^= 2;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -149,8 +149,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.secondaryFlags ^= 2;
-                        viewModel.filterState.l(state);
+                        state.rankMask ^= 2;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -158,8 +158,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.secondaryFlags ^= 4;
-                        viewModel.filterState.l(state);
+                        state.rankMask ^= 4;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -167,8 +167,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.secondaryFlags ^= 8;
-                        viewModel.filterState.l(state);
+                        state.rankMask ^= 8;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -176,8 +176,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.secondaryFlags ^= 16;
-                        viewModel.filterState.l(state);
+                        state.rankMask ^= 16;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -185,8 +185,8 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
                 if (viewModel != null) {
                     FilterState state = viewModel.filterState.getValue();
                     if (state != null) {
-                        state.secondaryFlags ^= 32;
-                        viewModel.filterState.l(state);
+                        state.rankMask ^= 32;
+                        viewModel.filterState.setValue(state);
                     }
                 }
                 break;
@@ -269,6 +269,19 @@ public class InventoryFilterBinding2 extends BaseFilterBinding implements Bindin
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (io.go2e.android.BR.filterState == variableId) {
+            setFilterState((FilterState) variable);
+            return true;
+        }
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((InventoryFilterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -17,11 +17,14 @@ public abstract class LevelSeekBarBinding extends ViewDataBinding {
     public FilterState levelData;
     public final AppCompatSeekBar levelSeekBar;
     public final AppCompatTextView levelText;
+    /** The level seek bar under the name the filter sheet's listeners use. */
+    public final AppCompatSeekBar seekBar;
 
     public LevelSeekBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatSeekBar levelSeekBar, AppCompatTextView tvLabelLevel, AppCompatTextView levelText, AppCompatTextView tvTotalLevel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.levelSeekBar = levelSeekBar;
         this.levelText = levelText;
+        this.seekBar = levelSeekBar;
     }
 
     public abstract void setLevel(FilterState Level);

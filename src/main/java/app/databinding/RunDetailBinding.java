@@ -113,4 +113,31 @@ public abstract class RunDetailBinding extends ViewDataBinding {
         this.tvMPKW = tvMPKW;
         this.noteText = tvFanCount;
     }
+
+    // Names the filter drawer (InventoryFilterView and its seek listeners) reads; each returns the
+    // field holding that view of navigation_filter_layout (see CategoryFilterBinding's slots).
+    public ConstraintLayout getFilterLayout() { return rootLayout; }
+    public ImageView getBtnTypeFlash() { return shareIcon; }
+    public ImageView getBtnTypeSonic() { return closeIcon; }
+    public ImageView getBtnTypeMystic() { return backIcon; }
+    public ImageView getBtnTypeAstro() { return favoriteIcon; }
+    /** Ranking borders A, B, C, D, S. */
+    public ImageView getIconD() { return sensorAccImg; }
+    public ImageView getIconE() { return sensorGyroImg; }
+    public ImageView getIconF() { return sensorRotationImg; }
+    public ImageView getIconG() { return sensorMagImg; }
+    public ImageView getIconH() { return sensorHeartImg; }
+    /** Ranking icons A, B, C, D, S. */
+    public ImageView getIconI() { return sensorPressureImg; }
+    public ImageView getIconJ() { return sensorHumidImg; }
+    public ImageView getIconK() { return sensorPpgImg; }
+    public ImageView getIconL() { return sensorAmbientImg; }
+    public ImageView getIconM() { return sensorPmskImg; }
+    public AppCompatTextView getBtnClearFilter() { return timeText; }
+    public AppCompatButton getBtnSearch() { return startButton; }
+    /** tvProgressLevel: the value label of the level seek bar (volumeBar). */
+    public AppCompatTextView getPaceValueText() { return noteText; }
+    /** tvProgressBreed: the value label of the breed seek bar (progressBar). */
+    public AppCompatTextView getTimeValueText() { return tvMPKW; }
+    public AppCompatTextView getStatusText() { return tvMPKW; }
 }

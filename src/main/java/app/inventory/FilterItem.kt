@@ -2,6 +2,7 @@ package app.inventory
 
 class FilterItem(
     val type: Int,
+    @JvmField
     var selected: Boolean  // 是否选中
 ) {
     /**

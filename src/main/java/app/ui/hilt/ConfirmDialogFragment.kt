@@ -75,6 +75,19 @@ class ConfirmDialogFragment : BaseHiltFragment<ViewDataBinding>(R.layout.layout_
         @JvmField
         var cancelCallback: (() -> Unit)? = null
 
+        /** Other names callers use for confirmCallback / cancelCallback. */
+        var onConfirm: (() -> Unit)?
+            get() = confirmCallback
+            set(value) { confirmCallback = value }
+
+        var onCancel: (() -> Unit)?
+            get() = cancelCallback
+            set(value) { cancelCallback = value }
+
+        var confirmationCallback: (() -> Unit)?
+            get() = confirmCallback
+            set(value) { confirmCallback = value }
+
         fun show(
             fragmentManager: FragmentManager,
             message: String,

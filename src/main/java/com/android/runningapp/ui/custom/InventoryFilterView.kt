@@ -32,9 +32,12 @@ class InventoryFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * Progress 0 doubles as no selection, so a seek bar at its start does not count as an active
      * filter.
      */
+    @JvmField
     var distanceProgress = NO_SELECTION
+    @JvmField
     var paceProgress = NO_SELECTION
 
+    @JvmField
     val categoryFilters = listOf<FilterItem>(
         FilterItem(1, false),
         FilterItem(2, false),
@@ -42,6 +45,7 @@ class InventoryFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(
     )
     lateinit var listViewCategoryFilter: List<View>
 
+    @JvmField
     val typeFilters = listOf<FilterItem>(
         FilterItem(4, false),
         FilterItem(2, false),
@@ -50,6 +54,7 @@ class InventoryFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(
     )
     lateinit var listViewTypeFilter: List<ImageView>
 
+    @JvmField
     val rankingFilters = listOf<FilterItem>(
         FilterItem(1, false),
         FilterItem(2, false),
@@ -65,6 +70,7 @@ class InventoryFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(
     lateinit var listViewBorderRankingFilter: List<View>
 
     var hasActiveFilter = false
+    @JvmField
     var selectedCategory = NO_SELECTION
 
     lateinit var binding: RunDetailBinding
