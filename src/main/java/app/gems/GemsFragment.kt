@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.go2e.android.R
 import kotlinx.coroutines.launch
 
-class GemsFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_gems) {
+class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layout.fragment_gems) {
 
     val inventoryViewModel: InventoryViewModel by activityViewModels()
     private val shareViewModel: ShareViewModel by activityViewModels()

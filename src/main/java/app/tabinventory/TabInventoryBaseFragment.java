@@ -112,7 +112,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
         // object generatedComponent() returns must implement TabInventoryInjector.
         if(injected == false) {
             injected = true;
-            ((TabInventoryInjector) generatedComponent()).inject((TabInventoryFragment) this);
+            ((TabInventoryInjector) generatedComponent()).injectTabInventory((TabInventoryFragment) this);
         }
     }
 

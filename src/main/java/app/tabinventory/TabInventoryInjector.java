@@ -7,5 +7,5 @@ import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
  */
 public interface TabInventoryInjector
 {
-void inject(TabInventoryFragment fragment);
+void injectTabInventory(TabInventoryFragment fragment);
 }

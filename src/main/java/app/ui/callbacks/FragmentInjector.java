@@ -6,5 +6,5 @@ import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
  * HiltBaseFragment casts its generated component to this type and calls inject once per fragment.
  */
 public interface FragmentInjector {
-    void inject(InventoryDetailFragment hilt_InventoryDetailFragment);
+    void injectInventoryDetail(InventoryDetailFragment hilt_InventoryDetailFragment);
 }

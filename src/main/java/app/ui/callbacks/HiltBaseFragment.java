@@ -105,7 +105,7 @@ abstract public class HiltBaseFragment<BD extends ViewDataBinding, VM extends Ba
             // The flag is set before inject runs, so a re-entrant call from onAttach cannot inject
             // twice.
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((InventoryDetailFragment) this);
+            ((FragmentInjector) generatedComponent()).injectInventoryDetail((InventoryDetailFragment) this);
         }
     }
 

@@ -16,8 +16,9 @@ import app.tabinventory.InventoryClickListener
 import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment
 import app.tabinventory.TabPagerAdapter
+import app.databinding.TabsBindingBase
 
-class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inventory) {
+class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewModel>(R.layout.fragment_tab_inventory) {
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0
@@ -29,9 +30,9 @@ class TabInventoryFragment : TabInventoryBaseFragment(R.layout.fragment_tab_inve
      * Scoped to this fragment, unlike the three view models below, which are scoped to the
      * activity and shared by its fragments.
      */
-    private val tabViewModel: TabInventoryViewModel by viewModels()
+    val tabViewModel: TabInventoryViewModel by viewModels()
 
-    private val inventoryViewModel: InventoryViewModel by activityViewModels()
+    val inventoryViewModel: InventoryViewModel by activityViewModels()
     private val filterViewModel: InventoryFilterViewModel by activityViewModels()
     private val shareViewModel: ShareViewModel by activityViewModels()
 

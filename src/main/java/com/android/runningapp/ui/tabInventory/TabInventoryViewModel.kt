@@ -17,4 +17,14 @@ class TabInventoryViewModel : BaseViewModel() {
         // A null value counts as hidden, so the next toggle makes it visible.
         filterVisible.value = filterVisible.value != true
     }
+
+    /** Names the tab listeners use for setSelectedTab. */
+    fun setTab(index: Int) = setSelectedTab(index)
+
+    fun selectTab(index: Int) = setSelectedTab(index)
+
+    /** Announces the selected tab again (the header's refresh). */
+    fun refresh() {
+        selectedTab.value = selectedTab.value
+    }
 }

@@ -22,7 +22,7 @@ import app.ui.hilt.ConfirmDialogFragment
 import app.recycler.LoadMoreScrollListener
 import app.recycler.ListSetup
 
-class InventoryFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(
+class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewModel>(
     R.layout.fragment_inventory
 ) {
 
@@ -33,7 +33,6 @@ class InventoryFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(
     val inventoryViewModel by createViewModelLazy(
         InventoryViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
@@ -42,7 +41,6 @@ class InventoryFragment : BaseViewModelFragment<ViewDataBinding, BaseViewModel>(
     private val shareViewModel by createViewModelLazy(
         ShareViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
