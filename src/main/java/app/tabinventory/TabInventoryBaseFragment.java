@@ -91,7 +91,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
 
@@ -101,7 +101,7 @@ public abstract class TabInventoryBaseFragment<BD extends ViewDataBinding,VM ext
         if(contextWrapper == null)
         {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context,this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

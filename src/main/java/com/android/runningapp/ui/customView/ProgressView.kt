@@ -42,6 +42,13 @@ class ProgressView(context: Context, attrs: AttributeSet) : View(context, attrs)
         setupAttributes(attrs)
     }
 
+    /** Segmented bar: each (value, colour) pair is drawn in turn, scaled against maxValue. */
+    fun setData(maxValue: Float, segments: List<Pair<Float, Int>>) {
+        this.maxValue = maxValue
+        this.segments = segments
+        invalidate()
+    }
+
     /**
      * Color arrays are replaced only when their attribute is present, so calling this again keeps
      * earlier colors. Numeric fields always reset to the attribute or its default.
