@@ -65,7 +65,7 @@ public class AvatarHeaderBinding extends EditUserInfoBinding5 implements Binding
         // With no view model, a click does nothing. Otherwise an UpdateAvatarJob is launched in
         // the view model's scope, so it is cancelled when the view model is cleared.
         if (vm != null ? true : false)
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAvatarJob(vm, null));
+            vm.updateAvatar();
     }
 
     @Override
@@ -142,5 +142,16 @@ public class AvatarHeaderBinding extends EditUserInfoBinding5 implements Binding
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.editViewModel == variableId) {
+            setViewModel((com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -74,4 +74,9 @@ public class DistanceBinding extends TextBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

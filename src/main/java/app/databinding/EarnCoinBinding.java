@@ -132,4 +132,9 @@ public class EarnCoinBinding extends ContentDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,11 +12,10 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBinder;
 import callback.BindingClickListener;
 import callback.BindingFocusListener;
-import app.coroutines.CoroutineBuildersKt;
 import app.helpers.AppUtils;
 import app.model.UserInfoResponse;
 import app.profile.edit.ProfileAction;
-import app.profile.edit.UpdateUserNameFlow;
+import app.profile.edit.UpdateUserNameFlowKt;
 import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel;
 
 import io.go2e.android.R;
@@ -97,7 +96,7 @@ public class EditUserInfoBinding4 extends EditUserInfoBinding3 implements Bindin
                     s.toString();
                     if (s.toString() != null) {
                         Objects.requireNonNull(s.toString());
-                        viewModel.nickname = s.toString().trim();
+                        viewModel.setNickname(s.toString().trim());
                     }
                 }
 
@@ -119,7 +118,7 @@ public class EditUserInfoBinding4 extends EditUserInfoBinding3 implements Bindin
         if (viewModelJavaLangObjectNull) {
 
             Objects.requireNonNull(viewModel);
-            CoroutineBuildersKt.launch(AppUtils.getViewModelScope(viewModel), null, 0, new UpdateUserNameFlow(viewModel, null), 3, null);
+            UpdateUserNameFlowKt.updateUserName(viewModel);
         }
     }
 
@@ -289,5 +288,18 @@ public class EditUserInfoBinding4 extends EditUserInfoBinding3 implements Bindin
         }
         notifyPropertyChanged(30);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.editViewModel == variableId) {
+            setViewModel((com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel) variable);
+        } else if (io.go2e.android.BR.userInfo == variableId) {
+            setUserInfo((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

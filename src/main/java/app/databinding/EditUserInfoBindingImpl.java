@@ -17,6 +17,7 @@ import app.login.flow.CountDownState;
 import app.model.UserInfoResponse;
 import app.profile.edit.ProfileAction;
 import app.profile.edit.UpdateEmailJob;
+import adapters.TextBinder;
 
 /**
  * Binds the edit form to EditUserInfoViewModel. It observes four LiveData fields in local slots 0
@@ -27,19 +28,19 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
 
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback6;
-    public final r0.b_2.d_2 mCallback2;
-    public final r0.b_2.d_2 mCallback4;
+    public final TextBinder.FocusListener mCallback2;
+    public final TextBinder.FocusListener mCallback4;
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback3;
-    public final r0.b_2.d_2 mCallback1;
+    public final TextBinder.FocusListener mCallback1;
 
-    public EditUserInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots: the root plus seven views. No id map is passed, so every view is
         // located through its layout tag, and the constructor then clears that tag.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
-    private EditUserInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observed local fields, which matches cases 0 to 3 in p().
+    private EditUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 is the number of observed local fields, which matches cases 0 to 3 in onFieldChange().
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[6]
@@ -68,21 +69,21 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
         mCallback5 = new BindingClickListener(this, 5);
         mCallback3 = new BindingClickListener(this, 3);
         mCallback1 = new BindingFocusListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x40 is the full-rebind bit, and every mask in e() includes it. The first pass
+                // 0x40 is the full-rebind bit, and every mask in executeBindings() includes it. The first pass
                 // therefore reads all four LiveData fields and attaches the listeners.
                 mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,13 +104,13 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
             // each field is re-read and re-registered against the new instance.
             mDirtyFlags |= 0x10L;
         }
-        c(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to x() in e(). The cast in each case must match the
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateLiveDataRegistration() in executeBindings(). The cast in each case must match the
         // LiveData type registered in that slot.
         switch (localFieldId) {
             case 0 :
@@ -163,7 +164,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the rebind
         // then sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -199,9 +200,9 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                         if (viewModel != null) {
                             viewModelIsFormValid = viewModel.isFormValid;
                         }
-                        x(0, viewModelIsFormValid);
+                        updateLiveDataRegistration(0, viewModelIsFormValid);
 
-                        viewModelIsFormValidGetValue = ViewDataBinding.u(viewModelIsFormValid != null ? (Boolean) viewModelIsFormValid.d() : null);
+                        viewModelIsFormValidGetValue = ViewDataBinding.safeUnbox(viewModelIsFormValid != null ? (Boolean) viewModelIsFormValid.getValue() : null);
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
 
@@ -210,9 +211,9 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                         if (viewModel != null) {
                             viewModelAgreementChecked = viewModel.agreementChecked;
                         }
-                        x(1, viewModelAgreementChecked);
+                        updateLiveDataRegistration(1, viewModelAgreementChecked);
 
-                        viewModelAgreementCheckedGetValue = ViewDataBinding.u(viewModelAgreementChecked != null ? (Boolean) viewModelAgreementChecked.d() : null);
+                        viewModelAgreementCheckedGetValue = ViewDataBinding.safeUnbox(viewModelAgreementChecked != null ? (Boolean) viewModelAgreementChecked.getValue() : null);
                 }
                 if ((dirtyFlags & 0x54L) != 0) {
 
@@ -221,11 +222,11 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                         if (viewModel != null) {
                             viewModelFormState = viewModel.formState;
                         }
-                        x(2, viewModelFormState);
+                        updateLiveDataRegistration(2, viewModelFormState);
 
                         // A null value, or any ProfileAction that is not an EmailAction, gives
                         // false.
-                        viewModelFormStateIsEmailAction = (viewModelFormState != null ? (ProfileAction) viewModelFormState.d() : null) instanceof ProfileAction.EmailAction;
+                        viewModelFormStateIsEmailAction = (viewModelFormState != null ? (ProfileAction) viewModelFormState.getValue() : null) instanceof ProfileAction.EmailAction;
                 }
                 if ((dirtyFlags & 0x58L) != 0) {
 
@@ -234,11 +235,11 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                         if (viewModel != null) {
                             viewModelUiState = viewModel.uiState;
                         }
-                        x(3, viewModelUiState);
+                        updateLiveDataRegistration(3, viewModelUiState);
 
                         if (viewModelUiState != null) {
                             // read viewModel.uiState.getValue()
-                            viewModelUiStateGetValue = (CountDownState) viewModelUiState.d();
+                            viewModelUiStateGetValue = (CountDownState) viewModelUiState.getValue();
                         }
 
                         // A null uiState value counts as neither a tick nor idle. The button then
@@ -263,7 +264,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                         }
                         // While the countdown ticks, the button is disabled and coloured
                         // resend_otp_disable. In every other state it is enabled in color_03A9F4.
-                        sendCodeTextColor = ViewDataBinding.i(sendCodeButton, isCountDownTick ? R.color.resend_otp_disable : R.color.color_03A9F4);
+                        sendCodeTextColor = ViewDataBinding.getColorFromResource(sendCodeButton, isCountDownTick ? R.color.resend_otp_disable : R.color.color_03A9F4);
                         sendCodeEnabled = !isCountDownTick;
                         // Only the idle state shows send_code. A tick, a null value or any other
                         // state shows resend_code.
@@ -276,9 +277,9 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
             this.saveButton.setOnClickListener(mCallback6);
             this.togglePasswordButton.setOnClickListener(mCallback5);
             // mCallback1 carries index 1, which onTextChanged maps to setNickname.
-            r0.b_2.b(this.nicknameInput, null, mCallback1, null, null);
-            r0.b_2.b(this.emailInput, null, mCallback2, null, null);
-            r0.b_2.b(this.passwordInput, null, mCallback4, null, null);
+            TextBinder.setTextWatcher(this.nicknameInput, null, mCallback1, null, null);
+            TextBinder.setTextWatcher(this.emailInput, null, mCallback2, null, null);
+            TextBinder.setTextWatcher(this.passwordInput, null, mCallback4, null, null);
             this.sendCodeButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x51L) != 0) {
@@ -291,7 +292,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
             com.google.gson.internal.b_2.i(this.countdownText, isCountDownTick);
             com.google.gson.internal.b_2.p(this.countdownText, viewModelUiStateGetValue);
             this.sendCodeButton.setEnabled(sendCodeEnabled);
-            r0.b_2.a(this.sendCodeButton, sendCodeText);
+            TextBinder.setText(this.sendCodeButton, sendCodeText);
             this.sendCodeButton.setTextColor(sendCodeTextColor);
         }
         if ((dirtyFlags & 0x52L) != 0) {
@@ -362,9 +363,9 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
             case 6: {
                 EditUserInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // Save starts an UpdateEmailJob for the current view model instead of calling
-                    // a view-model method directly.
-                    si.f_2.d(x8.a_2.d(viewModel), null, 0, new UpdateEmailJob(viewModel, null), 3, null);
+                    // Save runs an UpdateEmailJob for the current view model in its scope
+                    // (updateEmail).
+                    viewModel.updateEmail();
                 }
                 break;
             }
@@ -374,4 +375,17 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.editViewModel == variableId) {
+            setViewModel((EditUserInfoViewModel) variable);
+        } else if (io.go2e.android.BR.userInfo == variableId) {
+            setProfile((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

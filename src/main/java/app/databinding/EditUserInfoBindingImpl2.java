@@ -20,7 +20,6 @@ import app.helpers.AppUtils;
 import app.login.flow.CountDownState;
 import app.model.UserInfoResponse;
 import app.profile.edit.ProfileAction;
-import profile.SubmitJob;
 import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel;
 
 import io.go2e.android.R;
@@ -258,7 +257,7 @@ public class EditUserInfoBindingImpl2 extends EditUserInfoBinding2 implements Bi
 
                 // A null state is neither started nor idle. Example: null gives sendCodeEnabled
                 // true, color_03A9F4 and the resend_code text.
-                countDownStarted = uiState instanceof CountDownState.CountDownStart;
+                countDownStarted = uiState instanceof CountDownState.CountDownTick;
                 boolean countDownIdle = uiState instanceof CountDownState.CountDownIdle;
 
                 // Bits 0x80 to 0x400 only record branches in the local copy; nothing below reads
@@ -402,9 +401,8 @@ public class EditUserInfoBindingImpl2 extends EditUserInfoBinding2 implements Bi
                 boolean ViewModelNull = (ViewModel) != (null);
 
                 if (ViewModelNull) {
-                    // The submit is started through CoroutineLauncher in the scope returned by
-                    // AppUtils.getViewModelScope.
-                    CoroutineLauncher.launch(AppUtils.getViewModelScope(ViewModel), null, 0, new SubmitJob(ViewModel, null), 3, null);
+                    // The submit (updatePassword) is started in the view model's scope.
+                    ViewModel.submitPassword();
                 }
                 break;
             }
@@ -434,4 +432,17 @@ public class EditUserInfoBindingImpl2 extends EditUserInfoBinding2 implements Bi
 
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.editViewModel == variableId) {
+            setViewModel((EditUserInfoViewModel) variable);
+        } else if (io.go2e.android.BR.userInfo == variableId) {
+            setProfile((UserInfoResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -163,4 +163,15 @@ public class EditUserInfoBindingImpl3 extends EditUserInfoBinding6 implements ca
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (io.go2e.android.BR.viewModel == variableId) {
+            setViewModel((com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

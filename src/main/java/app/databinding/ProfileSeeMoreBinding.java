@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBinder;
-import app.images.ImageLoader;
-import app.resources.ContextDrawables;
+import adapters.TextBinder;
+import images.ImageLoader;
+import resources.ContextDrawables;
 import io.go2e.android.R;
 
 /**

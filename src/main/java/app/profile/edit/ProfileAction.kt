@@ -7,6 +7,7 @@ import io.go2e.android.R
  * be exhaustive.
  */
 sealed class ProfileAction(
+    @JvmField
     val labelRes: Int
 ) {
     object EmailAction : ProfileAction(R.string.profile_action_update_email)

@@ -20,7 +20,7 @@ import ui.base.BaseViewModel
 
 class AvatarDialogFragment : BaseHiltFragment<EditUserInfoBinding5>(R.layout.dialog_update_avatar) {
 
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     /**
      * activityViewModels gives the instance owned by the activity, so its state outlives this
      * fragment.
@@ -38,7 +38,7 @@ class AvatarDialogFragment : BaseHiltFragment<EditUserInfoBinding5>(R.layout.dia
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
         super.observeLiveData(savedInstanceState)
-        binding.viewModel = editUserInfoViewModel
+        binding.setViewModel(editUserInfoViewModel)
         binding.executePendingBindings()
         // avatarListAdapter is lateinit, so reading it before this line throws
         // UninitializedPropertyAccessException.

@@ -31,6 +31,9 @@ class ProfileViewModel @Inject constructor(
 ) :
     BaseViewModel() {
     val profileState = MutableLiveData<UserInfoResponse>()
+    /** The same LiveData as profileState, under the name the picker and the run screen read. */
+    @JvmField
+    val userInfo: MutableLiveData<UserInfoResponse> = profileState
     val toastEvent = EventLiveData<ToastEvent>()
     private var countdownLiveData: MutableLiveData<Long> = MutableLiveData(0)
     val countdown: LiveData<Long> = countdownLiveData
@@ -115,6 +118,14 @@ class ProfileViewModel @Inject constructor(
                 }
             }
     }
+
+    /** Reloads the profile (getUserInfo), as the edit screen, the run tab and the result screen
+     * call it. */
+    fun refreshUserInfo() = getUserInfo()
+
+    fun loadProfile() = getUserInfo()
+
+    fun fetchProfile() = getUserInfo()
 
     /** Logs out on the server; the result arrives as a [ToastEvent] on toastEvent. */
     fun logout() = viewModelScope.launch {

@@ -9,6 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.profile.edit.LoadAvatarListJob
 import app.profile.edit.ResendOtpCountdownJob
 import app.profile.edit.updateUserInfo
+import app.profile.edit.UpdateAvatarJob
+import app.profile.edit.UpdateEmailJob
+import app.profile.edit.UpdateGenderWidthHeightJob
+import app.profile.edit.updatePassword
 import ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,12 +111,19 @@ class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() 
 
 
     //UI相关参数
+    @JvmField
     val agreementChecked = MutableLiveData<Boolean>()
+    @JvmField
     val submitEnabled = MutableLiveData(false) // Controls the submit button state
 
+    @JvmField
     var formState = MutableLiveData<ProfileAction>()
     var uploadResult = MutableLiveData<UpdateState>()
+    @JvmField
     val uiState = MutableLiveData<CountDownState>(CountDownState.CountDownIdle)
+    /** The email form's submit state: the same LiveData as submitEnabled. */
+    @JvmField
+    val isFormValid: MutableLiveData<Boolean> = submitEnabled
     /** The loading flag of the update flows: the base class's showError. */
     val isLoading: MutableLiveData<Boolean> get() = showError
 
@@ -189,4 +200,27 @@ class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() 
         // A null value counts as unchecked, so the first toggle gives true.
         agreementChecked.value = agreementChecked.value != true
     }
+
+    /** The email form's password field: in that form confirmPassword holds the password. */
+    fun setPassword(value: String) {
+        confirmPassword = value
+    }
+
+    /** The password fields' show/hide toggle: agreementChecked holds the visibility. */
+    fun togglePasswordVisibility() = toggleAgreement()
+
+    /** The password form's send-code button. */
+    fun OnSendVerificationCode(): Job = sendVerificationCode()
+
+    /** The email form's save button. */
+    fun updateEmail(): Job = viewModelScope.launch { UpdateEmailJob(this@EditUserInfoViewModel).run() }
+
+    /** The password form's submit button. */
+    fun submitPassword(): Job = viewModelScope.launch { updatePassword() }
+
+    /** The gender/weight/height picker's save button. */
+    fun update(): Job = viewModelScope.launch { UpdateGenderWidthHeightJob(this@EditUserInfoViewModel).run() }
+
+    /** The avatar dialog's save button. */
+    fun updateAvatar(): Job = viewModelScope.launch { UpdateAvatarJob(this@EditUserInfoViewModel).run() }
 }
