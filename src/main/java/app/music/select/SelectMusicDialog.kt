@@ -22,9 +22,9 @@ class SelectMusicDialog(
     }
 
     private lateinit var binding: ListHeaderBinding
-    private lateinit var musicAdapter: MusicAdapter
+    lateinit var musicAdapter: MusicAdapter
 
-    private fun getBinding(): ListHeaderBinding = binding
+    fun getBinding(): ListHeaderBinding = binding
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val inflated = DataBindingUtil.inflate<ListHeaderBinding>(

@@ -13,11 +13,12 @@ import app.inventory.SelectionClickListener
 import com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel
 
 /**
- * Items are image URL strings. The view model is kept for the adapter's own use.
+ * Items are image URL strings. The view model is public for the row clicks (SelectionClickListener).
  */
 class AvatarListAdapter(
     val context: Context,
-    private val viewModel: EditUserInfoViewModel,
+    @JvmField
+    val viewModel: EditUserInfoViewModel,
 ) : ListAdapter<String, AvatarViewHolder>(ItemDiffCallback(1)) {
 
     private val layoutInflater: LayoutInflater by lazy {
@@ -30,13 +31,18 @@ class AvatarListAdapter(
      * -1 means no item is selected, since no adapter position equals it. pendingPosition uses the
      * same sentinel.
      */
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     var pendingPosition = -1
 
     // Submits a copy so the differ always receives a new list instance
     override fun submitList(list: MutableList<String>?) {
         super.submitList(list?.let { ArrayList(it) })
     }
+
+    /** Public for the avatar dialog's profile observer, which finds the current avatar's row. */
+    public override fun getItem(position: Int): String = super.getItem(position)
 
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
         val item = getItem(position)

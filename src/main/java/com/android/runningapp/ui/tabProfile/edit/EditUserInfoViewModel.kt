@@ -26,7 +26,9 @@ class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() 
 
     //表单的基本属性
     val tags = MutableLiveData<List<String>>()
+    @JvmField
     var firstName: String? = null
+    @JvmField
     var lastName: String? = null
     var nickname: String? = null
     var birthYear: Int? = null
