@@ -16,6 +16,7 @@ open class ConverterWrapperFactory: Converter.Factory() {
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
         val delegate: Converter<ResponseBody, *> = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-        return CallbackDispatcher(delegate, 19)
+        @Suppress("UNCHECKED_CAST")
+        return CallbackDispatcher(delegate, 19) as Converter<ResponseBody, *>
     }
 }

@@ -44,6 +44,11 @@ public abstract class BreedDialogBinding extends ViewDataBinding {
         return gearSecondIcon;
     }
 
+    /** The breed-cost label, as the cost observer names it. */
+    public TextView getTvBreedCost() {
+        return totalTokenText;
+    }
+
     public TextView getTvTitle() {
         return titleText;
     }

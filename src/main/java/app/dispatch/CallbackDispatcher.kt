@@ -26,7 +26,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.go2e.android.R
 import app.databinding.DialogEditPickerBinding
-import app.databinding.FragmentBreedingBinding
+import app.databinding.BreedCardBinding as FragmentBreedingBinding
 import app.databinding.MainActivityBinding as FragmentHomeBinding
 import app.databinding.FragmentInventoryDetailBinding
 import app.databinding.RunNowBinding as FragmentRunningTopBinding
@@ -34,9 +34,10 @@ import app.databinding.ToolbarDialogBinding as FragmentZalneVikShareBinding
 import app.model.GearResponse
 import app.model.RunningHistoryResponse
 import app.model.UserInfoResponse
-import app.profile.edit.PickerType
+import app.profile.edit.ProfileAction as PickerType
 import app.profile.edit.ProfileAction
-import app.profile.picker.EditPickerFragment
+import t3.GenderDialogFragment as EditPickerFragment
+import app.profile.edit.UpdateState
 import app.login.flow.LoginAction
 import app.lorredex.RunningRecordAdapter
 import app.ui.callbacks.Attribute
@@ -139,13 +140,13 @@ class CallbackDispatcher(
             }
             4 -> {
                 val f = target as EditUserInfoFragment
-                val v = value as ProfileAction?
-                if (v == ProfileAction.Success) {
-                    (f.profileViewModel.value as ProfileViewModel).refreshUserInfo()
+                val v = value as UpdateState?
+                if (v == UpdateState.UpdateSuccess) {
+                    f.profileViewModel.refreshUserInfo()
                     val activity: ComponentActivity? = f.activity
                     activity?.onBackPressed()
-                } else if (v is ProfileAction.Error) {
-                    val message = v.message
+                } else if (v is UpdateState.UpdateFailed) {
+                    val message = v.errorMessage
                     if (message != null) {
                         f.showMessage(message)
                     }
@@ -155,7 +156,7 @@ class CallbackDispatcher(
                 val f = target as EditPickerFragment
                 val v = value as PickerType?
                 val picker: NumberPicker = (f.pickerBinding() as DialogEditPickerBinding).numberPicker
-                if (v == PickerType.Gender) {
+                if (v == PickerType.GenderAction) {
                     val stringArray = picker.resources.getStringArray(R.array.gender_list)
                     picker.minValue = 0
                     // With the range set to 0 to size - 1, each picker value indexes one entry of
@@ -164,7 +165,7 @@ class CallbackDispatcher(
                     val userInfo = f.viewModel().userInfo.value
                     picker.value = userInfo?.gender ?: 0
                     picker.displayedValues = stringArray
-                } else if (v == PickerType.Weight) {
+                } else if (v == PickerType.WeightAction) {
                     val context = picker.context
                     // The 201 labels cover values 0 to 200, so label index and picker value match;
                     // a stored weight of 72.6 selects 72.
@@ -174,7 +175,7 @@ class CallbackDispatcher(
                     val userInfo = f.viewModel().userInfo.value
                     picker.value = userInfo?.weight?.toInt() ?: 0
                     picker.displayedValues = values
-                } else if (v == PickerType.Height) {
+                } else if (v == PickerType.HeightAction) {
                     val context = picker.context
                     val values = Array(201) { String.format(context.getString(R.string.format_height), it) }
                     picker.minValue = 0
@@ -236,10 +237,10 @@ class CallbackDispatcher(
             else -> {
                 // Every kind not listed above lands here. True shows loading and false hides it,
                 // but only when the host activity is a BaseActivity.
-                val f = target as BaseViewModelDialogFragment<*>
+                val f = target as BaseViewModelDialogFragment<*, *>
                 val b = value as Boolean
                 val act = f.activity
-                if (act is BaseActivity) {
+                if (act is BaseActivity<*>) {
                     if (b) act.showLoading() else act.hideLoading()
                 }
             }

@@ -9,7 +9,7 @@ import network.request.GearsRequest
  */
 class GearRequestListener(private val fragment: TabInventoryFragment) : (GearsRequest) -> Unit {
     override fun invoke(request: GearsRequest) {
-        val inventoryViewModel = fragment.getInventoryViewModel()
+        val inventoryViewModel = fragment.inventoryViewModel
         inventoryViewModel.filterQuery = request
         inventoryViewModel.getFilterGears(true)
     }

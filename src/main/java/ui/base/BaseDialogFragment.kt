@@ -29,6 +29,9 @@ abstract class BaseDialogFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int
     val binding: BD get() = _binding
         ?: throw IllegalStateException("Cannot access view after view destroyed or before view creation")
 
+    /** The binding, as the merged observers call it. */
+    fun binding(): BD = binding
+
     /**
      * Reports cancelable only for subclasses that implement CancelableFragment.
      */

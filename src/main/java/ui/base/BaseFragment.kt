@@ -22,6 +22,9 @@ abstract class BaseFragment<BD : ViewDataBinding>(@LayoutRes layoutId: Int) : Fr
     val binding: BD get() = _binding
         ?: throw IllegalStateException("Cannot access view after view destroyed or before view creation")
 
+    /** The binding, as the merged observers call it. */
+    fun binding(): BD = binding
+
     /**
      * Does nothing when the fragment is detached, when the activity is finishing, or when the host
      * is not a BaseActivity.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.base.BaseActivity
 import app.inventory.FilterItem
-import app.inventory.OnFilterListener
+import app.inventory.FilterChangeListener as OnFilterListener
 import app.ui.hilt.NoticeDialogFragment
 import inventory.data.InventoryPage
 import inventory.data.ServiceEvent
@@ -122,11 +122,11 @@ class MainActivity : Hilt_MainActivity() {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 shareViewModel.resultEvents.setValue(
                     InventoryPage(
-                        typeFilters = typeFilters,
-                        customerFilters = customerFilters,
-                        conditionFilters = conditionFilters,
-                        minStar = minStar,
-                        maxStar = maxStar
+                        gears = typeFilters,
+                        gems = customerFilters,
+                        extras = conditionFilters,
+                        tab = minStar,
+                        page = maxStar
                     )
                 )
             }
@@ -212,6 +212,9 @@ class MainActivity : Hilt_MainActivity() {
      * These view models are scoped to the activity and outlive each screen, so their error state
      * is cleared by hand on logout.
      */
+    /** Hides the loading overlay (the login observer's name for it). */
+    fun dismissLoading() = hideLoading()
+
     fun clearViewModels() {
         inventoryFilterViewModel.clearErrorData()
         inventoryViewModel.clearErrorData()

@@ -26,6 +26,7 @@ import app.ui.hilt.FragmentActionClickListener
 class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_tab_breeding) {
     @JvmField val profileViewModel: Lazy<ProfileViewModel> = activityViewModels()
     val breedingViewModel: BreedingViewModel by viewModels()
+    fun breedingViewModel(): BreedingViewModel = breedingViewModel
     override fun createViewModel(): BaseViewModel = breedingViewModel
     lateinit var appNavigation: AppNavigation
     override fun initViews() {

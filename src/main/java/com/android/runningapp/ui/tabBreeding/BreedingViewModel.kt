@@ -49,4 +49,10 @@ class BreedingViewModel @Inject constructor(
         canBreed.value = meetsRequirements && bothGearsSelected
         hasBothGears.value = bothGearsSelected
     }
+
+    /** The breed's OTM cost (the first requirement), as the cost label reads it. */
+    fun firstCost(): Double = requiredValueA
+
+    /** The breed's GTE cost (the second requirement). */
+    fun secondCost(): Double = requiredValueB
 }

@@ -171,6 +171,10 @@ class InventoryDetailFragment:
         }
     }
 
+    /** One attribute's bar and total, as the attribute observer (CallbackDispatcher kind 3) calls it. */
+    fun bindAttribute(progressBar: ProgressView, abilities: List<Float>, defaultMaxValue: Float, totalText: TextView, speedValue: Float) =
+        updateProgressBars(progressBar, abilities, defaultMaxValue, totalText, speedValue)
+
     fun updateProgressBars(
         progressBar: ProgressView,
         abilities: List<Float>,
