@@ -11,10 +11,13 @@ import app.model.UserInfoResponse;
  * Made of three included-layout bindings. The five variables are object types, so each may be null
  * until its setter runs.
  */
-public abstract class BaseStatsBinding extends ViewDataBinding {
+public abstract class BaseStatsBinding extends RunningTrackerBinding {
     public final ButtonRowBinding firstStat;
     public final ProgressViewBinding secondStat;
-    public final RunningStatsBindingBase thirdStat;
+    public final MetricsBinding thirdStat;
+    /** The consumers' names of the three includes (layout_running_control, _header, _info). */
+    public final ButtonRowBinding layoutActions;
+    public final ProgressViewBinding layoutStats;
     public GearResponse shoe;
     public Integer count;
     public UserInfoResponse runRecord;
@@ -23,11 +26,14 @@ public abstract class BaseStatsBinding extends ViewDataBinding {
 
     public BaseStatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ButtonRowBinding firstStat, ProgressViewBinding secondStat,
-            RunningStatsBindingBase thirdStat) {
+            MetricsBinding thirdStat) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstStat = firstStat;
         this.secondStat = secondStat;
         this.thirdStat = thirdStat;
+        this.layoutActions = firstStat;
+        this.layoutStats = secondStat;
+        this.layoutRunningInfo = thirdStat;
     }
 
     public abstract void setShoe(GearResponse shoe);
@@ -39,4 +45,14 @@ public abstract class BaseStatsBinding extends ViewDataBinding {
     public abstract void setLevel(Integer level);
 
     public abstract void setRatio(Float ratio);
+
+    /** The observers' name of {@link #setShoe}. */
+    public void setGear(GearResponse gear) {
+        setShoe(gear);
+    }
+
+    /** The observers' name of {@link #setRunRecord}. */
+    public void setUserInfo(UserInfoResponse userInfo) {
+        setRunRecord(userInfo);
+    }
 }

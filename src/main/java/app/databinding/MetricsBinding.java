@@ -23,6 +23,10 @@ public abstract class MetricsBinding extends ViewDataBinding {
     public final AppCompatTextView calorieText;
     public final AppCompatTextView timeText;
     public final AppCompatTextView heartRateText;
+    /** The tracker's names of the run's figures (ids runningSpeed, runningTime, stepCount). */
+    public final AppCompatTextView runningSpeed;
+    public final AppCompatTextView runningTime;
+    public final AppCompatTextView stepCount;
     /**
      * Both fields are written by the subclass setters and stay null until those setters run.
      */
@@ -50,6 +54,9 @@ public abstract class MetricsBinding extends ViewDataBinding {
         this.calorieText = tvCaloriesBurned;
         this.timeText = tvTime;
         this.heartRateText = tvHeart;
+        this.runningSpeed = tvSpeed;
+        this.runningTime = tvPace;
+        this.stepCount = tvCaloriesBurned;
     }
 
     public abstract void setProgress(Float f);

@@ -18,6 +18,8 @@ public abstract class ProgressViewBinding extends ViewDataBinding {
     public final AppCompatTextView labelEnd;
     public final ProgressView2 barStart;
     public final ProgressView2 barEnd;
+    /** The tracker's name of the stamina bar (barEnd). */
+    public final ProgressView2 progressView;
     /**
      * These boxed values stay null until the matching abstract setter is called in a subclass.
      */
@@ -44,6 +46,7 @@ public abstract class ProgressViewBinding extends ViewDataBinding {
         this.labelEnd = endLabel;
         this.barStart = startProgress;
         this.barEnd = endProgress;
+        this.progressView = endProgress;
     }
 
     /**

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.runningapp.ui.customView.ProgressView2;
 
-import binding.TextBinder;
+import adapters.TextBinder;
 import app.helpers.AppUtils;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.model.GearResponse;
 import app.model.Rank;
 import app.model.SpeedType;
 import app.model.UserInfoResponse;
-import util.ContextDrawables;
+import resources.ContextDrawables;
 
 import io.go2e.android.R;
 

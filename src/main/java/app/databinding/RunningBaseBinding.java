@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +23,9 @@ public abstract class RunningBaseBinding extends ViewDataBinding {
 
     public UserInfoResponse userInfo;
     public GearResponse pointInfo;
-    public RunningViewModel viewModel;
-    public RunningData runningData;
+    protected RunningViewModel viewModel;
+    protected RunningData runningData;
+    protected Bitmap mapSnapshots;
     public final AppCompatImageButton btnBack;
     public final AppCompatImageButton btnSettings;
     public final AppCompatImageView ivAvatar;
@@ -31,6 +33,8 @@ public abstract class RunningBaseBinding extends ViewDataBinding {
     public final AppCompatImageView ivBanner;
     public final AppCompatImageView ivEfficiency;
     public final ConstraintLayout clAction;
+    /** The name the implementation uses for clAction (the actions shown after the run). */
+    public final ConstraintLayout layoutActions;
     public final AppCompatImageView ivFortune;
     public final AppCompatImageView ivIcon;
     public final AppCompatImageView ivResilience;
@@ -50,17 +54,19 @@ public abstract class RunningBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvValue;
     /**
      * Views arrive by position, and many share a type. A swapped argument still compiles and binds
-     * the wrong view, so the order must match the subclass call exactly.
+     * the wrong view, so the order must match the subclass call exactly. The id-only ivQRCode
+     * (ivShoe, which gets the QR bitmap) and rootView (layoutStats) come before the bound views
+     * ivFortune and layoutFooter, whose tags the implementation clears.
      */
     public RunningBaseBinding(Object bindingComponent, View root, int localFieldCount,
         AppCompatImageButton btnBack, AppCompatImageButton btnSettings, ConstraintLayout contentLayout,
         AppCompatImageView ivAvatar, AppCompatImageView ivBadge, AppCompatImageView ivBanner,
         AppCompatImageView ivEfficiency, ConstraintLayout clAction,
         AppCompatImageView frameImage, AppCompatImageView shadowImage,
-        AppCompatImageView ivFortune, AppCompatImageView ivIcon,
+        AppCompatImageView ivShoe, AppCompatImageView ivIcon,
         AppCompatImageView ivResilience, AppCompatImageView ivSatisfaction,
-        AppCompatImageView ivShoe, ConstraintLayout layoutFooter,
-        ConstraintLayout layoutHeader, ConstraintLayout layoutStats,
+        AppCompatImageView ivFortune, ConstraintLayout layoutStats,
+        ConstraintLayout layoutHeader, ConstraintLayout layoutFooter,
         AppCompatTextView tvDistance, AppCompatTextView distanceUnit,
         AppCompatTextView tvDuration, AppCompatTextView tvLabel, TextView timerText,
         AppCompatTextView tvLevel, AppCompatTextView tvPace, AppCompatTextView tvPoints,
@@ -77,6 +83,7 @@ public abstract class RunningBaseBinding extends ViewDataBinding {
         this.ivBanner = ivBanner;
         this.ivEfficiency = ivEfficiency;
         this.clAction = clAction;
+        this.layoutActions = clAction;
         this.ivFortune = ivFortune;
         this.ivIcon = ivIcon;
         this.ivResilience = ivResilience;
@@ -103,4 +110,31 @@ public abstract class RunningBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(RunningViewModel viewModel);
     public abstract void setRunningData(RunningData runningData);
     public abstract void setUserInfo(UserInfoResponse userInfo);
+
+    public RunningViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public RunningData getRunningData() {
+        return runningData;
+    }
+
+    /** The result screen's name of the user info it binds. */
+    public UserInfoResponse getProfileState() {
+        return userInfo;
+    }
+
+    public void setProfileState(UserInfoResponse profileState) {
+        setUserInfo(profileState);
+    }
+
+    /** The QR code of the store link, shown in ivQRCode (ivShoe). */
+    public Bitmap getMapSnapshots() {
+        return mapSnapshots;
+    }
+
+    public void setMapSnapshots(Bitmap mapSnapshots) {
+        this.mapSnapshots = mapSnapshots;
+        ivShoe.setImageBitmap(mapSnapshots);
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.helpers.AppUtils;
-import app.measurement.DelayKt;
+import kotlin.math.MathKt;
 import app.model.GearResponse;
 import app.model.GemSlot;
 import app.model.Rank;
@@ -30,9 +30,9 @@ import io.go2e.android.R;
 import java.util.List;
 
 import images.ImageLoader;
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 import strings.StringReplacer;
-import bindings.TextBinder;
+import adapters.TextBinder;
 
 /**
  * Binds the running result screen from userInfo, runningData, viewModel and pointInfo, and
@@ -137,11 +137,11 @@ public class RunningResultBinding extends RunningBaseBinding {
 			// Locals keep loose names: gearId receives stepCount, speed receives distance, and
 			// distance receives spendTime. The code below uses them in those roles.
 			if (runningData != null) {
-				gearId = runningData.stepCount;
-				speed = runningData.distance;
-				distance = runningData.spendTime;
-				efficiency = runningData.efficiency;
-				staminaDecrease = runningData.staminaDecrease;
+				gearId = runningData.getStepCount();
+				speed = runningData.getDistance();
+				distance = runningData.getRunningTime();
+				efficiency = runningData.getEarned();
+				staminaDecrease = runningData.getStaminaDecrease();
 			}
 			stepCount = String.valueOf(gearId);
 		}
@@ -150,7 +150,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		if (l3 != 0L) {
 			LiveData isRunning = null;
 			if (runningViewModel != null) {
-				isRunning = runningViewModel.isRunning;
+				isRunning = runningViewModel.isRunning();
 			}
 
 			// Re-registers slot 0 on every pass, so a new viewModel's isRunning replaces the old
@@ -267,7 +267,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		if ((l & 36L) != 0L) {
 			TextView tvTitle = this.tvTitle;
 			// Example: efficiency 5 and spendTime 600 give 5 × 60 / 600 = 0.5.
-			float pace = (float) (runningData.efficiency * 60 / runningData.spendTime);
+			float pace = (float) (runningData.getEarned() * 60 / runningData.getRunningTime());
 			Context context = tvTitle.getContext();
 			String format = context.getString(R.string.format_distance);
 			String paceStr = String.format(format, pace);
@@ -300,10 +300,10 @@ public class RunningResultBinding extends RunningBaseBinding {
 			}
 			tvLabel.setText(label);
 			TextView tvPoints = this.tvPoints;
-			double spendTime = runningData.spendTime;
+			double spendTime = runningData.getRunningTime();
 			// A spendTime of 0 gives 0 instead of dividing by zero. Example: distance 1000 and
 			// spendTime 300 give 1000 × 3.6 / 300 = 12.0.
-			float kmh = spendTime == 0.0 ? 0.0F : (float) (runningData.distance * 3.6F / spendTime);
+			float kmh = spendTime == 0.0 ? 0.0F : (float) (runningData.getDistance() * 3.6F / spendTime);
 			Context speedContext = tvPoints.getContext();
 			String speedFormat = speedContext.getString(R.string.format_speed_without_unit);
 			String speedStr = String.format(speedFormat, kmh);
@@ -314,7 +314,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 			Context timeContext = tvLevel.getContext();
 			// Wraps at 86400, so hours stay within 0–23. Example: 3725 gives 1 h 2 min 5 s in the
 			// full format. Under an hour, the minutes-and-seconds format is used.
-			int totalSecs = DelayKt.toSeconds(distance) % 86400;
+			int totalSecs = MathKt.roundToInt(distance) % 86400;
 			int secsOfHour = totalSecs % 3600;
 			int secs = secsOfHour % 60;
 			int minutes = secsOfHour / 60;
@@ -364,7 +364,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		if (i != 0) {
 			return false;
 		}
-		androidx.lifecycle.s_2 isRunning = (androidx.lifecycle.s_2) object;
+		LiveData isRunning = (LiveData) object;
 		if (j == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;

@@ -13,7 +13,7 @@ import app.model.GearResponse;
 import app.model.SpeedType;
 import formatting.StringFormatter;
 import io.go2e.android.R;
-import text.StringReplacer;
+import strings.StringReplacer;
 
 /**
  * Binds the speed range from userData and the distance from progress. Only distanceText and
@@ -74,20 +74,20 @@ public class RunningStatsBinding extends MetricsBinding {
     GearResponse userData = this.userData;
     // 6 is the userData bit (0b10) plus the invalidate-all bit (0b100).
     if (((dirtyFlags & 6) != 0)) {
-      SpeedType speedType = userData == null ? null : userData.getSpeedType();
+      SpeedType speedType = userData == null ? null : userData.getType();
       Integer speedStartValue;
       int speedStart;
       // A missing userData, speed type, or min/max value falls back to 0. With null userData the
       // range reads 0 to 0.
-      if (speedType != null && (speedStartValue = speedType.getMinSpeed()) != null) {
+      if (speedType != null && (speedStartValue = speedType.getMinOptimalSpeed()) != null) {
         speedStart = speedStartValue;
       } else {
         speedStart = 0;
       }
-      SpeedType endSpeedType = userData == null ? null : userData.getSpeedType();
+      SpeedType endSpeedType = userData == null ? null : userData.getType();
       Integer speedEndValue;
       int speedEnd;
-      if (endSpeedType != null && (speedEndValue = endSpeedType.getMaxSpeed()) != null) {
+      if (endSpeedType != null && (speedEndValue = endSpeedType.getMaxOptimalSpeed()) != null) {
         speedEnd = speedEndValue;
       } else {
         speedEnd = 0;

@@ -12,18 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.runningapp.ui.tabRunning.result.RunningResultFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseViewModel;
 import ui.base.BaseViewModelFragment;
 
-import app.measurement.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltResultFragmentBase<BD extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<BD, VM> implements GeneratedComponentManager {
 
@@ -78,14 +77,14 @@ public abstract class HiltResultFragmentBase<BD extends ViewDataBinding, VM exte
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         // The wrapper is built once and reused on every later call.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
             isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,7 +94,7 @@ public abstract class HiltResultFragmentBase<BD extends ViewDataBinding, VM exte
         if (!injected) {
             // The flag is set before injecting, so repeated attach calls never inject twice.
             injected = true;
-            ((RunningResultFragmentInjector) generatedComponent()).inject((RunningResultFragment) this);
+            ((RunningResultFragmentInjector) generatedComponent()).injectRunningResult((RunningResultFragment) this);
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class HiltResultFragmentBase<BD extends ViewDataBinding, VM exte
         super.onAttach(activity);
 
         // An already created context must belong to the same activity.
-        CommonUtils.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -6,5 +6,5 @@ import com.android.runningapp.ui.tabRunning.result.RunningResultFragment;
  * Implemented by the generated component to inject a RunningResultFragment.
  */
 public interface RunningResultFragmentInjector {
-    void inject(RunningResultFragment runningResultFragment);
+    void injectRunningResult(RunningResultFragment runningResultFragment);
 }

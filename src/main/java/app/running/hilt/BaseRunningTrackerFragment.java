@@ -100,7 +100,7 @@ public abstract class BaseRunningTrackerFragment<BD extends ViewDataBinding, VM 
         if (!injected) {
             // Set before injecting, so whichever onAttach overload runs second skips injection.
             injected = true;
-            ((RunningTrackerFragmentInjector) generatedComponent()).injectRunningTrackerFragment(((RunningTrackerFragment) this));
+            ((RunningTrackerFragmentInjector) generatedComponent()).injectRunningTracker(((RunningTrackerFragment) this));
         }
     }
 

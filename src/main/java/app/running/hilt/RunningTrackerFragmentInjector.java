@@ -6,5 +6,5 @@ import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment;
  * Implemented by the Hilt component that BaseRunningTrackerFragment casts to when injecting.
  */
 public interface RunningTrackerFragmentInjector {
-    void injectRunningTrackerFragment(RunningTrackerFragment runningTrackerFragment);
+    void injectRunningTracker(RunningTrackerFragment runningTrackerFragment);
 }

@@ -30,7 +30,7 @@ public final class StopButtonLongClickListener implements View.OnLongClickListen
         analytics.logEvent("action_click", bundle);
         fragment.getRunningViewModel().getStopping().setValue(Boolean.TRUE);
         fragment.getRunningViewModel().setTrackingEnabled(false);
-        ((BaseStatsBinding) fragment.getBinding()).firstStat.fifthButton.setEnabled(false);
+        ((BaseStatsBinding) fragment.getBinding()).layoutActions.btnStop.setEnabled(false);
         RunningViewModel model = fragment.getRunningViewModel();
         // requireContext throws IllegalStateException when detached, so stopEvent is fired only
         // while the fragment is attached.

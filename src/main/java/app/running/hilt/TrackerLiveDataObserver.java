@@ -29,7 +29,7 @@ public final class TrackerLiveDataObserver implements Observer {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 GearResponse gear = (GearResponse) obj;
-                ((BaseStatsBinding) fragment.getBinding()).setShoe(gear);
+                ((BaseStatsBinding) fragment.getBinding()).setGear(gear);
                 ((BaseStatsBinding) fragment.getBinding()).executePendingBindings();
                 return;
             }

@@ -38,7 +38,7 @@ public final class TrackerStateObserver implements Observer {
             case 0: {
                 RunningTrackerFragment fragment = this.fragment;
                 UserInfoResponse userInfo = (UserInfoResponse) obj;
-                ((BaseStatsBinding) fragment.getBinding()).setRunRecord(userInfo);
+                ((BaseStatsBinding) fragment.getBinding()).setUserInfo(userInfo);
                 ((BaseStatsBinding) fragment.getBinding()).executePendingBindings();
                 fragment.updateViews();
                 // The stamina bar reads the main view model's current user info, not the observed
@@ -48,7 +48,7 @@ public final class TrackerStateObserver implements Observer {
                     // Truncated to two decimals after adding half a cent
                     double doubleValue = new BigDecimal(current.getCurrentStamina() + 0.005).setScale(2, RoundingMode.DOWN)
                             .doubleValue();
-                    ProgressView2 progressView = ((BaseStatsBinding) fragment.getBinding()).secondStat.barEnd;
+                    ProgressView2 progressView = ((BaseStatsBinding) fragment.getBinding()).layoutStats.progressView;
                     progressView.setProgress(doubleValue, current.getMaximumStamina());
                     TextView tvProgressValueRight = progressView.getBinding().tvProgressValueRight;
                     float decreaseStamina = fragment.preferences.getStaminaDecrease();

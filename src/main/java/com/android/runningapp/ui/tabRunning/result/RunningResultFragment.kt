@@ -8,11 +8,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.callbacks.CallbackDispatcher
 import app.result.inject.HiltResultFragmentBase
+import app.ui.callbacks.FragmentClickListener
 import ui.base.BaseViewModel
 import com.android.runningapp.model.RunningData
 import com.android.runningapp.ui.profile.ProfileViewModel
 import com.android.runningapp.ui.tabRunning.RunningViewModel
+import com.android.runningapp.ui.tabRunning.fetchFavoriteSneaker
+import com.android.runningapp.ui.tabRunning.fetchProfile
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -24,13 +28,13 @@ import app.navigation.AppNavigation
 import app.navigation.RunningNavigation
 import data.prefs.AppPreferences
 
-class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding>(R.layout.fragment_running_result) {
-    @Inject lateinit var appPreferences: AppPreferences
+class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding, BaseViewModel>(R.layout.fragment_running_result) {
+    @Inject lateinit var preferences: AppPreferences
 
-    private val runningViewModel: RunningViewModel by viewModels()
+    val runningViewModel: RunningViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by activityViewModels()
-    @Inject lateinit var navigator: AppNavigation
-    @Inject lateinit var navigation: RunningNavigation
+    @Inject lateinit var appNavigation: AppNavigation
+    @Inject lateinit var runningNavigation: RunningNavigation
     /**
      * Registered while the fragment is being constructed, as AndroidX requires before the fragment
      * is created. Any result, including cancel, clears the share flag.
@@ -63,18 +67,13 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding>(R.layou
             }
         }
 
-        // Only a true status navigates, and the id may be null if no running data was set.
-        runningViewModel.status.observe(viewLifecycleOwner) { status ->
-            if (status) navigation.toRunningFinishSuccess(
-                navigator,
-                runningViewModel.runningData?.runningId,
-            )
-        }
+        // The shoe's running detail: bound as pointInfo; none shows the placeholder shoe image.
+        runningViewModel.status.observe(viewLifecycleOwner, CallbackDispatcher(this, 13))
     }
 
     override fun setupViews() {
-        binding.btnBack.setOnClickListener { navigator.back() }
-        binding.btnSettings.setOnClickListener { navigation.toRunningSettings(navigator) }
+        binding.btnBack.setOnClickListener(FragmentClickListener(this, 2))
+        binding.btnSettings.setOnClickListener(FragmentClickListener(this, 4))
         // A tap on the stats acts as back only once running data is bound.
         binding.layoutStats.setOnClickListener {
             binding.runningData?.let {
@@ -116,7 +115,7 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding>(R.layou
                 )
             }
         }
-        appPreferences.systemConfig.appInfo?.googlePlay?.let {
+        preferences.getSystemConfig().ANDROID?.GOOGLEPLAY?.let {
             runningViewModel.generateQRCode(requireContext(), it)
         }
 

@@ -105,8 +105,8 @@ class RunningTrackerFragment :
 
     override fun setupViews() {
         super.setupViews()
-        // layout_running_control: the fifth button is btnStop.
-        getBinding().firstStat.fifthButton.setOnLongClickListener(StopButtonLongClickListener(this))
+        // layout_running_control: its btnStop ends the run on a long press.
+        getBinding().layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
     }
 
     override fun onDestroyView() {
