@@ -16,17 +16,21 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.running.inject.HiltRunningTopFragmentBase as BaseFragment
 import com.android.runningapp.container.MainActivity
 import com.android.runningapp.shareData.ShareViewModel
 import com.android.runningapp.ui.profile.ProfileViewModel
 import com.android.runningapp.ui.tabRunning.RunningViewModel
+import com.android.runningapp.ui.tabRunning.loadProfile
+import app.data.CallbackDispatcher
+import app.input.DispatchListener
+import app.dispatch.CallbackDispatcher as GearObserver
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.internal.h
 import com.google.gson.internal.n
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRunningTopBinding
+import app.databinding.RunNowBinding as FragmentRunningTopBinding
 import app.ui.hilt.ConfirmDialogFragment
 import io.go2e.android.R
 import javax.inject.Inject
@@ -64,15 +68,13 @@ class RunningTopFragment :
         }
 
     override fun observeViewModels() {
-        profileViewModel.profileState.observe(viewLifecycleOwner) { profile ->
-        }
+        // Runner's info and coin/stamina bars; the favourite shoe (or the empty view) and the
+        // location check; the time to the next stamina refill.
+        profileViewModel.profileState.observe(viewLifecycleOwner, CallbackDispatcher(this, 9))
 
-        profileViewModel.favoriteSneaker.observe(viewLifecycleOwner) { favoriteSneaker ->
-        }
+        profileViewModel.favoriteSneaker.observe(viewLifecycleOwner, GearObserver(this, 7))
 
-        profileViewModel.countdown.observe(viewLifecycleOwner){
-
-        }
+        profileViewModel.countdown.observe(viewLifecycleOwner, DispatchListener(this, 15))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -154,7 +156,7 @@ class RunningTopFragment :
 
     override fun onPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // The run starts only if every requested permission was granted. An empty grantResults
@@ -196,7 +198,7 @@ class RunningTopFragment :
 
     override fun onLogout() {}
 
-    private fun isLocationEnabled(): Boolean {
+    fun isLocationEnabled(): Boolean {
         return try {
             val locationManager =
                 requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -238,7 +240,7 @@ class RunningTopFragment :
                     isFavoriteSneakerValid -> {
                 // Navigate only if the current destination is HomeFragment
                 if (appNavigation.currentDestinationId == R.id.homeFragment) {
-                    appNavigation.navigate(direction = null)
+                    appNavigation.navigateToRun(null)
                 }
             }
             runningViewModel.stepCount != 0 -> {
@@ -249,6 +251,9 @@ class RunningTopFragment :
             }
         }
     }
+
+    /** The location notice, as the shoe observer asks for it. */
+    fun showNotice(messageText: Int) = showLocationNoticeDialog(messageText)
 
     private fun showLocationNoticeDialog(messageText: Int) {
         val message = getString(messageText)
@@ -289,7 +294,7 @@ class RunningTopFragment :
         val confirmCallback = {
             // Only navigate if the current destination is HomeFragment
             if (appNavigation.currentDestinationId == R.id.homeFragment) {
-                appNavigation.navigate(direction = null)
+                appNavigation.navigateToRun(null)
             }
         }
 

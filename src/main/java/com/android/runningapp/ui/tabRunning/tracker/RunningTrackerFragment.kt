@@ -106,7 +106,7 @@ class RunningTrackerFragment :
     override fun setupViews() {
         super.setupViews()
         // layout_running_control: its btnStop ends the run on a long press.
-        getBinding().layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
+        binding.layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
     }
 
     override fun onDestroyView() {
@@ -116,8 +116,8 @@ class RunningTrackerFragment :
 
     /** Rebinds the run's figures after the runner's info changed. */
     fun updateViews() {
-        getBinding().setRatio(runningViewModel.distance.value)
-        getBinding().executePendingBindings()
+        binding.setRatio(runningViewModel.distance.value)
+        binding.executePendingBindings()
     }
 
     /** Shows message (if any) and asks the service to end the run. */
