@@ -105,8 +105,8 @@ class RunningTrackerFragment :
 
     override fun setupViews() {
         super.setupViews()
-        // layout_running_control: the fifth button is btnStop.
-        getBinding().firstStat.fifthButton.setOnLongClickListener(StopButtonLongClickListener(this))
+        // layout_running_control: its btnStop ends the run on a long press.
+        binding.layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
     }
 
     override fun onDestroyView() {
@@ -116,8 +116,8 @@ class RunningTrackerFragment :
 
     /** Rebinds the run's figures after the runner's info changed. */
     fun updateViews() {
-        getBinding().setRatio(runningViewModel.distance.value)
-        getBinding().executePendingBindings()
+        binding.setRatio(runningViewModel.distance.value)
+        binding.executePendingBindings()
     }
 
     /** Shows message (if any) and asks the service to end the run. */
