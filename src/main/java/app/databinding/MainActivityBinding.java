@@ -43,4 +43,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setLoading(Boolean loading);
+
+    /** The header's user, as the home observer (CallbackDispatcher kind 0) sets it. */
+    public void setUserInfo(app.model.UserInfoResponse userInfo) {
+        setStats(userInfo);
+    }
 }

@@ -92,11 +92,11 @@ import app.media.MediaConnection;
 import module.ApplicationModule;
 import app.music.select.SelectMusicDialog;
 import app.navigation.AppNavigation;
-import navigation.AppNavigationImpl;
-import navigation.NavigationBinding;
-import navigation.NavigationImpl;
+import app.navigation.AppNavigator;
+import app.navigation.NavigationTarget;
+import app.navigation.EmptyNavigator;
 import app.navigation.RunningNavigation;
-import navigation.RunningNavigationImpl;
+import app.navigation.RunNavigator;
 import network.ApiConverterFactory;
 import network.AuthInterceptor;
 import network.HeaderInterceptor;
@@ -596,7 +596,7 @@ public final class AppComponent extends ComponentBase {
             // The keys are fully qualified ViewModel class names. They must match the 22 names in
             // ActivityCImpl.getHiltConfiguration, and must be updated when a ViewModel class is
             // renamed or moved.
-            MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(22);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(22);
             mapBuilder.put("com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointViewModel", _AddPointViewModel_addPointViewModelProvider);
             mapBuilder.put("com.android.runningapp.ui.tabBreeding.BreedingViewModel", _BreedingViewModel_breedingViewModelProvider);
             mapBuilder.put("com.android.runningapp.ui.tabProfile.edit.EditUserInfoViewModel", _EditUserInfoViewModel_editUserInfoViewModelProvider);
@@ -732,12 +732,12 @@ public final class AppComponent extends ComponentBase {
         public final ActivityCImpl activityCImpl = this;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
-        public Provider<AppNavigationImpl> _AppNavigationImpl_appNavigationImplProvider;
+        public Provider<AppNavigator> _AppNavigationImpl_appNavigationImplProvider;
         public Provider<AppNavigation> _AppNavigation_appNavigationProvider;
-        public Provider<RunningNavigationImpl> _RunningNavigationImpl_runningNavigationImplProvider;
+        public Provider<RunNavigator> _RunningNavigationImpl_runningNavigationImplProvider;
         public Provider<RunningNavigation> _RunningNavigation_runningNavigationProvider;
-        public Provider<NavigationImpl> _NavigationImpl_navigationImplProvider;
-        public Provider<NavigationBinding> _NavigationBinding_navigationBindingProvider;
+        public Provider<EmptyNavigator> _NavigationImpl_navigationImplProvider;
+        public Provider<NavigationTarget> _NavigationBinding_navigationBindingProvider;
 
         public ActivityCImpl(
             AppComponent appComponent,
@@ -826,13 +826,13 @@ public final class AppComponent extends ComponentBase {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new AppNavigationImpl();
+                        return (T) new AppNavigator();
 
                     case 1:
-                        return (T) new RunningNavigationImpl();
+                        return (T) new RunNavigator();
 
                     case 2:
-                        return (T) new NavigationImpl();
+                        return (T) new EmptyNavigator();
 
                     default:
                         throw new AssertionError(id);
@@ -875,7 +875,7 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void injectInventoryContainer(InventoryContainerFragment inventoryContainerFragment) {
-            inventoryContainerFragment.navigationBinding = activityCImpl._NavigationBinding_navigationBindingProvider.get();
+            inventoryContainerFragment.inventoryNavigation = activityCImpl._NavigationBinding_navigationBindingProvider.get();
         }
 
         @Override

@@ -32,7 +32,7 @@ import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment;
 import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment;
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment;
 import com.android.runningapp.ui.webview.WebViewFragment;
-import confirm.ConfirmDialogFragment;
+import app.ui.hilt.ConfirmDialogFragment;
 import dialog.HiltDialogFragment;
 import filter.FilterDialogFragment;
 import generic.GenericDialogFragment;
@@ -51,13 +51,37 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         app.ui.hilt.FragmentInjector,
         app.ui.callbacks.FragmentInjector,
         app.ui.base.FragmentInjector,
+        app.ui.base2.HowToPlayInjector,
         app.quest.inject.QuestFragmentInjector,
         app.running.hilt.RunningTrackerFragmentInjector,
         app.breeding.hilt.BreedingFragmentInjector,
+        app.breeding.hilt.BreedResultFragmentInjector,
         app.result.inject.RunningResultFragmentInjector,
         app.tabinventory.TabInventoryInjector,
         app.lorredex.LorreDexInjector,
-        app.ui.base2.HowToPlayInjector {
+        app.ui.levelup.LevelUpDialogInjector,
+        app.profile.edit.EditUserInfoFragmentInjector,
+        app.running.inject.CountDownFragmentInjector,
+        app.running.inject.RunningStartFragmentInjector,
+        app.running.inject.RunningFragmentInjector,
+        app.running.inject.RunningMapFragmentInjector,
+        app.running.inject.RunningTopFragmentInjector,
+        app.gems.GemsFragmentInjector,
+        app.music.select.SelectMusicDialogInjector,
+        sportlogdetail.ZalneVikDetailFragmentInjector,
+        sportlogshare.ZalneVikShareFragmentInjector,
+        ui.breeding.pickgear.PickGearDialogInjector,
+        ranking.RankingFragmentInjector,
+        splash.SplashFragmentInjector,
+        web.WebViewFragmentInjector,
+        u3.UserInfoFragmentInjector,
+        home.HomeFragmentInjector,
+        q3.TabProfileFragmentInjector,
+        filter.FilterDialogFragmentInjector,
+        com.android.runningapp.ui.tabInventory.shoePage.InventoryFragmentInjector,
+        com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragmentInjector,
+        com.android.runningapp.ui.login.LoginFragmentInjector,
+        com.android.runningapp.ui.tabFavorite.FavoriteFragmentInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltConfiguration();
 
@@ -141,52 +165,12 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
     public abstract void injectFavorite(FavoriteFragment favoriteFragment);
 
     @Override
-    public void inject(ConfirmDialogFragment fragment) {
-        injectConfirm(fragment);
-    }
-
-    @Override
-    public void inject(InventoryDetailFragment fragment) {
-        injectInventoryDetail(fragment);
-    }
-
-    @Override
-    public void inject(AvatarDialogFragment fragment) {
-        injectAvatar(fragment);
-    }
-
-    @Override
-    public void inject(QuestFragment fragment) {
-        injectQuest(fragment);
-    }
-
-    @Override
-    public void injectRunningTrackerFragment(RunningTrackerFragment fragment) {
-        injectRunningTracker(fragment);
-    }
-
-    @Override
     public void injectBreedingFragment(BreedingFragment fragment) {
         injectBreeding(fragment);
     }
 
     @Override
-    public void inject(RunningResultFragment fragment) {
-        injectRunningResult(fragment);
-    }
-
-    @Override
-    public void inject(TabInventoryFragment fragment) {
-        injectTabInventory(fragment);
-    }
-
-    @Override
     public void inject(LorreDexFragment fragment) {
         injectLorreDex(fragment);
-    }
-
-    @Override
-    public void inject(HowToPlayFragment fragment) {
-        injectHowToPlay(fragment);
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extend
         // The wrapper is built only once, so later attaches reuse it. onAttach(Activity) checks
         // against this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class BaseBreedingFragment<BD extends ViewDataBinding, VM extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

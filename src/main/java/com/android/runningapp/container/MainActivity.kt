@@ -65,6 +65,7 @@ class MainActivity : Hilt_MainActivity() {
      * notice.
      */
     private val permissionCallbacks = ArrayList<PermissionCallback>()
+    val callbacks: MutableList<PermissionCallback> get() = permissionCallbacks
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

@@ -72,6 +72,9 @@ class ProgressView2(
     /**
      * Labels and bar take the same inputs; a null reaches the bar as 0 or 100.
      */
+    /** The stamina bar's value and maximum, as the tracker's state observer sets them. */
+    fun setProgress(value: Double, maxValue: Double) = setValues(value, maxValue)
+
     fun setValues(value: Double?, maxValue: Double?) {
         BindingAdapters.setProgressValue(binding.tvProgressValue, value?.toFloat())
         BindingAdapters.setProgressValue(binding.tvProgressMaxValue, maxValue?.toFloat())
