@@ -2,6 +2,7 @@ package com.android.runningapp
 
 import app.di.AppComponent
 import app.room.migrations.MigrationsHolder
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -26,5 +27,6 @@ class RunningApplication : App(), GeneratedComponentManagerHolder {
         (generatedComponent() as AppComponent).injectApplication(this)
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(applicationContext)
     }
 }
