@@ -251,12 +251,12 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 // A null gear shows the placeholder drawable; otherwise the gear image is loaded
                 // into the same view, so a later null clears an earlier image.
                 if (icon != null) {
-                    ImageView imageView = ((BreedDialogBinding) breedingFragment.getBinding()).icGearFirst;
+                    ImageView imageView = ((BreedDialogBinding) breedingFragment.getBinding()).getIcGearFirst();
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.icGearFirst");
                     ImageLoader.loadImage(imageView, icon.getImage(), false, 2);
                 }
                 if (icon == null) {
-                    ((BreedDialogBinding) breedingFragment.getBinding()).icGearFirst.setImageResource(R.drawable.ic_gear_holder);
+                    ((BreedDialogBinding) breedingFragment.getBinding()).getIcGearFirst().setImageResource(R.drawable.ic_gear_holder);
                 }
             }
             break;
@@ -304,7 +304,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 // cleared once per reload signal.
                 if (isNeedToReload) {
                     gemsFragment.getInventoryViewModel().reload();
-                    ((ShareViewModel) gemsFragment.shareViewModel.getValue()).errorState.setValue(Boolean.FALSE);
+                    gemsFragment.getShareViewModel().errorState.setValue(Boolean.FALSE);
                 }
             }
             break;
@@ -522,7 +522,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 if (statusNumber != null) {
                     int statusValue = statusNumber.intValue();
                     // A locked gear disables all four actions and add-point, whatever the status.
-                    if (!inventoryDetailFragment.getDetailViewModel().lockState.isLocked.booleanValue()) {
+                    if (!inventoryDetailFragment.getDetailViewModel().getLockState().isLocked()) {
                         // Status 2 or 3 disables all four actions and add-point.
                         if (statusValue != 2 && statusValue != 3) {
                             // Statuses 5, 6, 7 and 8 each dim a single action and leave the other
@@ -587,7 +587,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
 
                     // This decides add-point last and overrides the blocks above: status 1, 2 or
                     // 3, or a locked gear, disables it; any other status enables it.
-                    if (statusValue == 3 || statusValue == 2 || statusValue == 1 || inventoryDetailFragment.getDetailViewModel().lockState.isLocked.booleanValue()) {
+                    if (statusValue == 3 || statusValue == 2 || statusValue == 1 || inventoryDetailFragment.getDetailViewModel().getLockState().isLocked()) {
                         ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint.setEnabled(false);
                         ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.ivAddPoint.setEnabled(false);
                         ((ItemDetailBinding2) inventoryDetailFragment.getBinding()).detailGearInfo.tvAddPoint.setAlpha(0.5f);
@@ -706,7 +706,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
 
                 // The selected avatar is stored even when null, but a null avatar never changes
                 // the list selection.
-                avatarDialogFragment.getEditViewModel().selectedAvatar = avatar.getAvatar();
+                avatarDialogFragment.getEditViewModel().lastName = avatar.getAvatar();
 
                 String str = avatar.getAvatar();
                 if (str != null) {
@@ -758,7 +758,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
 
                 // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only for an empty
                 // list.
-                selectMusicDialog.getBinding().emptyView.setVisibility(musics.isEmpty() ? 0 : 8);
+                selectMusicDialog.getBinding().titleText.setVisibility(musics.isEmpty() ? 0 : 8);
             }
             break;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layout.fragment_gems) {
 
     val inventoryViewModel: InventoryViewModel by activityViewModels()
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
 
     /**
      * Lazy, so requireContext() runs only on first use in setupViews, once the fragment is

@@ -140,4 +140,21 @@ data class GearResponse(
     fun getTotalFortune(): Double = (baseFortune + addFortune + gemFortune)
     fun getTotalSatisfaction(): Double = (baseSatisfaction + addSatisfaction + gemSatisfaction)
     fun getTotalDurability(): Double = (baseDurability + addDurability + gemDurability)
+    // Names the gear-detail observer reads: efficiency/luck/resilience/comfort are the
+    // proficiency/fortune/durability/satisfaction attributes (base, added point, gem bonus).
+    val efficiency get() = baseProficiency
+    val luck get() = baseFortune
+    val resilience get() = baseDurability
+    val comfort get() = baseSatisfaction
+    val efficiencyPoint get() = addProficiency
+    val luckPoint get() = addFortune
+    val resiliencePoint get() = addDurability
+    val comfortPoint get() = addSatisfaction
+    val efficiencyBonus get() = gemProficiency
+    val luckBonus get() = gemFortune
+    val resilienceBonus get() = gemDurability
+    val comfortBonus get() = gemSatisfaction
+    val availablePoints get() = addPoint
+    val speed get() = type
+    val favorite get() = isFavorite
 }

@@ -58,4 +58,7 @@ class SpeedType: Serializable {
     override fun toString(): String {
         return "Type(id=$id, name=$name, maxOptimalSpeed=$maxOptimalSpeed, minOptimalSpeed=$minOptimalSpeed)"
     }
+    // Names the gear-detail observer reads for the optimal speed range.
+    val minSpeed get() = minOptimalSpeed
+    val maxSpeed get() = maxOptimalSpeed
 }

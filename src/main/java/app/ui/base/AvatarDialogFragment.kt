@@ -61,4 +61,7 @@ class AvatarDialogFragment : BaseHiltFragment<EditUserInfoBinding5>(R.layout.dia
     }
 
     override fun createViewModel(): BaseViewModel = editUserInfoViewModel
+
+    /** The edit view model under the name the avatar observer uses. */
+    val editViewModel get() = editUserInfoViewModel
 }

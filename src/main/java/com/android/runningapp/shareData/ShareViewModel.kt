@@ -11,7 +11,7 @@ class ShareViewModel : BaseViewModel() {
     val resultEvents: EventLiveData<InventoryPage>
     var keywordLiveData: MutableLiveData<String>
     var regionLiveData: MutableLiveData<String>
-    var isSearching = false
+    @JvmField var isSearching = false
     var isRefreshing = false
     var isCleared = false
 

@@ -27,4 +27,7 @@ class TabInventoryViewModel : BaseViewModel() {
     fun refresh() {
         selectedTab.value = selectedTab.value
     }
+
+    /** The filter flag under the name the tab observer reads (the same LiveData as filterVisible). */
+    @JvmField val filterEnabled = filterVisible
 }

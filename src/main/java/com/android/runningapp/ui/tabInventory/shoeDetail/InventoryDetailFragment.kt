@@ -51,7 +51,7 @@ class InventoryDetailFragment:
     private val inventoryViewModelLazy: Lazy<InventoryDetailViewModel> = activityViewModels()
     private val profileViewModelLazy: Lazy<ProfileViewModel> = activityViewModels()
     private val shareViewModelLazy: Lazy<ShareViewModel> = activityViewModels()
-    private val levelUpViewModelLazy: Lazy<LevelUpViewModel> = viewModels()
+    @JvmField val levelUpViewModelLazy: Lazy<LevelUpViewModel> = viewModels()
 
     val profileViewModel get() = profileViewModelLazy.value
     val inventoryDetailViewModel get() = inventoryViewModelLazy.value
@@ -231,4 +231,13 @@ class InventoryDetailFragment:
     companion object {
         private val TAG_INDEX = 0
     }
+
+    // Names the gear observer (app.callbacks.CallbackDispatcher kind 5) uses.
+    @JvmField val runeUnlocked = abilityUnlocked
+    @JvmField val maxLevel = MAX_LEVEL
+    @JvmField val runeCount = ABILITY_COUNT
+    fun setRuneState(index: Int, icon: AppCompatImageView, unlocked: Boolean) = setAbilityIcon(index, icon, unlocked)
+    val detailViewModel get() = inventoryDetailViewModel
+    /** The gear's actions can be edited unless the screen was opened to pick a gear for a run. */
+    fun isEditable() = !inventoryDetailViewModel.toggleState.first
 }

@@ -20,17 +20,17 @@ import ui.base.BaseViewModel
  */
 class InventoryDetailViewModel(
     val repository: InventoryDetailRepository,
-    val userPreferences: PreferenceStore
+    @JvmField val userPreferences: PreferenceStore
 ) : BaseViewModel() {
 
-    val gearLiveData = MutableLiveData<GearResponse>()
+    @JvmField val gearLiveData = MutableLiveData<GearResponse>()
     val isEditMode = MutableLiveData<Boolean>()
     val isDeleting = MutableLiveData<Boolean>()
-    val isRefreshing = MutableLiveData(false)
+    @JvmField val isRefreshing = MutableLiveData(false)
     val isFavorite = MutableLiveData<Boolean>()
 
     /** The attribute bars being built; published to gearListLiveData by updateGearList. */
-    val gearItems = mutableListOf<Attribute>()
+    @JvmField val gearItems = mutableListOf<Attribute>()
     val gearListLiveData = MutableLiveData<List<Attribute>>()
 
     /** ("start_running", "running") arguments of the screen when opened from a run. */
@@ -56,4 +56,10 @@ class InventoryDetailViewModel(
     fun updateGearList(refreshing: Boolean) {
         gearListLiveData.value = gearItems.toList()
     }
+
+    // Names the gear and repair observers (app.callbacks.CallbackDispatcher) use.
+    fun loadGear(gearId: Int) = getDetailGear(gearId)
+    /** The gear is locked (no level-up, repair, scholar, lease or points) while it is in a run. */
+    val lockState get() = GearLock(toggleState.second)
+    class GearLock(val isLocked: Boolean)
 }

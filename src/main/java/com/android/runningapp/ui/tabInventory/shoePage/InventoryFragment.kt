@@ -38,7 +38,7 @@ class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewMod
 
     @Inject lateinit var appNavigation: AppNavigation
 
-    private val shareViewModel by createViewModelLazy(
+    val shareViewModel by createViewModelLazy(
         ShareViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory }

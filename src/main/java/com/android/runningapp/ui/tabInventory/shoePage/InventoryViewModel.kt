@@ -210,5 +210,10 @@ class InventoryViewModel(
 
     }
 
-
+    // Names the tab observer and the reload observers (app.callbacks.CallbackDispatcher) use.
+    fun setType(tab: Int) = setTab(tab)
+    fun reload(clearData: Boolean) = getGears(clearData)
+    fun reloadFiltered(clearData: Boolean) = getFilterGears(clearData)
+    /** The gems page reload (the same as the gems list's swipe refresh). */
+    fun reload() = refreshAll()
 }
