@@ -28,7 +28,7 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
      * Lazy, so requireContext() runs only on first use in setupViews, once the fragment is
      * attached.
      */
-    private val gemsAdapter: GemsAdapter by lazy {
+    val gemsAdapter: GemsAdapter by lazy {
         GemsAdapter(requireContext()) { item ->
             if (id != -1) {
                 val bundle = Bundle().apply {

@@ -13,15 +13,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.GemsAdapter;
+import app.adapter.GemsAdapter;
 import app.model.ApiError;
 import app.databinding.BaseStatsBinding;
 import app.databinding.EditUserInfoBinding;
+import app.databinding.FragmentEditUserInfoBinding;
 import app.databinding.InventoryBinding;
 import app.databinding.ItemDetailBinding2;
 import app.databinding.MainActivityBinding;
 import app.databinding.RunningBaseBinding;
-import app.databinding.RunningTopBinding;
+import app.databinding.RunNowBinding;
 import app.databinding.ToolbarDialogBinding;
 import app.gems.GemsFragment;
 import app.model.RunningHistoryItem;
@@ -112,8 +113,8 @@ public final class DispatchListener implements
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((InventoryBinding) this$0.getBinding()).swipeRefresh.setRefreshing(false);
         // A pull while a load is already running does nothing, so loads never overlap.
-        if (!Intrinsics.areEqual(this$0.getInventoryViewModel().isLoading.getValue(), Boolean.TRUE)) {
-            Integer numm = this$0.getInventoryViewModel().currentTab.getValue();
+        if (!Intrinsics.areEqual(this$0.getInventoryViewModel().isLoading().getValue(), Boolean.TRUE)) {
+            Integer numm = this$0.getInventoryViewModel().selectedTab.getValue();
             // Only tabs 1 and 3 reload here. A null tab or any other tab makes the pull a no-op.
             if (numm == null || numm.intValue() != 1) {
                 if (numm == null) {
@@ -158,7 +159,7 @@ public final class DispatchListener implements
                     }
                 }
 
-                ((ShareViewModel) this$0.shareViewModel.getValue()).setKeyword("");
+                this$0.getShareViewModel().setKeyword("");
                 break;
             case 4:
                 SplashFragment this$1 = (SplashFragment) this.owner;
@@ -256,8 +257,8 @@ public final class DispatchListener implements
                 BreedingFragment this$3 = (BreedingFragment) this.owner;
                 UserInfoResponse it5 = (UserInfoResponse) it;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
-                this$3.getBreedingViewModel().otmCoin = it5.getOtmCoin();
-                this$3.getBreedingViewModel().gteCoin = it5.getGteCoin();
+                this$3.getBreedingViewModel().setCurrentValueA(it5.getOtmCoin());
+                this$3.getBreedingViewModel().setCurrentValueB(it5.getGteCoin());
 
                 break;
             case 6:
@@ -271,12 +272,12 @@ public final class DispatchListener implements
                 GemsFragment this$5 = (GemsFragment) this.owner;
                 List it7 = (List) it;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
-                Integer num8 = this$5.getInventoryViewModel().currentTab.getValue();
+                Integer num8 = this$5.getInventoryViewModel().selectedTab.getValue();
                 // Gem lists are applied only while tab 2 or tab 4 is current. Updates that arrive
                 // on any other tab are dropped, not queued.
                 if (num8 != null && num8.intValue() == 4 || num8 != null && num8.intValue() == 2) {
                     Intrinsics.checkNotNullExpressionValue(it7, "it");
-                    ((GemsAdapter) this$5.gemsAdapter.getValue()).submitList(it7);
+                    this$5.getGemsAdapter().submitList(it7);
                 }
 
                 break;
@@ -292,8 +293,8 @@ public final class DispatchListener implements
                 EditUserInfoFragment this$8 = (EditUserInfoFragment) this.owner;
                 UserInfoResponse it9 = (UserInfoResponse) it;
                 Intrinsics.checkNotNullParameter(this$8, "this$0");
-                ((EditUserInfoBinding) this$8.getBinding()).setUserInfo(it9);
-                ((EditUserInfoBinding) this$8.getBinding()).executePendingBindings();
+                ((FragmentEditUserInfoBinding) this$8.getBinding()).setUserInfo(it9);
+                ((FragmentEditUserInfoBinding) this$8.getBinding()).executePendingBindings();
 
                 break;
             case 11:
@@ -393,7 +394,7 @@ public final class DispatchListener implements
                 RunningTopFragment this$13 = (RunningTopFragment) this.owner;
                 Long it15 = (Long) it;
                 Intrinsics.checkNotNullParameter(this$13, "this$0");
-                TextView nextRefill = ((RunningTopBinding) this$13.getBinding()).tvNextRefillTime;
+                TextView nextRefill = ((RunNowBinding) this$13.getBinding()).tvNextRefillTime;
                 Intrinsics.checkNotNullExpressionValue(it15, "nextRefillTimeInMillis");
                 long l = it15;
                 Context c_ = nextRefill.getContext();

@@ -68,4 +68,7 @@ class InventoryAdapter(
     override fun submitList(list: List<GearResponse>?) {
         super.submitList(list?.deepCopy())
     }
+
+    // MultiCallback kind 6 hands the gear list over by this name.
+    fun setItems(items: List<GearResponse>) = submitList(items)
 }

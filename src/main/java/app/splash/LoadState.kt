@@ -9,5 +9,5 @@ import app.model.ApiError
 sealed class LoadState {
     object Idle : LoadState()
     object Loading : LoadState()
-    data class Close(val error: ApiError? = null, val isTimeout: Boolean = false) : LoadState()
+    data class Close(@JvmField val error: ApiError? = null, @JvmField val isTimeout: Boolean = false) : LoadState()
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 
 import app.gems.GemsFragment;
 import images.ImageLoader;
-import app.inventory.InventoryAdapter;
+import app.inventory2.InventoryAdapter;
 import app.model.BreedResponse;
 import app.model.GearResponse;
 import app.model.UserInfoResponse;
@@ -158,13 +158,13 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                     }
                     appNavigation.navigateToBreedResult(bundle);
                     ProfileViewModel profileViewModel = (ProfileViewModel) breedingFragment.profileViewModel.getValue();
-                    UserInfoResponse currentUser = profileViewModel.profileState.getValue();
+                    UserInfoResponse currentUser = profileViewModel.getProfileState().getValue();
                     if (currentUser != null) {
                         // The breeding fee from app config comes off the locally held user, which
                         // is then republished. Nothing changes when no user is loaded.
-                        currentUser.setGteCoin(RangesKt.coerceAtLeast(currentUser.getGteCoin() - profileViewModel.preferences.getAppConfig().getBreedingFee().getGteCost(), 0.0d));
-                        currentUser.setOtmCoin(RangesKt.coerceAtLeast(currentUser.getOtmCoin() - profileViewModel.preferences.getAppConfig().getBreedingFee().getOtmCost(), 0.0d));
-                        profileViewModel.profileState.setValue(currentUser);
+                        currentUser.setGteCoin(RangesKt.coerceAtLeast(currentUser.getGteCoin() - profileViewModel.getPreferences().getSystemConfig().getBreedCost().getSpe(), 0.0d));
+                        currentUser.setOtmCoin(RangesKt.coerceAtLeast(currentUser.getOtmCoin() - profileViewModel.getPreferences().getSystemConfig().getBreedCost().getSet(), 0.0d));
+                        profileViewModel.getProfileState().setValue(currentUser);
                     }
                     BreedingViewModel breedingViewModel = breedingFragment.getBreedingViewModel();
                     // Clears the breeding form, so another breed needs both gears picked again.
@@ -244,7 +244,7 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 }
                 if (skipList == 0) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    ((InventoryAdapter) inventoryFragment.adapter.getValue()).setItems(list);
+                    inventoryFragment.getAdapter().setItems(list);
                     return;
                 }
                 return;
@@ -277,12 +277,12 @@ public final class MultiCallback implements Observer, ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(avatarDialogFragment, "this$0");
                 // Success reloads the profile and closes the dialog. A failure without a message,
                 // or any other state, changes nothing.
-                if (Intrinsics.areEqual(updateState, UpdateState.UpdateSuccess.instance)) {
-                    ((ProfileViewModel) avatarDialogFragment.profileViewModel.getValue()).getUserInfo();
+                if (Intrinsics.areEqual(updateState, UpdateState.UpdateSuccess.INSTANCE)) {
+                    avatarDialogFragment.getProfileViewModel().getUserInfo();
                     avatarDialogFragment.dismiss();
                     return;
                 } else if (updateState instanceof UpdateState.UpdateFailed) {
-                    String errorMessage = ((UpdateState.UpdateFailed) updateState).errorMessage;
+                    String errorMessage = ((UpdateState.UpdateFailed) updateState).getErrorMessage();
                     if (errorMessage != null) {
                         avatarDialogFragment.showToastDialog(errorMessage);
                         return;

@@ -18,6 +18,7 @@ open class App : Application() {
          * none of the Wi‑Fi, cellular or Ethernet transports. A present transport does not prove
          * the internet is reachable.
          */
+        @JvmStatic
         fun isNetworkAvailable(): Boolean {
             val connectivityManager = instance?.applicationContext?.getSystemService(
                 Context.CONNECTIVITY_SERVICE

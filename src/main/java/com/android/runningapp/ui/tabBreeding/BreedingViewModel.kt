@@ -12,16 +12,21 @@ import app.model.GearResponse
 class BreedingViewModel @Inject constructor(
     val repository: BreedRepository,
 ) : BaseViewModel() {
+    @JvmField
     var canBreed = MutableLiveData(false)
     var isLoading = MutableLiveData(false)
 
+    @JvmField
     var firstGear = MutableLiveData<GearResponse?>()
+    @JvmField
     var secondGear = MutableLiveData<GearResponse?>()
+    @JvmField
     var hasBothGears = MutableLiveData(false)
 
     var currentValueA = 0.0
     var currentValueB = 0.0
 
+    @JvmField
     var message = MutableLiveData<BreedResponse?>()
 
     /**

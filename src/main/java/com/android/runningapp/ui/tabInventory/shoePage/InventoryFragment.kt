@@ -70,7 +70,7 @@ class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewMod
     /**
      * The adapter is created once per fragment instance and is reused when the view is recreated.
      */
-    private val adapter: GearAdapter by lazy {
+    val adapter: GearAdapter by lazy {
         GearAdapter(
             requireContext(),
             GearClickHandler(this),

@@ -210,5 +210,7 @@ class InventoryViewModel(
 
     }
 
-
+    // DispatchListener's pull-to-refresh names: tab 1 reloads the full list, tab 3 the filtered list.
+    fun reloadFirstTab(clearData: Boolean) = getGears(clearData)
+    fun reloadThirdTab(clearData: Boolean) = getFilterGears(clearData)
 }

@@ -37,6 +37,7 @@ class RunningMapFragment :
     /** The name the screen's own code calls runningNavigation by. */
     private val navigation: RunningNavigation get() = runningNavigation
     lateinit var mMap: GoogleMap
+    @JvmField
     val polylineOptions = arrayListOf<PolylineOptions>()
 
     /** The route drawn so far, one polyline per segment (the current-point observer extends it). */

@@ -317,4 +317,9 @@ class RunningStartFragment :
     companion object {
         private const val DEFAULT_VALUE = 0
     }
+
+    // Names DispatchListener's location-settings result branch calls.
+    fun isLocationEnabled2(): Boolean = isLocationEnabled()
+    fun requestLocationUpdates() = requestLocationUpdateHandler()
+    fun showLocationNoticeDialog2(messageResId: Int) = showLocationNoticeDialog(messageResId)
 }

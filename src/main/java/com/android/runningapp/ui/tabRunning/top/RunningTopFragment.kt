@@ -255,7 +255,7 @@ class RunningTopFragment :
     /** The location notice, as the shoe observer asks for it. */
     fun showNotice(messageText: Int) = showLocationNoticeDialog(messageText)
 
-    private fun showLocationNoticeDialog(messageText: Int) {
+    fun showLocationNoticeDialog(messageText: Int) {
         val message = getString(messageText)
         val confirmCallback = {
             // Open the system location settings screen
