@@ -216,4 +216,7 @@ class InventoryViewModel(
     fun reloadFiltered(clearData: Boolean) = getFilterGears(clearData)
     /** The gems page reload (the same as the gems list's swipe refresh). */
     fun reload() = refreshAll()
+    // DispatchListener's pull-to-refresh names: tab 1 reloads the full list, tab 3 the filtered list.
+    fun reloadFirstTab(clearData: Boolean) = getGears(clearData)
+    fun reloadThirdTab(clearData: Boolean) = getFilterGears(clearData)
 }
