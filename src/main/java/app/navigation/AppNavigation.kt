@@ -35,4 +35,7 @@ interface AppNavigation : Navigator {
     fun navigateToProfileInfo(bundle: Bundle?) = navigateToUserInfo(bundle)
     fun navigateToNext(bundle: Bundle?) = navigateFromSplashToLogin(bundle)
     fun navigate() = navigateToEdit(null)
+
+    /** The detail screen's add-point button: opens add point with the bundle. */
+    fun navigate(bundle: Bundle?) = navigateToAddPoint(bundle)
 }

@@ -21,4 +21,10 @@ interface RunningNavigation : Navigator {
     fun navigateNext(bundle: Bundle?) = navigateCountDownToTracker(bundle)
     fun openRunningScreen(bundle: Bundle?) = navigateCountDownToTracker(bundle)
     fun openShoeDetail(bundle: Bundle?) = navigateStartToInventoryDetail(bundle)
+
+    /** Back to the running screen: pops this running graph's back stack (from the map or a detail). */
+    fun navigateToRunning() { navigateBack() }
+
+    /** The running detail screen's add-point button: opens add point with the bundle. */
+    fun navigate(bundle: Bundle?) = navigateInventoryDetailToAddPoint(bundle)
 }

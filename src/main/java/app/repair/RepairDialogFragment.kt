@@ -55,4 +55,7 @@ class RepairDialogFragment : HiltRepairDialogBase(R.layout.dialog_repair_new) {
         (binding as DialogConfirmBinding).leftButton.setOnClickListener { dismiss() }
         (binding as DialogConfirmBinding).rightButton.setOnClickListener(FragmentActionClickListener(this, 6))
     }
+
+    /** The gear detail view model, as the confirm click reads it. */
+    val detailViewModel get() = inventoryViewModel
 }

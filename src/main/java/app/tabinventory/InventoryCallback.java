@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.TabsBindingBase;
 import livedata.EventLiveData;
 import app.model.GearResponse;
-import app.paging.GearPage;
+import network.response.GearPage;
 
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment;
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel;
@@ -50,7 +50,7 @@ public final class InventoryCallback implements Observer
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 Integer selectedTab = this$0.getInventoryViewModel().selectedTab.getValue();
                 int size = list.size();
-                TextView textView = ((TabsBindingBase) this$0.getBinding()).headerBinding.countText;
+                TextView textView = com.android.runningapp.ui.tabInventory.TabInventoryExtKt.getCountText(((TabsBindingBase) this$0.getBinding()).headerBinding);
                 Integer noTotal = null;
                 String text;
                 // Tab 1 uses shoesPage, 3 secondShoesPage, 2 jewelsPage, and 4 secondJewelsPage. A

@@ -11,4 +11,7 @@ data class GearPage<T>(
     var page: Int = 1,
     @SerializedName("total_pages")
     var totalPages: Int = 1
-)
+) {
+    /** The total item count, as the inventory header reads it. */
+    val totalCount get() = total
+}

@@ -45,7 +45,7 @@ import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.ConfirmDialogFragment;
+import app.ui.hilt.ConfirmDialogFragment;
 
 /**
  * One listener class serves several fragments. The kind value picks the click action and the type
@@ -148,7 +148,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bundle inventoryArgs = new Bundle();
                 // The running flag picks the navigation target, and the "running" argument tells
                 // the destination which one was used.
-                if (inventoryDetailFragment.getInventoryDetailViewModel().runningFlag.getValue().booleanValue()) {
+                if (inventoryDetailFragment.getInventoryDetailViewModel().getToggleState().getFirst().booleanValue()) {
                     inventoryArgs.putBoolean("running", true);
                     RunningNavigation runningNavigation = inventoryDetailFragment.runningNavigation;
                     if (runningNavigation != null) {
@@ -181,7 +181,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 runningResultFragment.getRunningViewModel().shareRequested.setValue(Boolean.TRUE);
                 // The share request is sent before the delayed task, which runs on the main thread
                 // 100 ms later.
-                new Handler(Looper.getMainLooper()).postDelayed(new app.codec.d_2(runningResultFragment, 2), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(runningResultFragment::shareScreenshot, 100L);
                 FirebaseAnalytics shareAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 Bundle shareEvent = new Bundle();
                 shareEvent.putString("action_name", "click_btn_running_share");

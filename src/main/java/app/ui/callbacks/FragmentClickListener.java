@@ -16,6 +16,8 @@ import com.example.core.utils.custom.ToolBarCommon;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.navigation.AppNavigator;
+import app.navigation.AppNavigation;
+import app.navigation.RunningNavigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +42,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the toggle is off, the click goes to the navigation handle. When it is on,
                 // it goes to running navigation. A null toggle value throws on unboxing.
-                if (!fragment.getInventoryDetailViewModel().toggleState.getValue().booleanValue()) {
-                    AppNavigator appNavigator = fragment.appNavigation;
+                if (!fragment.getInventoryDetailViewModel().getToggleState().getFirst().booleanValue()) {
+                    AppNavigation appNavigator = fragment.appNavigation;
                     if (appNavigator == null) {
                         // An unset navigator throws here. The throw null after it is never
                         // reached.
@@ -54,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         navigationHandle.navigateUp();
                     }
                 } else {
-                    AppNavigator appNavigator2 = fragment.runningNavigation;
+                    RunningNavigation appNavigator2 = fragment.runningNavigation;
                     if (appNavigator2 != null) {
                         appNavigator2.navigateToRunning();
                     } else {
@@ -68,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 RunningMapFragment fragment1 = (RunningMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // Unlike the other modes, this one navigates to running with no state check.
-                AppNavigator appNavigator1 = fragment1.runningNavigation;
+                RunningNavigation appNavigator1 = fragment1.runningNavigation;
                 if (appNavigator1 != null) {
                     appNavigator1.navigateToRunning();
                     break;
@@ -79,7 +81,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 RunningResultFragment fragment2 = (RunningResultFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                AppNavigator appNavigator3 = fragment2.appNavigation;
+                AppNavigation appNavigator3 = fragment2.appNavigation;
                 if (appNavigator3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;
@@ -94,7 +96,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 RunningStartFragment fragment3 = (RunningStartFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                AppNavigator appNavigator5 = fragment3.appNavigation;
+                AppNavigation appNavigator5 = fragment3.appNavigation;
                 if (appNavigator5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;

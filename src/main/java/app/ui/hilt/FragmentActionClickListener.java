@@ -64,7 +64,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
-                Function0<Unit> confirmAction = ConfirmDialogFragment.confirmAction;
+                Function0<Unit> confirmAction = ConfirmDialogFragment.confirmCallback;
                 if (confirmAction != null) {
                     confirmAction.invoke();
                 }
@@ -216,14 +216,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // isRunning decides which navigator handles the click. Each branch throws if its
                 // navigator field is null.
                 if (fragment.isRunning) {
-                    AppNavigator runningNavigation = fragment.runningNavigation;
+                    app.navigation.RunningNavigation runningNavigation = fragment.runningNavigation;
                     if (runningNavigation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runningNavigation");
                         throw null;
                     }
                     runningNavigation.goBack();
                 } else {
-                    AppNavigator appNavigation = fragment.appNavigation;
+                    AppNavigation appNavigation = fragment.appNavigation;
                     if (appNavigation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                         throw null;

@@ -47,7 +47,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
-                Function0<Unit> dismissAction = ConfirmDialogFragment.dismissAction;
+                Function0<Unit> dismissAction = ConfirmDialogFragment.cancelCallback;
                 if (dismissAction != null) {
                     dismissAction.invoke();
                 }

@@ -82,7 +82,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 fragment.getShareViewModel().setCurrentTab("tab_inventory");
                 fragment.getShareViewModel().setCurrentSubTab("tab_inventory_gems");
                 fragment.getShareViewModel().openInventory.setValue(Boolean.TRUE);
-                AppNavigator appNavigation = fragment.appNavigation;
+                AppNavigation appNavigation = fragment.appNavigation;
                 if (appNavigation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appNavigation");
                     throw null;

@@ -24,7 +24,7 @@ import ui.image.loadImage
 class PickGearDialog(
     private val gear: GearResponse?,
     private val selectedGear: GearResponse?,
-    private val onGearClick: (GearResponse) -> Unit
+    @JvmField val onGearClick: (GearResponse) -> Unit
 ) : HiltPickGearDialogBase() {
     val viewModel: PickGearViewModel by viewModels()
     lateinit var gearAdapter: PickGearAdapter

@@ -41,4 +41,9 @@ class ShareViewModel : BaseViewModel() {
         if (region == regionLiveData.value) return
         regionLiveData.value = region
     }
+
+    /** The main tab and sub-tab to show, and whether the inventory should open (set by breed result). */
+    var currentTab: String? = null
+    var currentSubTab: String? = null
+    @JvmField val openInventory = MutableLiveData<Boolean>()
 }

@@ -173,4 +173,7 @@ class ProfileViewModel @Inject constructor(
             }
         }.start()
     }
+
+    /** The equipped gear is the favourite sneaker. */
+    @JvmField val equippedGear = favoriteSneaker
 }

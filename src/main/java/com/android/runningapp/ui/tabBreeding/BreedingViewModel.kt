@@ -15,8 +15,8 @@ class BreedingViewModel @Inject constructor(
     var canBreed = MutableLiveData(false)
     var isLoading = MutableLiveData(false)
 
-    var firstGear = MutableLiveData<GearResponse?>()
-    var secondGear = MutableLiveData<GearResponse?>()
+    @JvmField var firstGear = MutableLiveData<GearResponse?>()
+    @JvmField var secondGear = MutableLiveData<GearResponse?>()
     var hasBothGears = MutableLiveData(false)
 
     var currentValueA = 0.0
@@ -55,4 +55,8 @@ class BreedingViewModel @Inject constructor(
 
     /** The breed's GTE cost (the second requirement). */
     fun secondCost(): Double = requiredValueB
+
+    /** The breed costs (set, spe) as the breed event logs them. */
+    fun getBreedCostSet(): Double = requiredValueA
+    fun getBreedCostSpe(): Double = requiredValueB
 }

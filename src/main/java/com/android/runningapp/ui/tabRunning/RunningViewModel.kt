@@ -136,8 +136,8 @@ class RunningViewModel @Inject constructor(
     /** True while the share sheet of the result screen is open. */
     val isShowingShareOptional = MutableLiveData<Boolean>(false)
     val isProcessing = MutableLiveData<Boolean>(false)
-    val shareRequested = MutableLiveData<Boolean>(false)
-    val showResult = MutableLiveData<Boolean>(false)
+    @JvmField val shareRequested = MutableLiveData<Boolean>(false)
+    @JvmField val showResult = MutableLiveData<Boolean>(false)
 
     /** The finished run the result screen shows (its "running_data" argument). */
     var runningData: RunningData? = null

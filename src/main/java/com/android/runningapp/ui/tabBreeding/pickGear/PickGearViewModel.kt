@@ -27,7 +27,7 @@ class PickGearViewModel(val repository: InventoryRepository) : BaseViewModel() {
     var currentPage = 0
     var nextPage = 1
     var loading = false
-    var selectedGear: GearResponse? = null
+    @JvmField var selectedGear: GearResponse? = null
 
     /**
      * The first page is requested as soon as the view model is created, and the request is

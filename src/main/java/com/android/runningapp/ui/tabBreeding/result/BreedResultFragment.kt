@@ -116,4 +116,7 @@ class BreedResultFragment : HiltBreedResultFragmentBase(R.layout.fragment_breed_
          */
         const val DEFAULT_VALUE = 0
     }
+
+    /** The activity-scoped share view model, as the result screen's click listener reads it. */
+    val shareViewModel get() = viewModel
 }

@@ -23,10 +23,10 @@ class InventoryDetailViewModel(
     val userPreferences: PreferenceStore
 ) : BaseViewModel() {
 
-    val gearLiveData = MutableLiveData<GearResponse>()
+    @JvmField val gearLiveData = MutableLiveData<GearResponse>()
     val isEditMode = MutableLiveData<Boolean>()
     val isDeleting = MutableLiveData<Boolean>()
-    val isRefreshing = MutableLiveData(false)
+    @JvmField val isRefreshing = MutableLiveData(false)
     val isFavorite = MutableLiveData<Boolean>()
 
     /** The attribute bars being built; published to gearListLiveData by updateGearList. */
@@ -56,4 +56,8 @@ class InventoryDetailViewModel(
     fun updateGearList(refreshing: Boolean) {
         gearListLiveData.value = gearItems.toList()
     }
+
+    /** Names the click listeners use: gear is gearLiveData, loadGears redraws the bars. */
+    @JvmField val gear = gearLiveData
+    fun loadGears(refreshing: Boolean) = updateGearList(refreshing)
 }

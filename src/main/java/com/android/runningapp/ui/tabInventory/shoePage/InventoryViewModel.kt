@@ -210,5 +210,9 @@ class InventoryViewModel(
 
     }
 
-
+    /** The tab pages by the names the count header reads: 1 shoes, 2 jewels, 3 filtered shoes, 4 second jewels. */
+    @JvmField val shoesPage = gearsPage
+    @JvmField val jewelsPage = tabTwoPage
+    @JvmField val secondShoesPage = filteredGearsPage
+    @JvmField val secondJewelsPage = tabFourPage
 }

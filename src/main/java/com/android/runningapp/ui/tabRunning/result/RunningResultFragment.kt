@@ -128,4 +128,58 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding, BaseVie
     companion object {
         const val REQUEST_CODE = 0
     }
+
+    /**
+     * The share button's delayed step: draws the window (less the area below the visible frame)
+     * into a bitmap, saves it as a JPEG (quality 70) in Pictures and opens the share chooser with
+     * its uri (null when no resolver is available; the share is launched anyway).
+     */
+    fun shareScreenshot() {
+        val activity = requireActivity()
+        val rootView = activity.window.decorView.rootView
+        val rect = android.graphics.Rect()
+        val metrics = android.util.DisplayMetrics()
+        activity.window.decorView.getWindowVisibleDisplayFrame(rect)
+        @Suppress("DEPRECATION")
+        activity.windowManager.defaultDisplay.getRealMetrics(metrics)
+        val bitmap = android.graphics.Bitmap.createBitmap(
+            rootView.width,
+            rootView.height - (metrics.heightPixels - (rect.height() + rect.top)),
+            android.graphics.Bitmap.Config.ARGB_8888
+        )
+        rootView.draw(android.graphics.Canvas(bitmap))
+        val fileName = "stridex_running_log_" + System.currentTimeMillis() + ".jpg"
+        val uri: android.net.Uri?
+        if (Build.VERSION.SDK_INT >= 29) {
+            val values = android.content.ContentValues()
+            values.put("_display_name", fileName)
+            values.put("mime_type", "image/jpg")
+            values.put("relative_path", android.os.Environment.DIRECTORY_PICTURES)
+            values.put("is_pending", 1)
+            val resolver = context?.contentResolver
+            if (resolver != null) {
+                uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                if (uri != null) {
+                    resolver.openOutputStream(uri)?.use {
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 70, it)
+                    }
+                    values.clear()
+                    values.put("is_pending", 0)
+                    resolver.update(uri, values, null, null)
+                }
+            } else {
+                uri = null
+            }
+        } else {
+            val resolver = getActivity()?.contentResolver
+            @Suppress("DEPRECATION")
+            uri = if (resolver != null) android.net.Uri.parse(
+                android.provider.MediaStore.Images.Media.insertImage(resolver, bitmap, fileName, "share picture")
+            ) else null
+        }
+        val intent = Intent("android.intent.action.SEND")
+        intent.type = "image/png"
+        intent.putExtra("android.intent.extra.STREAM", uri)
+        shareLauncher.launch(Intent.createChooser(intent, "Share"), null)
+    }
 }
