@@ -60,4 +60,8 @@ class BreedingViewModel @Inject constructor(
 
     /** The breed's GTE cost (the second requirement). */
     fun secondCost(): Double = requiredValueB
+
+    /** The breed costs (set, spe) as the breed event logs them. */
+    fun getBreedCostSet(): Double = requiredValueA
+    fun getBreedCostSpe(): Double = requiredValueB
 }

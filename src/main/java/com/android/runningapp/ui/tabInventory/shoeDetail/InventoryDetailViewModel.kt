@@ -62,4 +62,7 @@ class InventoryDetailViewModel(
     /** The gear is locked (no level-up, repair, scholar, lease or points) while it is in a run. */
     val lockState get() = GearLock(toggleState.second)
     class GearLock(val isLocked: Boolean)
+    /** Names the click listeners use: gear is gearLiveData, loadGears redraws the bars. */
+    @JvmField val gear = gearLiveData
+    fun loadGears(refreshing: Boolean) = updateGearList(refreshing)
 }

@@ -219,4 +219,9 @@ class InventoryViewModel(
     // DispatchListener's pull-to-refresh names: tab 1 reloads the full list, tab 3 the filtered list.
     fun reloadFirstTab(clearData: Boolean) = getGears(clearData)
     fun reloadThirdTab(clearData: Boolean) = getFilterGears(clearData)
+    /** The tab pages by the names the count header reads: 1 shoes, 2 jewels, 3 filtered shoes, 4 second jewels. */
+    @JvmField val shoesPage = gearsPage
+    @JvmField val jewelsPage = tabTwoPage
+    @JvmField val secondShoesPage = filteredGearsPage
+    @JvmField val secondJewelsPage = tabFourPage
 }
