@@ -26,4 +26,7 @@ class PlaybackController(context: Context) {
         listener?.let { currentPlayer.removeListener(it) }
         currentPlayer.release()
     }
+
+    /** The ExoPlayer, under the field name the metadata provider (app.data.CallbackDispatcher) reads. */
+    @JvmField val player: ExoPlayer = currentPlayer
 }

@@ -128,11 +128,6 @@ public abstract class BaseZalneVikShareFragment extends ZalneVikScreenFragment<T
     protected void setupShareDialog(Bundle savedInstanceState) {
     }
 
-    /** The binding, under the name the profile observer uses. */
-    public ToolbarDialogBinding binding() {
-        return getBinding();
-    }
-
     /** Shows a short message (the download result). */
     public void showMessage(String message) {
         showToastDialog(message);

@@ -97,7 +97,7 @@ public final class CallbackDispatcher
         // instead.
         MediaMetadataCompat metadata = song == null ? null : song.toMetadata();
         if (metadata == null) {
-            metadata = MetadataHolder.emptyMetadata;
+            metadata = MetadataHolder.INSTANCE.getEmptyMetadata();
         }
         // The builder copies the metadata bundle, so adding the duration never alters the song's own
         // metadata or the shared emptyMetadata.
@@ -115,7 +115,7 @@ public final class CallbackDispatcher
             Song song2 = playbackController3.getCurrentSong();
             // The positive duration is also written back to the current song, when one exists.
             if (song2 != null) {
-                song2.duration = duration;
+                song2.setDuration(duration);
             }
         }
         return bundle.build();
@@ -203,7 +203,7 @@ public final class CallbackDispatcher
                 InventoryViewModel inventoryViewModel = this$04.getInventoryViewModel();
                 GearsRequest _query = new GearsRequest();
                 Objects.requireNonNull(inventoryViewModel);
-                inventoryViewModel.filterQuery = _query;
+                inventoryViewModel.setFilterQuery(_query);
                 return;
             case 7:
                 InventoryDetailFragment this$05 = (InventoryDetailFragment) target;
@@ -224,11 +224,11 @@ public final class CallbackDispatcher
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only success refreshes and dismisses. A failure with a null message shows
                 // nothing, and any other state is ignored.
-                if (Intrinsics.areEqual(updateState, UpdateState.UpdateSuccess.instance)) {
+                if (Intrinsics.areEqual(updateState, UpdateState.UpdateSuccess.INSTANCE)) {
                     dialog.getViewModel().refresh();
                     dialog.dismiss();
                 } else if (updateState instanceof UpdateState.UpdateFailed) {
-                    String str = ((UpdateState.UpdateFailed) updateState).errorMessage;
+                    String str = ((UpdateState.UpdateFailed) updateState).getErrorMessage();
                     if (str != null) {
                         dialog.showError(str);
                     }
@@ -238,10 +238,10 @@ public final class CallbackDispatcher
                 RunningTopFragment this$06 = (RunningTopFragment) target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) arg;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                ((FragmentRunningTopBinding) this$06.getBinding()).setUserInfo(userInfoResponse);
-                ((FragmentRunningTopBinding) this$06.getBinding()).executePendingBindings();
-                ((FragmentRunningTopBinding) this$06.getBinding()).coinProgress.setProgress(userInfoResponse.getCurrentCoin(), userInfoResponse.getMaximumCoin());
-                ((FragmentRunningTopBinding) this$06.getBinding()).staminaProgress.setProgress(userInfoResponse.getCurrentStamina(), userInfoResponse.getMaximumStamina());
+                ((RunNowBinding) this$06.getBinding()).setUserInfo(userInfoResponse);
+                ((RunNowBinding) this$06.getBinding()).executePendingBindings();
+                ((RunNowBinding) this$06.getBinding()).coinProgress.setProgress(userInfoResponse.getCurrentCoin(), userInfoResponse.getMaximumCoin());
+                ((RunNowBinding) this$06.getBinding()).staminaProgress.setProgress(userInfoResponse.getCurrentStamina(), userInfoResponse.getMaximumStamina());
                 return;
             default:
                 BaseViewModelDialogFragment this$07 = (BaseViewModelDialogFragment) target;

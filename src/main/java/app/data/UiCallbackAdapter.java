@@ -84,7 +84,7 @@ public final class UiCallbackAdapter implements OnFailureListener, Observer, Swi
         Intrinsics.checkNotNullParameter(runningResultFragment, "this$0");
         // Clears the processing flag whatever the activity result was; the result is not
         // inspected.
-        runningResultFragment.getRunningViewModel().isProcessing.setValue(Boolean.FALSE);
+        runningResultFragment.getRunningViewModel().isProcessing().setValue(Boolean.FALSE);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class UiCallbackAdapter implements OnFailureListener, Observer, Swi
                     }
                     tabInventoryFragment.getTabViewModel().selectTab(1);
                 }
-                ((ShareViewModel) tabInventoryFragment.shareViewModel.getValue()).setRegion("");
+                tabInventoryFragment.getShareViewModel().setRegion("");
                 return;
             }
             case 6: {
@@ -283,10 +283,10 @@ public final class UiCallbackAdapter implements OnFailureListener, Observer, Swi
                     bundle.putInt("START_SPAN_TEXT", 0);
                     bundle.putInt("END_SPAN_TEXT", 0);
                     bundle.putInt("STYLE", 0);
-                    // The static shared title and message are reset before each new dialog is
+                    // The static confirm and cancel callbacks are reset before each new dialog is
                     // created.
-                    ConfirmDialogFragment.sharedTitle = null;
-                    ConfirmDialogFragment.sharedMessage = null;
+                    ConfirmDialogFragment.confirmCallback = null;
+                    ConfirmDialogFragment.cancelCallback = null;
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     confirmDialogFragment.setArguments(bundle);
                     FragmentManager childFragmentManager = addPointFragment.getChildFragmentManager();
@@ -309,8 +309,8 @@ public final class UiCallbackAdapter implements OnFailureListener, Observer, Swi
                     bundle.putInt("START_SPAN_TEXT", 0);
                     bundle.putInt("END_SPAN_TEXT", 0);
                     bundle.putInt("STYLE", 0);
-                    ConfirmDialogFragment.sharedTitle = null;
-                    ConfirmDialogFragment.sharedMessage = null;
+                    ConfirmDialogFragment.confirmCallback = null;
+                    ConfirmDialogFragment.cancelCallback = null;
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     confirmDialogFragment.setArguments(bundle);
                     FragmentManager childFragmentManager = addPointFragment.getChildFragmentManager();

@@ -97,4 +97,9 @@ interface PreferenceStore {
      * Never null; missing or unreadable data gives a default instance.
      */
     fun getSystemConfig(): SystemConfigResponse
+
+    /** The selected gear (the default gear), under the names the detail observers use. */
+    fun getSelectedGearId(): Int = getDefaultGearId()
+
+    fun setSelectedGearId(id: Int) = setDefaultGearId(id)
 }

@@ -37,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
 
 class MediaPlayerService : MediaBrowserService() {
     private lateinit var mediaSession: MediaSessionCompat
-    private lateinit var currentPlayer: PlaybackController
+    lateinit var currentPlayer: PlaybackController
     private var isForeground = false
     private lateinit var mediaNotification: MediaNotification
     private lateinit var mediaSessionConnector: MediaSessionConnector

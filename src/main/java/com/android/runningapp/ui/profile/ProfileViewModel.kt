@@ -173,4 +173,7 @@ class ProfileViewModel @Inject constructor(
             }
         }.start()
     }
+
+    /** Reloads the profile after an update (ui.dialog.UpdateDialog), as getUserInfo. */
+    fun refresh() = getUserInfo()
 }

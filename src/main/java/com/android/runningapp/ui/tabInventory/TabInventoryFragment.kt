@@ -33,8 +33,8 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
     val tabViewModel: TabInventoryViewModel by viewModels()
 
     val inventoryViewModel: InventoryViewModel by activityViewModels()
-    private val filterViewModel: InventoryFilterViewModel by activityViewModels()
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    @JvmField val filterViewModel: Lazy<InventoryFilterViewModel> = activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
 
     override fun initViews() {
         tabViewModel.selectedTab.observe(viewLifecycleOwner) { tabIndex ->
@@ -84,7 +84,7 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         return tabViewModel
     }
 
-    private fun updateFilterState() {
+    fun updateFilterState() {
         binding.setVisible(tabViewModel.filterVisible.value)
         binding.executePendingBindings()
     }

@@ -37,7 +37,7 @@ import app.navigation.RunningNavigation
 
 class InventoryDetailFragment:
     HiltBaseFragment<ItemDetailBinding, BaseViewModel>(R.layout.fragment_inventory_detail) {
-    private var gearsId = -1
+    @JvmField var gearsId = -1
     lateinit var appNavigation: AppNavigation
     lateinit var runningNavigation: RunningNavigation
 

@@ -56,4 +56,18 @@ class InventoryDetailViewModel(
     fun updateGearList(refreshing: Boolean) {
         gearListLiveData.value = gearItems.toList()
     }
+
+    /** Names the merged observers (app.data.CallbackDispatcher, UiCallbackAdapter) use. */
+    fun loadGearDetail(gearId: Int) = getDetailGear(gearId)
+
+    fun loadGear(gearId: Int) = getDetailGear(gearId)
+
+    /** The loaded gear: the same LiveData as gearLiveData. */
+    @JvmField val gearDetail: MutableLiveData<GearResponse> = gearLiveData
+
+    /** The preferences holding the selected gear: the same store as userPreferences. */
+    @JvmField val gearPreference: PreferenceStore = userPreferences
+
+    /** Set back to false once the detail observer has reloaded the gear. */
+    @JvmField val needRefresh = MutableLiveData<Boolean>(false)
 }

@@ -210,5 +210,6 @@ class InventoryViewModel(
 
     }
 
-
+    /** The pull-to-refresh reload (app.data.UiCallbackAdapter, gems list), as refreshAll. */
+    fun refresh() = refreshAll()
 }
