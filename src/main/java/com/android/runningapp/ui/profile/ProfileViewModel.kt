@@ -176,4 +176,6 @@ class ProfileViewModel @Inject constructor(
 
     /** The equipped gear is the favourite sneaker. */
     @JvmField val equippedGear = favoriteSneaker
+    /** Reloads the profile after an update (ui.dialog.UpdateDialog), as getUserInfo. */
+    fun refresh() = getUserInfo()
 }

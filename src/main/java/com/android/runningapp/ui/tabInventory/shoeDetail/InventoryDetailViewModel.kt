@@ -65,4 +65,15 @@ class InventoryDetailViewModel(
     /** Names the click listeners use: gear is gearLiveData, loadGears redraws the bars. */
     @JvmField val gear = gearLiveData
     fun loadGears(refreshing: Boolean) = updateGearList(refreshing)
+    /** Names the merged observers (app.data.CallbackDispatcher, UiCallbackAdapter) use. */
+    fun loadGearDetail(gearId: Int) = getDetailGear(gearId)
+
+    /** The loaded gear: the same LiveData as gearLiveData. */
+    @JvmField val gearDetail: MutableLiveData<GearResponse> = gearLiveData
+
+    /** The preferences holding the selected gear: the same store as userPreferences. */
+    @JvmField val gearPreference: PreferenceStore = userPreferences
+
+    /** Set back to false once the detail observer has reloaded the gear. */
+    @JvmField val needRefresh = MutableLiveData<Boolean>(false)
 }

@@ -224,4 +224,6 @@ class InventoryViewModel(
     @JvmField val jewelsPage = tabTwoPage
     @JvmField val secondShoesPage = filteredGearsPage
     @JvmField val secondJewelsPage = tabFourPage
+    /** The pull-to-refresh reload (app.data.UiCallbackAdapter, gems list), as refreshAll. */
+    fun refresh() = refreshAll()
 }
