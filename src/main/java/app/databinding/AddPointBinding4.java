@@ -202,10 +202,10 @@ public class AddPointBinding4 extends AddPointBinding3 implements BindingClickLi
         }
         // Items bind after their point item and view model were set above, so they see this pass's
         // values.
-        pointTwo.executePendingBindings();
-        pointFour.executePendingBindings();
-        pointThree.executePendingBindings();
-        pointOne.executePendingBindings();
+        executeBindingsOn(pointTwo);
+        executeBindingsOn(pointFour);
+        executeBindingsOn(pointThree);
+        executeBindingsOn(pointOne);
     }
     @Override
     public void invalidateAll() {

@@ -66,7 +66,7 @@ public class BoxBinding extends ButtonBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The only work is to push pending bindings into the include.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
     @Override
     public void invalidateAll() {

@@ -232,11 +232,11 @@ public class GearDetailBinding extends ItemDetailBinding2 {
         }
         // Runs on every pass whatever the flags are, so the includes apply their own pending
         // changes in the same frame.
-        this.detailRun.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.detailPos.executePendingBindings();
-        this.contentView.executePendingBindings();
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.detailRun);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.detailPos);
+        executeBindingsOn(this.contentView);
+        executeBindingsOn(this.titleBar);
     }
 
     // 0x1-0x10: included bindings changed; 0x20-0x100: variables set; 0x200: full rebind

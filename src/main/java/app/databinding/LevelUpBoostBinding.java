@@ -122,8 +122,8 @@ public class LevelUpBoostBinding extends GearItemBinding2 {
         }
         // Runs on every pass, even when no mask matched, so values pushed into the included
         // bindings above appear in the same pass.
-        this.recordCard.executePendingBindings();
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.recordCard);
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

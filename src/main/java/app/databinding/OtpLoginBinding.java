@@ -153,7 +153,7 @@ public class OtpLoginBinding extends EditPointBinding {
         }
         // Runs on every pass, even when no mask matched, so work flagged inside helperPanel is
         // still applied.
-        helperPanel.executePendingBindings();
+        executeBindingsOn(helperPanel);
     }
 
     // Check for pending bindings

@@ -178,9 +178,9 @@ public class ShareSheetBinding extends ToolbarDialogBinding {
             this.summaryView.setUserInfo(summary);
         }
         // Flushed on every pass, so the includes apply what was just set on them.
-        this.summaryView.executePendingBindings();
-        this.detailView.executePendingBindings();
-        this.toolbarView.executePendingBindings();
+        executeBindingsOn(this.summaryView);
+        executeBindingsOn(this.detailView);
+        executeBindingsOn(this.toolbarView);
     }
 
     // 0x1-0x4: included bindings changed; 0x8, 0x10: variables set; 0x20: full rebind

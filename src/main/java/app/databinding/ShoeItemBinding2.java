@@ -214,7 +214,7 @@ public class ShoeItemBinding2 extends HomeCardBinding {
         }
         // Runs on every pass, even when no card bit is set, so header changes still reach the
         // screen.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     /**

@@ -92,7 +92,7 @@ public class ZalneVikBinding4 extends ZalneVikBinding3 {
         }
 
         // Process summary section
-        shareHeader.executePendingBindings();
+        executeBindingsOn(shareHeader);
     }
 
     // Check if there are pending bindings

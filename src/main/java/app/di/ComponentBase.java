@@ -5,6 +5,7 @@ import com.android.runningapp.RunningApplication;
 import java.util.Set;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -16,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ComponentBase implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public abstract ServiceComponentBuilder createServiceBuilder();
 
@@ -29,6 +31,11 @@ public abstract class ComponentBase implements GeneratedComponent,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return createViewBuilder();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return emptyFlagSet();
     }
 
     @Override

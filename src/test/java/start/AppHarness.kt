@@ -1,0 +1,118 @@
+package start
+
+import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.android.runningapp.container.MainActivity
+import io.go2e.android.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Starts the app in Robolectric as a phone would: the backend stand-in on loopback, AppComponent's
+ * base URL pointed at it, a Wi-Fi network on the shadow ConnectivityManager, then MainActivity from
+ * the launcher. Used by the start command (StartApp) and the tests.
+ */
+class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        System.setProperty("api.base.url", backend?.baseUrl() ?: "http://127.0.0.1:9/")
+        val context = RuntimeEnvironment.getApplication()
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun launch(): AppHarness {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return this
+    }
+
+    /** Runs the main looper (and lets the network threads work) until [done] or the timeout. */
+    fun waitUntil(seconds: Long = 20, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun currentDestination(): Int? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        return host.navController.currentDestination?.id
+    }
+
+    /** The fragment the main nav host shows now. */
+    fun currentFragment(): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+            ?: host.childFragmentManager.fragments.firstOrNull()
+    }
+
+    /** The newest dialog on screen (AlertDialog or a DialogFragment's), if any. */
+    fun shownDialog(): Dialog? {
+        val latest = ShadowDialog.getLatestDialog()
+        if (latest != null && latest.isShowing) return latest
+        return dialogFragments(activity.supportFragmentManager).lastOrNull()?.dialog?.takeIf { it.isShowing }
+    }
+
+    private fun dialogFragments(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogFragments(it.childFragmentManager) }
+
+    /** The visible text of a view tree, one line a text view (hints in brackets). */
+    fun visibleText(root: View = activity.window.decorView): List<String> {
+        val lines = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) {
+                val t = v.text?.toString().orEmpty()
+                if (t.isNotBlank()) lines += t else if (!v.hint.isNullOrBlank()) lines += "[${v.hint}]"
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        shownDialog()?.window?.decorView?.let { if (it !== root) { lines += "--- dialog ---"; walk(it) } }
+        return lines
+    }
+
+    /** Writes the screen's text and a PNG of it to [dir]. */
+    fun capture(dir: File, name: String) {
+        dir.mkdirs()
+        File(dir, "$name.txt").writeText(visibleText().joinToString("\n") + "\n")
+        val views = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
+        views.forEachIndexed { i, v ->
+            if (v.width == 0 || v.height == 0) return@forEachIndexed
+            val bitmap = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+            v.draw(android.graphics.Canvas(bitmap))
+            FileOutputStream(File(dir, if (i == 0) "$name.png" else "$name-dialog.png")).use {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        backend?.stop()
+    }
+}

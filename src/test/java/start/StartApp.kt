@@ -1,0 +1,32 @@
+package start
+
+import io.go2e.android.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): launches the app from the launcher in Robolectric with the backend
+ * stand-in, waits for the first screens and writes what they show (text and PNG) to
+ * app/target/start/. Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val out = File(System.getProperty("start.out", "target/start"))
+        val app = AppHarness().launch()
+        app.capture(out, "1-splash")
+        app.waitUntil { app.currentDestination() != R.id.splashFragment || app.shownDialog() != null }
+        app.waitUntil(2) { false }
+        app.capture(out, "2-after-splash")
+        println("Start: the screens are in ${out.absolutePath}")
+        println(app.visibleText().joinToString("\n"))
+        app.close()
+    }
+}
