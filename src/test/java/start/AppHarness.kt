@@ -96,6 +96,14 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         return lines
     }
 
+    /** The visible view showing [text] (its text or hint), searched from the screen's root. */
+    fun viewWithText(text: String, root: View = activity.window.decorView): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && (root.text?.toString() == text || root.hint?.toString() == text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(text, root.getChildAt(i))?.let { return it }
+        return null
+    }
+
     /** Writes the screen's text and a PNG of it to [dir]. */
     fun capture(dir: File, name: String) {
         dir.mkdirs()
