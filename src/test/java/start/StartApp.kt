@@ -1,5 +1,7 @@
 package start
 
+import android.view.ViewGroup
+import android.widget.EditText
 import io.go2e.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,8 +12,8 @@ import java.io.File
 
 /**
  * The start command (README): launches the app from the launcher in Robolectric with the backend
- * stand-in, waits for the first screens and writes what they show (text and PNG) to
- * app/target/start/. Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * stand-in, waits for the first screens, signs in on the login screen and writes what the screens
+ * show (text and PNG) to app/target/start/. Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,11 +22,24 @@ class StartApp {
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "target/start"))
-        val app = AppHarness().launch()
+        val backend = stubs.backend.BackendStandIn.start()
+        backend.addAccount("runner@mail.example", "secret1")
+        val app = AppHarness(backend).launch()
         app.capture(out, "1-splash")
         app.waitUntil { app.currentDestination() != R.id.splashFragment || app.shownDialog() != null }
         app.waitUntil(2) { false }
         app.capture(out, "2-after-splash")
+        println(app.visibleText().joinToString("\n"))
+        // Signs in as a person would: the stand-in's account runner@mail.example / secret1,
+        // typed into the login screen, then "Log in".
+        (app.viewWithText(app.activity.getString(R.string.login_email_hint)) as EditText).setText("runner@mail.example")
+        (app.viewWithText(app.activity.getString(R.string.login_password_hint)) as EditText).setText("secret1")
+        val label = app.viewWithText(app.activity.getString(R.string.login_button))!!
+        val buttons = label.parent as ViewGroup
+        (0 until buttons.childCount).map(buttons::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        app.waitUntil { app.currentDestination() == R.id.homeFragment }
+        app.waitUntil(3) { false }
+        app.capture(out, "3-home")
         println("Start: the screens are in ${out.absolutePath}")
         println(app.visibleText().joinToString("\n"))
         app.close()
