@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -102,6 +103,24 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         if (root is TextView && (root.text?.toString() == text || root.hint?.toString() == text)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(text, root.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /** Types [text] into the field whose hint is the string [hint], once it shows. */
+    fun type(hint: Int, text: String) {
+        val label = activity.getString(hint)
+        waitUntil(5) { viewWithText(label) != null }
+        (viewWithText(label) as EditText).setText(text)
+    }
+
+    /** Taps the label [text] as a finger would: a label drawn over its button passes the touch to it. */
+    fun tap(text: Int) {
+        val label = activity.getString(text)
+        waitUntil(5) { viewWithText(label) != null }
+        val view = viewWithText(label)!!
+        val parent = view.parent as ViewGroup
+        val target = if (view.hasOnClickListeners()) view
+            else (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: view
+        target.performClick()
     }
 
     /** Writes the screen's text and a PNG of it to [dir]. */

@@ -38,21 +38,6 @@ class LoginTest {
         return app
     }
 
-    private fun AppHarness.type(hint: Int, text: String) {
-        waitUntil(5) { viewWithText(context.getString(hint)) != null }
-        (viewWithText(context.getString(hint)) as EditText).setText(text)
-    }
-
-    /** Taps the label as a finger would: a label drawn over its button passes the touch to it. */
-    private fun AppHarness.tap(text: Int) {
-        waitUntil(5) { viewWithText(context.getString(text)) != null }
-        val label = viewWithText(context.getString(text))!!
-        val parent = label.parent as android.view.ViewGroup
-        val target = if (label.hasOnClickListeners()) label
-            else (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: label
-        target.performClick()
-    }
-
     private fun AppHarness.shows(text: Int) = waitUntil(5) { visibleText().contains(context.getString(text)) }
 
     @Test

@@ -1,7 +1,5 @@
 package start
 
-import android.view.ViewGroup
-import android.widget.EditText
 import io.go2e.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +30,9 @@ class StartApp {
         println(app.visibleText().joinToString("\n"))
         // Signs in as a person would: the stand-in's account runner@mail.example / secret1,
         // typed into the login screen, then "Log in".
-        (app.viewWithText(app.activity.getString(R.string.login_email_hint)) as EditText).setText("runner@mail.example")
-        (app.viewWithText(app.activity.getString(R.string.login_password_hint)) as EditText).setText("secret1")
-        val label = app.viewWithText(app.activity.getString(R.string.login_button))!!
-        val buttons = label.parent as ViewGroup
-        (0 until buttons.childCount).map(buttons::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        app.type(R.string.login_email_hint, "runner@mail.example")
+        app.type(R.string.login_password_hint, "secret1")
+        app.tap(R.string.login_button)
         app.waitUntil { app.currentDestination() == R.id.homeFragment }
         app.waitUntil(3) { false }
         app.capture(out, "3-home")
