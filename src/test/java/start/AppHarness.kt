@@ -48,6 +48,24 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         return this
     }
 
+    /** Launches the app and signs in on the login screen as a person would; true once home shows. */
+    fun signIn(email: String = "runner@mail.example", password: String = "secret1"): Boolean {
+        backend?.addAccount(email, password)
+        launch()
+        waitUntil { currentDestination() == R.id.loginFragment }
+        type(R.string.login_email_hint, email)
+        type(R.string.login_password_hint, password)
+        tap(R.string.login_button)
+        return waitUntil { currentDestination() == R.id.homeFragment }
+    }
+
+    /** The fragment that home's bottom-tab host shows now. */
+    fun currentTab(): Fragment? {
+        val home = currentFragment() ?: return null
+        val host = home.childFragmentManager.findFragmentById(R.id.nav_host_container) as? NavHostFragment ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+    }
+
     /** Runs the main looper (and lets the network threads work) until [done] or the timeout. */
     fun waitUntil(seconds: Long = 20, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000

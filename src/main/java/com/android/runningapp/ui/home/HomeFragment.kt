@@ -48,10 +48,13 @@ class HomeFragment :
         binding.bottomNav.itemIconTintList = null
         binding.bottomNav.setupWithNavController(navController)
 
-        // Drops the back stack entries of the tabs that are not the current one
+        // The destination a tab shows is the current tab (this listener runs before the next one).
+        navController.addOnDestinationChangedListener { _, destination, _ -> appNavigation.selectTab(destination.id) }
+        // Drops the back stack entries of the tabs that are not the current one; the start tab
+        // stays under every other tab, as the bottom bar's navigation keeps it.
         navController.addOnDestinationChangedListener { controller, _, _ ->
             controller.graph.forEach { graphNode ->
-                if (graphNode.id != appNavigation.currentTabFragment.value) {
+                if (graphNode.id != appNavigation.currentTabFragment.value && graphNode.id != controller.graph.startDestination) {
                     // Inclusive pop also removes the destination itself, not only entries above
                     // it.
                     controller.popBackStack(graphNode.id, true)
