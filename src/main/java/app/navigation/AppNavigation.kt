@@ -25,6 +25,7 @@ interface AppNavigation : Navigator {
     fun navigateToZalneVikDetail(bundle: Bundle?)
     fun navigateToHome(bundle: Bundle?)
     fun navigateToChangePassword(bundle: Bundle?)
+    fun navigateToProfile(bundle: Bundle?)
 
     // Names other screens call these routes by.
     fun openLoginScreen(bundle: Bundle?) = navigateToLogin(bundle)

@@ -41,6 +41,8 @@ class AppNavigator : BaseNavigator(), AppNavigation {
      */
     override fun navigateToHome(bundle: Bundle?) = navigate(R.id.action_loginFragment_to_homeFragment, bundle)
     override fun navigateToChangePassword(bundle: Bundle?) = navigate(R.id.action_profileFragment_to_changePasswordFragment, bundle)
+    /** The header's avatar on home opens the profile. */
+    override fun navigateToProfile(bundle: Bundle?) = navigate(R.id.action_homeFragment_to_profileFragment, bundle)
 
 
 

@@ -82,6 +82,7 @@ class HomeFragment :
 
     override fun setOnClick() {
         binding.layoutCoin.ivAvatar.n {
+            appNavigation.navigateToProfile(null)
         }
     }
 

@@ -26,7 +26,8 @@ class WebViewFragment : BaseWebFragment(R.layout.fragment_web_view) {
             settings.allowFileAccess = true
             settings.databaseEnabled = true
             settings.setSupportZoom(true)
-            loadUrl(url!!)
+            // Inside with(webView), a bare url is WebView.getUrl(): the fragment's URL is named.
+            loadUrl(this@WebViewFragment.url!!)
         }
     }
 

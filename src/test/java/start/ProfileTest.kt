@@ -1,0 +1,61 @@
+package start
+
+import android.webkit.WebView
+import com.android.runningapp.ui.home.HomeFragment
+import com.android.runningapp.ui.howToPlay.HowToPlayFragment
+import com.android.runningapp.ui.webview.WebViewFragment
+import io.go2e.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+
+/** The profile's jobs, driven on the screens from home, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = AppHarness(BackendStandIn.start())
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun atProfile() {
+        assertTrue(app.signIn())
+        assertTrue(app.waitUntil { app.visibleText().containsAll(listOf("Runner", "50", "200")) })
+        (app.currentFragment() as HomeFragment).binding.layoutCoin.ivAvatar.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
+    }
+
+    private fun shownUrl(): String? {
+        val web = (app.currentFragment() as? WebViewFragment)?.view?.let { findWebView(it) } ?: return null
+        return shadowOf(web).lastLoadedUrl
+    }
+
+    private fun findWebView(v: android.view.View): WebView? = v as? WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+
+    @Test
+    fun theAvatarOpensTheProfileWithItsPagesAndHowToPlay() {
+        atProfile()
+        app.waitUntil(2) { false }
+        println(app.visibleText())
+        assertTrue(app.visibleText().contains("Version 1.0.3 (27)"))
+        app.viewWithText("User agreement")!!.performClick()
+        assertTrue(app.waitUntil(5) { shownUrl() == app.activity.getString(R.string.user_agreement_url) })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
+        app.activity.findViewById<android.view.View>(R.id.btnHowToPlay)!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentFragment() is HowToPlayFragment })
+        val pages = listOf(R.id.how_to_play, R.id.white_paper, R.id.links).map { link ->
+            app.activity.findViewById<android.view.View>(link)!!.performClick()
+            assertTrue(app.waitUntil(5) { shownUrl() != null })
+            shownUrl().also { app.activity.onBackPressedDispatcher.onBackPressed(); app.waitUntil(5) { app.currentFragment() is HowToPlayFragment } }
+        }
+        assertEquals(3, pages.toSet().size)
+        app.activity.findViewById<android.view.View>(R.id.btnBack)!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
+    }
+}
