@@ -124,15 +124,19 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
     }
 
     /** Types [text] into the field whose hint is the string [hint], once it shows. */
-    fun type(hint: Int, text: String) {
-        val label = activity.getString(hint)
+    fun type(hint: Int, text: String) = type(activity.getString(hint), text)
+
+    /** Types [text] into the field whose hint is [label], once it shows. */
+    fun type(label: String, text: String) {
         waitUntil(5) { viewWithText(label) != null }
         (viewWithText(label) as EditText).setText(text)
     }
 
     /** Taps the label [text] as a finger would: a label drawn over its button passes the touch to it. */
-    fun tap(text: Int) {
-        val label = activity.getString(text)
+    fun tap(text: Int) = tap(activity.getString(text))
+
+    /** Taps the label [label] as a finger would. */
+    fun tap(label: String) {
         waitUntil(5) { viewWithText(label) != null }
         val view = viewWithText(label)!!
         val parent = view.parent as ViewGroup

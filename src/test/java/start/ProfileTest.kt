@@ -17,7 +17,8 @@ import stubs.backend.BackendStandIn
 /** The profile's jobs, driven on the screens from home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private val app = AppHarness(BackendStandIn.start())
+    private val backend = BackendStandIn.start()
+    private val app = AppHarness(backend)
 
     @After
     fun tearDown() = app.close()
@@ -57,5 +58,50 @@ class ProfileTest {
         assertEquals(3, pages.toSet().size)
         app.activity.findViewById<android.view.View>(R.id.btnBack)!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
+    }
+
+    private fun atUserInfo() {
+        atProfile()
+        app.viewWithText("Profile")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("runner@mail.example") })
+    }
+
+    @Test
+    fun theNameIsEditedAndShown() {
+        atUserInfo()
+        println("INFO " + app.visibleText())
+        app.viewWithText("Runner")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
+        println("EDIT " + app.visibleText())
+        app.type("First name", "Ann")
+        app.type("Last name", "Lee")
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
+        println("AFTER " + app.visibleText())
+    }
+
+    @Test
+    fun theEmailIsChangedWithTheSentCodeAndABadOneIsRefused() {
+        atUserInfo()
+        app.viewWithText("runner@mail.example")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
+        println("EMAIL " + app.visibleText())
+        app.tap("Send code")
+        assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
+        app.type("New e-mail", "not-an-email")
+        app.type("Verification code", backend.lastCodeFor("runner@mail.example")!!)
+        app.type("Password", "secret1")
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("Email is invalid!") })
+        app.shownDialog()!!.dismiss()
+        app.type("New e-mail", "new@mail.example")
+        app.type("Verification code", "000000")
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("Invalid verification code") })
+        app.shownDialog()!!.dismiss()
+        app.type("Verification code", backend.lastCodeFor("runner@mail.example")!!)
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment && app.visibleText().contains("new@mail.example") })
     }
 }

@@ -276,7 +276,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
         if ((dirtyFlags & 0x40L) != 0) {
             this.saveButton.setOnClickListener(mCallback6);
             this.togglePasswordButton.setOnClickListener(mCallback5);
-            // mCallback1 carries index 1, which onTextChanged maps to setNickname.
+            // mCallback1 carries index 1, which onTextChanged maps to setEmailCode (the code box).
             TextBinder.setTextWatcher(this.nicknameInput, null, mCallback1, null, null);
             TextBinder.setTextWatcher(this.emailInput, null, mCallback2, null, null);
             TextBinder.setTextWatcher(this.passwordInput, null, mCallback4, null, null);
@@ -304,7 +304,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
 
     @Override
     public final void onTextChanged(int index, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
-        // The index is the one given to the listener: 1 is nickname, 2 is password (mCallback4)
+        // The index is the one given to the listener: 1 is the e-mailed code, 2 is password (mCallback4)
         // and 4 is email (mCallback2). Text is trimmed before it reaches the view model, and the
         // event is dropped if the view model or the text is null.
         switch(index) {
@@ -313,7 +313,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding implements Bind
                 if (viewModel != null && callbackArg_0 != null) {
                     String callbackArg_0String = callbackArg_0.toString();
                     if (callbackArg_0String != null) {
-                        viewModel.setNickname(callbackArg_0String.trim());
+                        viewModel.setEmailCode(callbackArg_0String.trim());
                     }
                 }
                 break;
