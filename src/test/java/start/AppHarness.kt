@@ -126,10 +126,14 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
     /** Types [text] into the field whose hint is the string [hint], once it shows. */
     fun type(hint: Int, text: String) = type(activity.getString(hint), text)
 
+    /** The view showing [label] in the dialog on top, else on the screen. */
+    fun onScreen(label: String): View? =
+        shownDialog()?.window?.decorView?.let { viewWithText(label, it) } ?: viewWithText(label)
+
     /** Types [text] into the field whose hint is [label], once it shows. */
     fun type(label: String, text: String) {
-        waitUntil(5) { viewWithText(label) != null }
-        (viewWithText(label) as EditText).setText(text)
+        waitUntil(5) { onScreen(label) != null }
+        (onScreen(label) as EditText).setText(text)
     }
 
     /** Taps the label [text] as a finger would: a label drawn over its button passes the touch to it. */
@@ -137,8 +141,8 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
 
     /** Taps the label [label] as a finger would. */
     fun tap(label: String) {
-        waitUntil(5) { viewWithText(label) != null }
-        val view = viewWithText(label)!!
+        waitUntil(5) { onScreen(label) != null }
+        val view = onScreen(label)!!
         val parent = view.parent as ViewGroup
         val target = if (view.hasOnClickListeners()) view
             else (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: view

@@ -6,7 +6,10 @@ import com.android.runningapp.ui.howToPlay.HowToPlayFragment
 import com.android.runningapp.ui.webview.WebViewFragment
 import io.go2e.android.R
 import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import com.android.runningapp.ui.profile.ProfileViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +106,66 @@ class ProfileTest {
         app.type("Verification code", backend.lastCodeFor("runner@mail.example")!!)
         app.tap("Save")
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment && app.visibleText().contains("new@mail.example") })
+    }
+
+    @Test
+    fun thePasswordIsChangedWithTheSentCode() {
+        atUserInfo()
+        app.viewWithText("Password")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
+        println("PASS " + app.visibleText())
+        app.tap("Send code")
+        assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
+        app.type("Current password", backend.lastCodeFor("runner@mail.example")!!)
+        app.type("New password", "secret2")
+        app.tap("Submit")
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
+    }
+
+    /** Turns the dialog's picker to [value] as a finger would (the picker tells its listener). */
+    private fun pick(value: Int) {
+        val picker = app.shownDialog()!!.findViewById<android.widget.NumberPicker>(R.id.numberPicker)!!
+        val old = picker.value
+        picker.value = value
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
+    }
+
+    @Test
+    fun genderWeightAndHeightArePickedAndShown() {
+        atUserInfo()
+        app.viewWithText("Other")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.shownDialog() != null })
+        println("GENDER " + app.visibleText())
+        pick(1)
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("Female") })
+        app.viewWithText("65 kg")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.shownDialog() != null })
+        pick(72)
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("72 kg") })
+        app.viewWithText("170 cm")!!.performClick()
+        assertTrue(app.waitUntil(5) { app.shownDialog() != null })
+        pick(181)
+        app.tap("Save")
+        assertTrue(app.waitUntil(5) { app.visibleText().contains("181 cm") })
+    }
+
+    @Test
+    fun anAvatarIsPickedFromTheListAndTheSameOneIsRefused() {
+        atUserInfo()
+        app.activity.findViewById<android.view.View>(R.id.ivAvatarUpdate)!!.performClick()
+        val list = { app.shownDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAvatar) }
+        assertTrue(app.waitUntil(5) { list()?.adapter?.itemCount == 6 })
+        fun row(i: Int) = (list()!!.findViewHolderForAdapterPosition(i) as app.ui.base.AvatarViewHolder).binding.primaryImage
+        // The current avatar (the first) leaves save off; another one turns it on.
+        row(0).performClick()
+        app.waitUntil(1) { false }
+        assertFalse(app.onScreen("Save")!!.isEnabled)
+        row(2).performClick()
+        assertTrue(app.waitUntil(2) { app.onScreen("Save")!!.isEnabled })
+        app.tap("Save")
+        val profile = ViewModelProvider(app.activity)[ProfileViewModel::class.java]
+        assertTrue(app.waitUntil(5) { app.shownDialog() == null && profile.profileState.value?.avatar?.endsWith("avatar_3.png") == true })
     }
 }

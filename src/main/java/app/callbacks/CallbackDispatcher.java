@@ -704,9 +704,9 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 UserInfoResponse avatar = (UserInfoResponse) o;
                 Intrinsics.checkNotNullParameter(avatarDialogFragment, "this$0");
 
-                // The selected avatar is stored even when null, but a null avatar never changes
+                // The current avatar (firstName, which a row click compares with) is stored even when null, but a null avatar never changes
                 // the list selection.
-                avatarDialogFragment.getEditViewModel().lastName = avatar.getAvatar();
+                avatarDialogFragment.getEditViewModel().firstName = avatar.getAvatar();
 
                 String str = avatar.getAvatar();
                 if (str != null) {
