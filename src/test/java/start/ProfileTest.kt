@@ -33,6 +33,16 @@ class ProfileTest {
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
     }
 
+    /** The stand-in's answer to a sign-in with [password], as the login screen would send it. */
+    private fun login(email: String, password: String): Int {
+        val c = java.net.URL(backend.baseUrl() + "api/v1/auth/login").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"email\":\"$email\",\"password\":\"$password\"}".toByteArray()) }
+        return c.responseCode
+    }
+
     private fun shownUrl(): String? {
         val web = (app.currentFragment() as? WebViewFragment)?.view?.let { findWebView(it) } ?: return null
         return shadowOf(web).lastLoadedUrl
@@ -45,7 +55,6 @@ class ProfileTest {
     fun theAvatarOpensTheProfileWithItsPagesAndHowToPlay() {
         atProfile()
         app.waitUntil(2) { false }
-        println(app.visibleText())
         assertTrue(app.visibleText().contains("Version 1.0.3 (27)"))
         app.viewWithText("User agreement")!!.performClick()
         assertTrue(app.waitUntil(5) { shownUrl() == app.activity.getString(R.string.user_agreement_url) })
@@ -73,15 +82,13 @@ class ProfileTest {
     @Test
     fun theNameIsEditedAndShown() {
         atUserInfo()
-        println("INFO " + app.visibleText())
         app.viewWithText("Runner")!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
-        println("EDIT " + app.visibleText())
         app.type("First name", "Ann")
         app.type("Last name", "Lee")
         app.tap("Save")
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
-        println("AFTER " + app.visibleText())
+        assertTrue(app.visibleText().contains("Ann Lee"))
     }
 
     @Test
@@ -89,7 +96,6 @@ class ProfileTest {
         atUserInfo()
         app.viewWithText("runner@mail.example")!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
-        println("EMAIL " + app.visibleText())
         app.tap("Send code")
         assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
         app.type("New e-mail", "not-an-email")
@@ -113,13 +119,14 @@ class ProfileTest {
         atUserInfo()
         app.viewWithText("Password")!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
-        println("PASS " + app.visibleText())
         app.tap("Send code")
         assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
         app.type("Current password", backend.lastCodeFor("runner@mail.example")!!)
         app.type("New password", "secret2")
         app.tap("Submit")
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
+        assertEquals(200, login("runner@mail.example", "secret2"))
+        assertEquals(400, login("runner@mail.example", "secret1"))
     }
 
     /** Turns the dialog's picker to [value] as a finger would (the picker tells its listener). */
@@ -135,7 +142,6 @@ class ProfileTest {
         atUserInfo()
         app.viewWithText("Other")!!.performClick()
         assertTrue(app.waitUntil(5) { app.shownDialog() != null })
-        println("GENDER " + app.visibleText())
         pick(1)
         app.tap("Save")
         assertTrue(app.waitUntil(5) { app.visibleText().contains("Female") })

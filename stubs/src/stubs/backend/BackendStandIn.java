@@ -108,6 +108,9 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** Sets an account's current stamina (as after a run), for a test. */
+    public synchronized void setStamina(String email, double stamina) { settle(account(email)).current_stamina = stamina; }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());
