@@ -174,4 +174,16 @@ class ProfileTest {
         val profile = ViewModelProvider(app.activity)[ProfileViewModel::class.java]
         assertTrue(app.waitUntil(5) { app.shownDialog() == null && profile.profileState.value?.avatar?.endsWith("avatar_3.png") == true })
     }
+
+    @Test
+    fun logoutEndsTheSessionAndOpensTheLoginScreen() {
+        atProfile()
+        val prefs = data.prefs.AppPreferences(app.activity, com.google.gson.Gson())
+        assertTrue(prefs.getUserInfo()!!.isNotEmpty())
+        app.tap("Log out")
+        assertTrue(app.waitUntil { app.currentDestination() == R.id.loginFragment })
+        assertEquals("", prefs.getUserInfo())
+        assertEquals(null, prefs.getRefreshToken()?.ifEmpty { null })
+        assertEquals(null, prefs.getUserAvatar()?.ifEmpty { null })
+    }
 }
