@@ -87,8 +87,7 @@ class ProfileTest {
         app.type("First name", "Ann")
         app.type("Last name", "Lee")
         app.tap("Save")
-        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
-        assertTrue(app.visibleText().contains("Ann Lee"))
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment && app.visibleText().contains("Ann Lee") })
     }
 
     @Test
@@ -116,15 +115,15 @@ class ProfileTest {
 
     @Test
     fun thePasswordIsChangedWithTheSentCode() {
-        atUserInfo()
-        app.viewWithText("Password")!!.performClick()
+        atProfile()
+        app.viewWithText("Change password")!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
         app.tap("Send code")
         assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
         app.type("Current password", backend.lastCodeFor("runner@mail.example")!!)
         app.type("New password", "secret2")
         app.tap("Submit")
-        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
         assertEquals(200, login("runner@mail.example", "secret2"))
         assertEquals(400, login("runner@mail.example", "secret1"))
     }

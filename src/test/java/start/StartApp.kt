@@ -36,6 +36,11 @@ class StartApp {
         app.waitUntil { app.currentDestination() == R.id.homeFragment }
         app.waitUntil(3) { false }
         app.capture(out, "3-home")
+        // The header's avatar opens the profile.
+        (app.currentFragment() as com.android.runningapp.ui.home.HomeFragment).binding.layoutCoin.ivAvatar.performClick()
+        app.waitUntil { app.currentDestination() == R.id.profileFragment }
+        app.waitUntil(2) { false }
+        app.capture(out, "4-profile")
         println("Start: the screens are in ${out.absolutePath}")
         println(app.visibleText().joinToString("\n"))
         app.close()
