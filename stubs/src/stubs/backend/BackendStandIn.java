@@ -108,6 +108,19 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** Test seeding: gives the account a shoe (type 1-4, rank 1-5) at a level, breed count and status; its id. */
+    public synchronized int addGear(String email, int type, int rank, int level, int breed, int status) {
+        Gear g = newGear(account(email), type, rank, level);
+        g.breed = breed; g.status = status;
+        return g.id;
+    }
+
+    /** Test seeding: sets the account's OTM and GTE coins. */
+    public synchronized void setCoins(String email, double otm, double gte) {
+        User u = account(email);
+        u.otm_coin = otm; u.gte_coin = gte;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());

@@ -25,16 +25,16 @@ class GearScrollListener(
                 if(lastVisibleItemPosition == totalItemCount-1)
                 {
                     val vm = host.viewModel
-                    // Pages are requested only while nextPage is below currentPage. For example,
-                    // nextPage 1 and currentPage 3 request page 2.
-                    if(vm.nextPage < vm.currentPage){
+                    // Pages are requested only while nextPage is below the number of pages. For
+                    // example, nextPage 1 of 3 pages requests page 2.
+                    if(vm.nextPage < vm.numberOfPages){
 
                         // Setting loading before the launch stops later scroll events from
                         // starting a second request.
                         vm.loading = true
 
                         val page = ++vm.nextPage
-                        if(page <= vm.currentPage){
+                        if(page <= vm.numberOfPages){
                             vm.viewModelScope.launch{
 
                                 vm.getGears(page)

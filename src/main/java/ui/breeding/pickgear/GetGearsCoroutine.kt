@@ -21,7 +21,7 @@ internal suspend fun PickGearViewModel.getGears(page: Int) {
             // message.
             if (it.isSuccess && itemsPage != null) {
                 val (itemsList, totalResults) = itemsPage
-                numberOfPages = totalResults
+                numberOfPages = itemsPage.totalPages
                 // Page 1 starts a new list; later pages append to what is already shown.
                 val allItems = if(page == 1) mutableListOf<GearResponse>()
                 else gearList.value?.toMutableList() ?: mutableListOf()

@@ -137,7 +137,7 @@ interface ApiInterface {
      */
     @GET("api/v1/user/gears")
     suspend fun getGears(
-        @QueryMap options: Map<String, Any>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>
     ): GearPageResult<GearResponse>
 
     /**

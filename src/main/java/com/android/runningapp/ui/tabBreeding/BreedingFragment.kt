@@ -21,6 +21,8 @@ import app.navigation.AppNavigation
 import androidx.databinding.ViewDataBinding
 import ui.breeding.pickgear.PickGearDialog
 import app.ui.hilt.FragmentActionClickListener
+import app.splash.MultiCallback
+import app.dispatch.CallbackDispatcher
 
 @AndroidEntryPoint
 class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_tab_breeding) {
@@ -30,17 +32,8 @@ class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.
     override fun createViewModel(): BaseViewModel = breedingViewModel
     lateinit var appNavigation: AppNavigation
     override fun initViews() {
-        breedingViewModel.message.observe(this) { info->
-            if (info == null) return@observe
-            // A null result is skipped. The result is the bred gear itself, named by its id.
-            Toast.makeText(
-                requireContext(),
-                "Giống ngẫu nhiên bạn sinh ra là ${info.id}",
-                Toast.LENGTH_SHORT
-            ).show()
-            // Leaves the screen once the result toast has been shown.
-            requireActivity().onBackPressed()
-        }
+        // A bred box opens the result screen, takes the fee off the shown coins and clears both slots.
+        breedingViewModel.message.observe(this, MultiCallback(this, 1))
         breedingViewModel.firstGear.observe(viewLifecycleOwner) { gear ->
             gear?.let {
                 // A null gear leaves the previous image in place rather than clearing it.
@@ -57,7 +50,7 @@ class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.
         breedingViewModel.canBreed.observe(viewLifecycleOwner) { canBreed ->
             (binding as BreedDialogBinding).breedButton.isEnabled = canBreed
         }
-        breedingViewModel.hasBothGears.observe(viewLifecycleOwner) { }
+        breedingViewModel.hasBothGears.observe(viewLifecycleOwner, CallbackDispatcher(this, 2))
         profileViewModel.value.profileState.observe(viewLifecycleOwner) { profile ->
             profile?.let {
                 // These values are only stored; canBreed is recomputed on the next selectGear

@@ -10,6 +10,7 @@ import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
 import com.google.android.material.tabs.TabLayout
 import app.gems.GemsFragment
+import com.android.runningapp.ui.tabBreeding.BreedingFragment
 import io.go2e.android.R
 import app.navigation.AppNavigation
 import app.tabinventory.InventoryClickListener
@@ -98,6 +99,7 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
             listOf(
                 InventoryFragment(),
                 GemsFragment(),
+                BreedingFragment(),
             ),
             titles
         )
