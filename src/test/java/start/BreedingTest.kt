@@ -106,7 +106,6 @@ class BreedingTest {
         val breeding = openBreeding()
         val binding = breeding.binding as BreedDialogBinding
         pick(breeding, binding.gearFirstIcon, 1)
-        assertFalse(binding.breedButton.isEnabled)
         pick(breeding, binding.gearSecondIcon, 1)
         assertTrue(app.waitUntil(5) { breeding.breedingViewModel.secondGear.value?.id == 3 })
         assertEquals("20 OTM + 10 GTE", binding.totalTokenText.text.toString())
@@ -119,5 +118,18 @@ class BreedingTest {
         assertEquals("4", shown.tvTitle.text.toString())                        // the new box
         assertEquals(app.activity.getString(R.string.b_rank_container), shown.tvSubtitle.text.toString())
         assertEquals(180.0, ViewModelProvider(app.activity)[ProfileViewModel::class.java].profileState.value!!.otmCoin, 0.0)
+    }
+
+    @Test
+    fun breedIsRefusedWithASlotEmptyOrTooFewCoins() {
+        app.backend!!.setCoins("runner@mail.example", 200.0, 5.0)   // the fee is 20 OTM + 10 GTE
+        val breeding = openBreeding()
+        val binding = breeding.binding as BreedDialogBinding
+        pick(breeding, binding.gearSecondIcon, 1)
+        assertTrue(app.waitUntil(5) { breeding.breedingViewModel.secondGear.value?.id == 2 })
+        assertFalse(binding.breedButton.isEnabled)                     // slot 1 empty
+        pick(breeding, binding.gearFirstIcon, 1)
+        assertTrue(app.waitUntil(5) { breeding.breedingViewModel.firstGear.value?.id == 3 })
+        assertFalse(binding.breedButton.isEnabled)                     // 5 GTE < 10
     }
 }
