@@ -84,8 +84,8 @@ class PickGearDialog(
             bindGear(gear)
         }
         binding.recyclerView.addOnScrollListener(GearScrollListener(this@PickGearDialog))
-        viewModel.loadingLive.observe(viewLifecycleOwner) { }
-        viewModel.gearCountLive.observe(viewLifecycleOwner) { }
+        viewModel.loadingLive.observe(viewLifecycleOwner, app.data.UiCallbackAdapter(this, 4))
+        viewModel.gearCountLive.observe(viewLifecycleOwner, app.data.CallbackDispatcher(this, 5))
 
 
         binding.cancelButton.setOnClickListener { dismiss() }
