@@ -108,6 +108,19 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** Records a finished run of the account with its favourite shoe, as a started, logged and stopped run ends; its id. */
+    public synchronized int addFinishedRun(String email, double metres, int seconds, int steps) {
+        User u = account(email);
+        Session s = new Session();
+        s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = u.favoriteGearId;
+        s.created_at = s.updated_at = runStamp(now());
+        s.staminaAtStart = u.current_stamina; s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
+        s.distance_m = metres; s.time = seconds; s.steps = steps;
+        sessions.put(s.id, s);
+        finish(s);
+        return s.id;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());
@@ -360,6 +373,8 @@ public final class BackendStandIn {
 
     long now() { return System.currentTimeMillis() + clockOffsetMs; }
     String stamp(long ms) { return TS.format(Instant.ofEpochMilli(ms)); }
+    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy hh:mm:ss (AppUtils.setFormattedDate). */
+    String runStamp(long ms) { return DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms)); }
     static String key(String email) { return email == null ? "" : email.trim().toLowerCase(); }
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
     static boolean blank(String s) { return s == null || s.isBlank(); }
@@ -726,7 +741,7 @@ public final class BackendStandIn {
             if (u.open != null) finish(u.open);
             Session s = new Session();
             s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = g == null ? 0 : g.id;
-            s.created_at = s.updated_at = stamp(now());
+            s.created_at = s.updated_at = runStamp(now());
             s.staminaAtStart = u.current_stamina;
             s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
             sessions.put(s.id, s);
