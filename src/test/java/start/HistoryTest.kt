@@ -1,7 +1,10 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment
 import io.go2e.android.R
 import org.junit.After
@@ -14,6 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Run history's jobs (list, detail, share screen), driven on the screens after signing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +29,8 @@ class HistoryTest {
     private val backend = BackendStandIn.start()
     private val app = AppHarness(backend)
     private val out = File("target/start/history")
+
+    private fun today() = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date())
 
     @After
     fun tearDown() = app.close()
@@ -46,9 +54,30 @@ class HistoryTest {
         app.capture(out, "1-history")
         val rows = (0 until list.childCount).map { app.visibleText(list.getChildAt(it)) }
         println(app.visibleText())
-        val day = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(java.util.Date())
+        val day = today()
         assertEquals(listOf(listOf(day, "1.20 km", "00:08:00", "9.00 km/h"), listOf(day, "2.50 km", "00:15:00", "10.00 km/h")), rows)
         val summary = app.visibleText(app.currentTab()!!.requireView().findViewById(R.id.layoutSummary)!!)
         assertEquals(listOf("Total distance", "3.70", "km", "Total runs", "2", "runs", "Total time", "0.4", "h"), summary)
+    }
+
+    /** Taps the history's first run (the newest) and waits for its detail. */
+    private fun openDetail(list: RecyclerView): ZalneVikDetailFragment {
+        list.getChildAt(0).performClick()
+        assertTrue(app.waitUntil { app.currentFragment() is ZalneVikDetailFragment })
+        return app.currentFragment() as ZalneVikDetailFragment
+    }
+
+    @Test
+    fun aRunsDetailShowsItsFiguresAndItsShoeAndGoesBack() {
+        val detail = openDetail(openHistory())
+        val gear = detail.requireView().findViewById<ImageView>(R.id.ivGear)!!
+        assertTrue(app.waitUntil { gear.drawable is BitmapDrawable })
+        app.capture(out, "2-detail")
+        val text = app.visibleText(detail.requireView())
+        assertTrue(text[0], text[0].startsWith(today() + " "))
+        assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.00 km/h", "Time", "00:08:00", "Steps", "1500",
+            "Earned", "1.31"), text.drop(1))
+        detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
+        assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
     }
 }

@@ -117,7 +117,7 @@ public class RunStatsBindingImpl extends RunStatsBinding {
 
 
 
-                // With a null item all values stay 0. Earned then shows "0.0" and time shows "0".
+                // With a null item all values stay 0. Earned then shows "0.0" and steps show "0".
                 if (viewModel != null) {
                     // read viewModel.earned
                     viewModelGetEarned = viewModel.getEarned();
@@ -132,18 +132,18 @@ public class RunStatsBindingImpl extends RunStatsBinding {
 
                 // read String.valueOf(viewModel.getEarned())
                 viewModelGetEarnedJavaLangString = java.lang.String.valueOf(viewModelGetEarned);
-                // read String.valueOf(viewModel.getTime())
-                viewModelGetTimeJavaLangString = java.lang.String.valueOf(viewModelGetTime);
-                // Steps pass through unformatted. Earned 12.5 becomes "12.5", and time 90 becomes
-                // "90" with no unit.
-                viewModelSteps = viewModelGetSteps;
+                // read String.valueOf(viewModel.getSteps())
+                viewModelGetTimeJavaLangString = java.lang.String.valueOf(viewModelGetSteps);
+                // Steps show unformatted and the time (seconds) as a duration: 1500 steps read
+                // "1500", a time of 480 reads "00:08:00".
+                viewModelSteps = viewModelGetTime;
         }
         // All five views are written together whenever anything is dirty.
         if ((dirtyFlags & 0x3L) != 0) {
             // Gets the whole item, which may be null.
             app.helpers.AppUtils.setSpeedText(this.iconView, viewModel, true);
             // Views are filled as the calls say: distanceText gets earned, averageSpeedText gets
-            // distance in meters, and stepText gets steps through setDurationText.
+            // distance in meters, timeText gets the steps and stepText the time through setDurationText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelGetEarnedJavaLangString);
             app.helpers.AppUtils.setDistanceText(this.averageSpeedText, viewModelDistanceInMeter, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelGetTimeJavaLangString);
