@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment
+import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.go2e.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +81,36 @@ class HistoryTest {
             "Earned", "1.31"), text.drop(1))
         detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
+    }
+
+    /** From a run's detail, taps Share and waits for the share screen with the shoe and the avatar loaded. */
+    private fun openShare(): ZalneVikShareFragment {
+        val detail = openDetail(openHistory())
+        detail.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        assertTrue(app.waitUntil { app.currentFragment() is ZalneVikShareFragment })
+        val share = app.currentFragment() as ZalneVikShareFragment
+        val earned = share.requireView().findViewById<View>(R.id.layoutShareEarned)!! as android.view.ViewGroup
+        val pictures = listOf(earned.findViewById<ImageView>(R.id.ivGear)!!, earned.findViewWithTag<ImageView>("binding_1") ?: (earned.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ImageView)
+        assertTrue(app.waitUntil { pictures.all { it.drawable is BitmapDrawable } })
+        return share
+    }
+
+    @Test
+    fun theShareScreenShowsTheRunAndItsSheetOpensAndCloses() {
+        val share = openShare()
+        val view = share.requireView()
+        app.capture(out, "3-share")
+        val text = app.visibleText(view)
+        assertEquals(listOf("Shoes", "#1", "+1.31", "-1.20"), text.take(4))
+        assertEquals(listOf("Time", "00:08:00", "Steps", "1500", "Distance", "1.20", "Share"), text.drop(5).take(7))
+        val sheet = share.bottomSheetBehavior
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+        view.findViewById<View>(R.id.btnShare)!!.performClick()
+        assertTrue(app.waitUntil(5) { sheet.state == BottomSheetBehavior.STATE_EXPANDED })
+        app.capture(out, "4-share-sheet")
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.btnShare)!!.visibility)
+        (view.findViewById<View>(R.id.layoutShareEarned)!!.parent as View).performClick()
+        assertTrue(app.waitUntil(5) { sheet.state == BottomSheetBehavior.STATE_HIDDEN })
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnShare)!!.visibility)
     }
 }
