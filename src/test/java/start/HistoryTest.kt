@@ -1,6 +1,9 @@
 package start
 
+import android.content.ContentUris
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -112,5 +115,34 @@ class HistoryTest {
         (view.findViewById<View>(R.id.layoutShareEarned)!!.parent as View).performClick()
         assertTrue(app.waitUntil(5) { sheet.state == BottomSheetBehavior.STATE_HIDDEN })
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnShare)!!.visibility)
+    }
+
+    /** Opens the share sheet and taps one of its buttons; the sheet hides and its action runs. */
+    private fun shareWith(share: ZalneVikShareFragment, button: Int) {
+        share.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        assertTrue(app.waitUntil(5) { share.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED })
+        share.requireView().findViewById<View>(button)!!.performClick()
+        assertTrue(app.waitUntil(5) { share.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN })
+    }
+
+    @Test
+    fun downloadSavesTheScreensPictureIntoPictures() {
+        val share = openShare()
+        shareWith(share, R.id.btnDownload)
+        assertTrue(app.waitUntil(5) { app.visibleText().contains(app.activity.getString(R.string.download_completed)) })
+        val resolver = app.activity.contentResolver
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH)
+        val (id, name, folder) = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            Triple(it.getLong(0), it.getString(1), it.getString(2))
+        }
+        assertTrue(name, name.matches(Regex("sport_log[0-9]+\\.jpg")))
+        assertEquals("Pictures/Stridely/ZalneVikDownload", folder)
+        val bytes = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id))!!.use { it.readBytes() }
+        File(out, "5-downloaded.jpg").writeBytes(bytes)
+        val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
+        val shown = share.requireView().findViewById<View>(R.id.layoutShareEarned)!!.parent as View
+        assertEquals(shown.width to shown.height, picture.width to picture.height)
     }
 }
