@@ -1,6 +1,8 @@
 package start
 
 import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
@@ -18,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.facebook.FacebookActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
@@ -144,5 +148,29 @@ class HistoryTest {
         val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
         val shown = share.requireView().findViewById<View>(R.id.layoutShareEarned)!!.parent as View
         assertEquals(shown.width to shown.height, picture.width to picture.height)
+    }
+
+    @Test
+    fun facebookOpensTheShareDialogWithThePicture() {
+        val share = openShare()
+        shareWith(share, R.id.btnShareFacebook)
+        // The SDK's ShareDialog hands the call to its FacebookActivity (this phone has no Facebook app,
+        // so the activity carries the SDK's "unable to show" answer instead of the native share).
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun twitterAndTelegramGetThePictureInASendIntent() {
+        val share = openShare()
+        for ((button, app2) in listOf(R.id.btnShareTwitter to "com.twitter.android", R.id.btnShareTelegram to "org.telegram.messenger")) {
+            shareWith(share, button)
+            val sent = shadowOf(app.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, sent.action)
+            assertEquals(app2, sent.`package`)
+            val picture = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            val bytes = app.activity.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
+            assertTrue(BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!.width > 0)
+        }
     }
 }

@@ -1,9 +1,13 @@
 package com.android.runningapp.ui.tabZalneVik.share
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,6 +21,8 @@ import app.ui.hilt.FragmentNavClickListener
 import com.android.runningapp.ui.profile.ProfileViewModel
 import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
 import com.example.core.utils.custom.ToolBarCommon
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dispatch.CallbackDispatcher as ProfileStateObserver
@@ -35,6 +41,8 @@ import sportlogshare.BottomSheetCallback
 class ZalneVikShareFragment : BaseZalneVikShareFragment(R.layout.fragment_sport_log_share) {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val TWITTER_PACKAGE = "com.twitter.android"
+        const val TELEGRAM_PACKAGE = "org.telegram.messenger"
 
         /**
          * Returns null when the fragment is not attached to an activity. The root layout must
@@ -131,6 +139,34 @@ class ZalneVikShareFragment : BaseZalneVikShareFragment(R.layout.fragment_sport_
      */
     fun downloadScreenshot() {
         captureScreenshot()?.let { saveScreenshot(requireContext(), it, viewModel) }
+    }
+
+    /**
+     * Shows the captured share image in Facebook's share dialog (BottomSheetCallback calls this once
+     * the sheet is hidden after a Facebook tap).
+     */
+    fun shareToFacebook() {
+        captureScreenshot()?.let {
+            shareDialog.show(SharePhotoContent.Builder().addPhoto(SharePhoto.Builder().setBitmap(it).build()).build())
+        }
+    }
+
+    /**
+     * Sends the captured share image to the app [packageName] (Twitter, Telegram): the picture goes
+     * into the media store and its uri into a send intent for that app; without the app, the system's
+     * chooser offers the others.
+     */
+    fun shareToApp(packageName: String) {
+        captureScreenshot()?.let {
+            val picture = MediaStore.Images.Media.insertImage(requireContext().contentResolver, it, "sport_log" + System.currentTimeMillis(), null)
+            val intent = Intent(Intent.ACTION_SEND).setType("image/jpeg").setPackage(packageName)
+                .putExtra(Intent.EXTRA_STREAM, picture?.let(Uri::parse)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent.createChooser(intent.setPackage(null), null))
+            }
+        }
     }
 
     override fun onDestroyView() {
