@@ -1,6 +1,9 @@
 package start
 
+import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
 import android.content.Intent
 import android.net.Uri
 import android.graphics.BitmapFactory
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.facebook.FacebookActivity
@@ -148,6 +152,25 @@ class HistoryTest {
         val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
         val shown = share.requireView().findViewById<View>(R.id.layoutShareEarned)!!.parent as View
         assertEquals(shown.width to shown.height, picture.width to picture.height)
+    }
+
+    /** A phone whose shared storage is not mounted: its media store refuses new pictures, as Android's does then. */
+    class UnmountedMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = throw IllegalArgumentException("Volume external_primary not found")
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @Test
+    fun downloadTellsWhenThePictureCannotBeSaved() {
+        val share = openShare()
+        Robolectric.setupContentProvider(UnmountedMediaStore::class.java, MediaStore.AUTHORITY)
+        shareWith(share, R.id.btnDownload)
+        assertTrue(app.waitUntil(5) { app.visibleText().contains(app.activity.getString(R.string.download_failed)) })
+        assertEquals(View.VISIBLE, share.requireView().findViewById<View>(R.id.btnShare)!!.visibility)
     }
 
     @Test
