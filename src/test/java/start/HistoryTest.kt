@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.go2e.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +50,10 @@ class HistoryTest {
     fun tearDown() = app.close()
 
     /** Signs in with two finished runs and opens the history tab; its list of runs. */
-    private fun openHistory(): RecyclerView {
+    private fun openHistory(shoe: Boolean = true): RecyclerView {
         backend.addAccount("runner@mail.example", "secret1")
-        backend.addFinishedRun("runner@mail.example", 2500.0, 900, 3100)
-        backend.addFinishedRun("runner@mail.example", 1200.0, 480, 1500)
+        backend.addFinishedRun("runner@mail.example", 2500.0, 900, 3100, true)
+        backend.addFinishedRun("runner@mail.example", 1200.0, 480, 1500, shoe)
         assertTrue(app.signIn())
         app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.zalneVik)!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentTab() is LorreDexFragment })
@@ -92,6 +93,14 @@ class HistoryTest {
             "Earned", "1.31"), text.drop(1))
         detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
+    }
+
+    @Test
+    fun aRunWithoutAShoeShowsItsDetailWithoutAskingForAShoe() {
+        val detail = openDetail(openHistory(shoe = false))
+        assertEquals("1.20 km", app.visibleText(detail.requireView())[3])
+        assertFalse(app.waitUntil(2) { app.shownDialog() != null })
+        assertTrue((detail.requireView().findViewById<ImageView>(R.id.ivGear)!!.drawable) !is BitmapDrawable)
     }
 
     /** From a run's detail, taps Share and waits for the share screen with the shoe and the avatar loaded. */

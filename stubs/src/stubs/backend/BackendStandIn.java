@@ -108,11 +108,11 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
-    /** Records a finished run of the account with its favourite shoe, as a started, logged and stopped run ends; its id. */
-    public synchronized int addFinishedRun(String email, double metres, int seconds, int steps) {
+    /** Records a finished run of the account (with its favourite shoe or none), as a started, logged and stopped run ends; its id. */
+    public synchronized int addFinishedRun(String email, double metres, int seconds, int steps, boolean withShoe) {
         User u = account(email);
         Session s = new Session();
-        s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = u.favoriteGearId;
+        s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = withShoe && u.favoriteGearId != 0 ? u.favoriteGearId : null;
         s.created_at = s.updated_at = runStamp(now());
         s.staminaAtStart = u.current_stamina; s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
         s.distance_m = metres; s.time = seconds; s.steps = steps;
@@ -365,7 +365,7 @@ public final class BackendStandIn {
 
     /** RunningSessionResponse / ItemRunningHistory keys. */
     static final class Session {
-        int id, gear_id, user_id; double distance_m; int time, steps; String road_map_image = "";
+        int id, user_id; Integer gear_id; double distance_m; int time, steps; String road_map_image = "";
         double stamina_decrease, earned; String created_at, updated_at; double current_stamina;
         transient User user; transient boolean finished; transient Double lastLat, lastLng;
         transient long firstMillis; transient double staminaAtStart, coinRoomAtStart;
@@ -740,7 +740,7 @@ public final class BackendStandIn {
             if (u.current_stamina <= 0) throw lacking("Not enough stamina");
             if (u.open != null) finish(u.open);
             Session s = new Session();
-            s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = g == null ? 0 : g.id;
+            s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = g == null ? null : g.id; // a run without a shoe has no gear_id
             s.created_at = s.updated_at = runStamp(now());
             s.staminaAtStart = u.current_stamina;
             s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
