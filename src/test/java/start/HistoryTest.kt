@@ -3,18 +3,20 @@ package start
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
-import android.database.Cursor
 import android.content.Intent
-import android.net.Uri
+import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.runningapp.ui.tabZalneVik.detail.ZalneVikDetailFragment
 import com.android.runningapp.ui.tabZalneVik.share.ZalneVikShareFragment
 import com.android.runningapp.ui.tabZalneVik.summary.LorreDexFragment
+import com.facebook.FacebookActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.go2e.android.R
 import org.junit.After
@@ -26,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.facebook.FacebookActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
@@ -67,7 +68,6 @@ class HistoryTest {
         val list = openHistory()
         app.capture(out, "1-history")
         val rows = (0 until list.childCount).map { app.visibleText(list.getChildAt(it)) }
-        println(app.visibleText())
         val day = today()
         assertEquals(listOf(listOf(day, "1.20 km", "00:08:00", "9.00 km/h"), listOf(day, "2.50 km", "00:15:00", "10.00 km/h")), rows)
         val summary = app.visibleText(app.currentTab()!!.requireView().findViewById(R.id.layoutSummary)!!)
@@ -109,8 +109,9 @@ class HistoryTest {
         detail.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
         assertTrue(app.waitUntil { app.currentFragment() is ZalneVikShareFragment })
         val share = app.currentFragment() as ZalneVikShareFragment
-        val earned = share.requireView().findViewById<View>(R.id.layoutShareEarned)!! as android.view.ViewGroup
-        val pictures = listOf(earned.findViewById<ImageView>(R.id.ivGear)!!, earned.findViewWithTag<ImageView>("binding_1") ?: (earned.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ImageView)
+        val earned = share.requireView().findViewById<ViewGroup>(R.id.layoutShareEarned)!!
+        val avatar = (earned.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        val pictures = listOf(earned.findViewById<ImageView>(R.id.ivGear)!!, avatar)
         assertTrue(app.waitUntil { pictures.all { it.drawable is BitmapDrawable } })
         return share
     }
@@ -183,7 +184,7 @@ class HistoryTest {
     }
 
     @Test
-    fun facebookOpensTheShareDialogWithThePicture() {
+    fun facebookHandsThePictureToTheSdksShareDialog() {
         val share = openShare()
         shareWith(share, R.id.btnShareFacebook)
         // The SDK's ShareDialog hands the call to its FacebookActivity (this phone has no Facebook app,
