@@ -56,10 +56,15 @@ class HistoryTest {
         backend.addFinishedRun("runner@mail.example", 2500.0, 900, 3100, true)
         backend.addFinishedRun("runner@mail.example", 1200.0, 480, 1500, shoe)
         assertTrue(app.signIn())
+        return historyTab(2)
+    }
+
+    /** Taps the history tab; its list once it holds [runs] runs. */
+    private fun historyTab(runs: Int): RecyclerView {
         app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.zalneVik)!!.performClick()
         assertTrue(app.waitUntil(5) { app.currentTab() is LorreDexFragment })
         val list = app.currentTab()!!.requireView().findViewById<RecyclerView>(R.id.rvZalneVik)!!
-        assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(app.waitUntil { list.adapter?.itemCount == runs })
         return list
     }
 
@@ -72,6 +77,21 @@ class HistoryTest {
         assertEquals(listOf(listOf(day, "1.20 km", "00:08:00", "9.00 km/h"), listOf(day, "2.50 km", "00:15:00", "10.00 km/h")), rows)
         val summary = app.visibleText(app.currentTab()!!.requireView().findViewById(R.id.layoutSummary)!!)
         assertEquals(listOf("Total distance", "3.70", "km", "Total runs", "2", "runs", "Total time", "0.4", "h"), summary)
+    }
+
+    @Test
+    fun afterALogoutTheNextAccountSeesItsOwnHistory() {
+        openHistory()
+        backend.addAccount("walker@mail.example", "secret2")
+        backend.addFinishedRun("walker@mail.example", 800.0, 300, 900, false)
+        app.activity.logout()
+        assertTrue(app.waitUntil { app.currentDestination() == R.id.loginFragment })
+        app.type(R.string.login_email_hint, "walker@mail.example")
+        app.type(R.string.login_password_hint, "secret2")
+        app.tap(R.string.login_button)
+        assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment })
+        val list = historyTab(1)
+        assertEquals(listOf(today(), "0.80 km", "00:05:00", "9.60 km/h"), app.visibleText(list.getChildAt(0)))
     }
 
     /** Taps the history's first run (the newest) and waits for its detail. */
