@@ -124,6 +124,19 @@ public final class BackendStandIn {
         u.otm_coin = otm; u.gte_coin = gte;
     }
 
+    /** Records a finished run of the account (with its favourite shoe or none), as a started, logged and stopped run ends; its id. */
+    public synchronized int addFinishedRun(String email, double metres, int seconds, int steps, boolean withShoe) {
+        User u = account(email);
+        Session s = new Session();
+        s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = withShoe && u.favoriteGearId != 0 ? u.favoriteGearId : null;
+        s.created_at = s.updated_at = runStamp(now());
+        s.staminaAtStart = u.current_stamina; s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
+        s.distance_m = metres; s.time = seconds; s.steps = steps;
+        sessions.put(s.id, s);
+        finish(s);
+        return s.id;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());
@@ -368,7 +381,7 @@ public final class BackendStandIn {
 
     /** RunningSessionResponse / ItemRunningHistory keys. */
     static final class Session {
-        int id, gear_id, user_id; double distance_m; int time, steps; String road_map_image = "";
+        int id, user_id; Integer gear_id; double distance_m; int time, steps; String road_map_image = "";
         double stamina_decrease, earned; String created_at, updated_at; double current_stamina;
         transient User user; transient boolean finished; transient Double lastLat, lastLng;
         transient long firstMillis; transient double staminaAtStart, coinRoomAtStart;
@@ -376,6 +389,8 @@ public final class BackendStandIn {
 
     long now() { return System.currentTimeMillis() + clockOffsetMs; }
     String stamp(long ms) { return TS.format(Instant.ofEpochMilli(ms)); }
+    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy hh:mm:ss (AppUtils.setFormattedDate). */
+    String runStamp(long ms) { return DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms)); }
     static String key(String email) { return email == null ? "" : email.trim().toLowerCase(); }
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
     static boolean blank(String s) { return s == null || s.isBlank(); }
@@ -741,8 +756,8 @@ public final class BackendStandIn {
             if (u.current_stamina <= 0) throw lacking("Not enough stamina");
             if (u.open != null) finish(u.open);
             Session s = new Session();
-            s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = g == null ? 0 : g.id;
-            s.created_at = s.updated_at = stamp(now());
+            s.id = ++sessionSeq; s.user = u; s.user_id = u.id; s.gear_id = g == null ? null : g.id; // a run without a shoe has no gear_id
+            s.created_at = s.updated_at = runStamp(now());
             s.staminaAtStart = u.current_stamina;
             s.coinRoomAtStart = Math.max(0, u.maximum_coin - u.current_coin);
             sessions.put(s.id, s);
