@@ -1,6 +1,5 @@
 package com.android.runningapp.ui.tabZalneVik.share
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -153,19 +152,14 @@ class ZalneVikShareFragment : BaseZalneVikShareFragment(R.layout.fragment_sport_
 
     /**
      * Sends the captured share image to the app [packageName] (Twitter, Telegram): the picture goes
-     * into the media store and its uri into a send intent for that app; without the app, the system's
-     * chooser offers the others.
+     * into the media store and its uri into a send intent for that app.
      */
     fun shareToApp(packageName: String) {
         captureScreenshot()?.let {
             val picture = MediaStore.Images.Media.insertImage(requireContext().contentResolver, it, "sport_log" + System.currentTimeMillis(), null)
             val intent = Intent(Intent.ACTION_SEND).setType("image/jpeg").setPackage(packageName)
                 .putExtra(Intent.EXTRA_STREAM, picture?.let(Uri::parse)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                startActivity(Intent.createChooser(intent.setPackage(null), null))
-            }
+            startActivity(intent)
         }
     }
 
