@@ -136,6 +136,7 @@ interface ApiInterface {
      * Each map entry becomes a query parameter, using the value's string form.
      */
     @GET("api/v1/user/gears")
+    @JvmSuppressWildcards // Retrofit takes no wildcard (Map<String, ? extends Object>) in a query map
     suspend fun getGears(
         @QueryMap options: Map<String, Any>
     ): GearPageResult<GearResponse>

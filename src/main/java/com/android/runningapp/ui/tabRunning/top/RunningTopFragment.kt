@@ -86,6 +86,8 @@ class RunningTopFragment :
         // The screen_view event is logged by hand with screen_name and screen_class parameters.
         analytics.logEvent("screen_view", screenParams)
         profileViewModel.loadProfile()
+        // The favourite shoe the run is made with (its id becomes PREF_DEFAULT_GEAR_ID).
+        profileViewModel.getFavoriteSneaker()
     }
 
     override fun setupListeners() {
