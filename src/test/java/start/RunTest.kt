@@ -2,7 +2,15 @@ package start
 
 import android.Manifest
 import android.content.ComponentName
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import com.android.runningapp.ui.tabRunning.countdown.CountDownFragment
+import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -62,6 +70,62 @@ class RunTest {
         signInToRunTab()
         runNow()
         assertTrue(app.waitUntil(10) { runScreen() is RunningStartFragment })
+    }
+
+    /** Signed in, Run now tapped: the start screen, once its profile shows. */
+    private fun toStartScreen(): RunningStartFragment {
+        grantAll()
+        signInToRunTab()
+        runNow()
+        assertTrue(app.waitUntil(10) { runScreen() is RunningStartFragment })
+        return runScreen() as RunningStartFragment
+    }
+
+    private fun fix(lat: Double, lng: Double, accuracy: Float = 10f, speed: Float = 3f) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lng; this.accuracy = accuracy; this.speed = speed; time = System.currentTimeMillis()
+    }
+
+    private val locationManager get() = application.getSystemService(LocationManager::class.java)!!
+
+    @Test
+    fun theStartScreenShowsTheRunnerAndTheGpsSignalAndCountsDownToTheTracker() {
+        val start = toStartScreen()
+        assertTrue(app.waitUntil { "10.00/10.00" in app.visibleText() })
+        assertTrue("Runner" in app.visibleText())
+        shadowOf(locationManager).simulateLocation(fix(48.85, 2.35, accuracy = 25f))
+        app.waitUntil(1) { false }
+        val gps = start.binding.ivGps.background
+        assertEquals(R.drawable.ic_gps_good, shadowOf(gps).createdFromResId)
+
+        // The countdown's numbers, as they come (the screen is made and counts down while the looper runs).
+        val seen = mutableListOf<String>()
+        start.parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f !is CountDownFragment) return
+                seen += f.binding.tvCountDownNumber.text.toString()
+                f.binding.tvCountDownNumber.doAfterTextChanged { seen += it.toString() }
+            }
+        }, false)
+        start.binding.btnStart.performClick()
+        assertTrue(app.waitUntil(10) { runScreen() is RunningTrackerFragment })
+        assertEquals(listOf("3", "2", "1"), seen)
+    }
+
+    @Test
+    fun gpsOffShowsTheLocationNoticeAndSkipGoesStraightToTheTracker() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val start = toStartScreen()
+        assertTrue(app.waitUntil(5) { app.activity.getString(R.string.location_of_notice) in app.visibleText() })
+        start.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        var countDown: CountDownFragment? = null
+        start.parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f is CountDownFragment) { countDown = f; f.binding.backButton.performClick() }
+            }
+        }, false)
+        start.binding.btnStart.performClick()
+        assertTrue(app.waitUntil(2) { runScreen() is RunningTrackerFragment })
+        assertTrue(countDown != null)
     }
 
     @Test
