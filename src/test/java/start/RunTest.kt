@@ -4,7 +4,17 @@ import android.Manifest
 import android.content.ComponentName
 import android.location.Location
 import android.location.LocationManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Bundle
+import android.os.Looper
+import app.repository.syncRunningLog
+import com.android.runningapp.service.BackgroundTrackingService
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
@@ -83,6 +93,7 @@ class RunTest {
 
     private fun fix(lat: Double, lng: Double, accuracy: Float = 10f, speed: Float = 3f) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat; longitude = lng; this.accuracy = accuracy; this.speed = speed; time = System.currentTimeMillis()
+        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
     }
 
     private val locationManager get() = application.getSystemService(LocationManager::class.java)!!
@@ -126,6 +137,58 @@ class RunTest {
         start.binding.btnStart.performClick()
         assertTrue(app.waitUntil(2) { runScreen() is RunningTrackerFragment })
         assertTrue(countDown != null)
+    }
+
+    private val sensorManager get() = application.getSystemService(SensorManager::class.java)!!
+
+    /** On the tracker (countdown skipped), with a step counter on the phone: the service the tracker started, run as the phone runs it. */
+    private fun startRun(): BackgroundTrackingService {
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        val start = toStartScreen()
+        start.parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f is CountDownFragment) f.binding.backButton.performClick()
+            }
+        }, false)
+        start.binding.btnStart.performClick()
+        assertTrue(app.waitUntil(5) { runScreen() is RunningTrackerFragment })
+        val intent = generateSequence { shadowOf(application).nextStartedService }
+            .first { it.component?.className == BackgroundTrackingService::class.java.name }
+        val service = Robolectric.buildService(BackgroundTrackingService::class.java, intent).create().startCommand(0, 1).get()
+        assertTrue(app.waitUntil(10) { service.removeLogUseCase.currentId != 0 })
+        return service
+    }
+
+    /** Five seconds of running: the clock moves on, then a fix and the step counter's reading come. */
+    private fun run(lat: Double, lng: Double, stepCounter: Float, speed: Float = 3f) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(locationManager).simulateLocation(fix(lat, lng, speed = speed))
+        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)!!
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+            .setValues(floatArrayOf(stepCounter)).setTimestamp(System.nanoTime()).build())
+        app.waitUntil(1) { false }
+    }
+
+    @Test
+    fun theServiceTracksTheRunAndTheTrackerShowsIt() {
+        val service = startRun()
+        val id = service.removeLogUseCase.currentId
+        assertTrue(app.backend!!.runningSession(id) != null)
+        run(48.8500, 2.3500, 1000f)
+        run(48.8501, 2.3500, 1010f)
+        run(48.8502, 2.3500, 1020f)
+        run(48.8503, 2.3500, 1030f)
+        val rows = runBlocking { service.trackingRepository.trackingDao.loadItems(id) }
+        assertEquals(4, rows.size)
+        assertEquals(30, service.stepCount)
+        val info = (runScreen() as RunningTrackerFragment).binding.layoutRunningInfo
+        assertEquals("30", info.stepCount.text.toString())
+        assertEquals(service.elapsedSeconds, info.runningTime.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() })
+        assertTrue(service.elapsedSeconds >= 20)
+        // One tick of the periodic upload (it comes every 60 s of real time, on the IO dispatcher).
+        runBlocking { service.removeLogUseCase.syncRunningLog() }
+        assertTrue(app.waitUntil(5) { (app.backend.runningSession(id)!!["distance_m"] as Double) > 20 })
+        assertTrue(app.waitUntil(5) { (runScreen() as RunningTrackerFragment).runningViewModel.distance.value!! > 20f })
     }
 
     @Test

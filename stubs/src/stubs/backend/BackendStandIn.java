@@ -108,6 +108,16 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** A running session as kept here (distance_m from its logs, steps, time, finished, road_map_image, gear_id), or null. */
+    public synchronized Map<String, Object> runningSession(int id) {
+        Session s = sessions.get(id);
+        if (s == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("distance_m", s.distance_m); out.put("steps", s.steps); out.put("time", s.time);
+        out.put("finished", s.finished); out.put("road_map_image", s.road_map_image); out.put("gear_id", s.gear_id);
+        return out;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /** The service component's type: it injects the two services. */
 public abstract class ServiceComponentBase implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
-        base.MediaPlayerServiceInjector {
+        base.MediaPlayerServiceInjector, base.TrackingServiceInjector {
 
     public abstract void injectMediaPlayerService(MediaPlayerService service);
 
