@@ -20,6 +20,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
 import com.android.runningapp.ui.tabRunning.countdown.CountDownFragment
+import com.android.runningapp.ui.tabRunning.result.RunningResultFragment
 import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -189,6 +190,35 @@ class RunTest {
         runBlocking { service.removeLogUseCase.syncRunningLog() }
         assertTrue(app.waitUntil(5) { (app.backend.runningSession(id)!!["distance_m"] as Double) > 20 })
         assertTrue(app.waitUntil(5) { (runScreen() as RunningTrackerFragment).runningViewModel.distance.value!! > 20f })
+    }
+
+    /** The service's controller: the tracker's stop reaches it as the next started intent. */
+    private fun deliverStop(service: BackgroundTrackingService) {
+        val intent = generateSequence { shadowOf(application).nextStartedService }
+            .first { it.action == BackgroundTrackingService.ACTION_STOP }
+        service.onStartCommand(intent, 0, 2)
+    }
+
+    @Test
+    fun aLongPressOnStopEndsTheRunAndShowsTheResult() {
+        val service = startRun()
+        val id = service.removeLogUseCase.currentId
+        run(48.8500, 2.3500, 500f)
+        run(48.8501, 2.3500, 510f)
+        run(48.8502, 2.3500, 520f)
+        val tracker = runScreen() as RunningTrackerFragment
+        assertTrue(tracker.binding.layoutActions.btnStop.performLongClick())
+        app.waitUntil(1) { false }
+        deliverStop(service)
+        assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
+        val session = app.backend!!.runningSession(id)!!
+        assertEquals(true, session["finished"])
+        assertTrue((session["distance_m"] as Double) > 10)
+        assertTrue(app.waitUntil(5) { runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.isEmpty() })
+        // The run's figures and the shoe's state from the server.
+        assertTrue(app.waitUntil(5) { (runScreen() as RunningResultFragment).runningViewModel.status.value?.id == session["gear_id"] })
+        val shown = app.visibleText()
+        assertTrue(shown.toString(), "20" in shown && "Steps" in shown && "Scan the QR code" in shown)
     }
 
     @Test
