@@ -20,6 +20,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
 import com.android.runningapp.ui.tabRunning.countdown.CountDownFragment
+import com.android.runningapp.ui.tabRunning.map.RunningMapFragment
 import com.android.runningapp.ui.tabRunning.result.RunningResultFragment
 import com.android.runningapp.ui.tabRunning.tracker.RunningTrackerFragment
 import android.widget.Toast
@@ -219,6 +220,29 @@ class RunTest {
         assertTrue(app.waitUntil(5) { (runScreen() as RunningResultFragment).runningViewModel.status.value?.id == session["gear_id"] })
         val shown = app.visibleText()
         assertTrue(shown.toString(), "20" in shown && "Steps" in shown && "Scan the QR code" in shown)
+    }
+
+    @Test
+    fun theMapShowsTheRouteSoFarFromTheTracker() {
+        val service = startRun()
+        run(48.8500, 2.3500, 500f)
+        run(48.8501, 2.3500, 510f)
+        run(48.8502, 2.3500, 520f)
+        val tracker = runScreen() as RunningTrackerFragment
+        assertEquals("GPS", tracker.binding.layoutStats.labelEnd.text.toString())
+        tracker.binding.layoutStats.labelEnd.performClick()
+        assertTrue(app.waitUntil(5) { runScreen() is RunningMapFragment })
+        val mapScreen = runScreen() as RunningMapFragment
+        assertTrue(app.waitUntil(5) { mapScreen.mMap.polylines.isNotEmpty() })
+        val camera = mapScreen.mMap.camera
+        assertEquals(48.8502, camera.target.latitude, 1e-5)
+        assertEquals(2.35, camera.target.longitude, 1e-5)
+        assertEquals(15f, camera.zoom)
+        // A new fix extends the route's one segment.
+        run(48.8503, 2.3500, 530f)
+        assertEquals(listOf(listOf(48.85, 48.8501, 48.8502, 48.8503)),
+            mapScreen.mMap.polylines.map { line -> line.points.map { it.latitude } })
+        assertTrue(service.elapsedSeconds > 0)
     }
 
     @Test

@@ -152,9 +152,10 @@ class RunningViewModel @Inject constructor(
 
     /** What the run has tracked so far, as the map reads it. */
     inner class TrackingData {
-        /** The newest tracked point (0,0 before the first one). */
+        /** The newest tracked point; before it has loaded, the last fix the service kept. */
         val lastLocation: LatLng
-            get() = currentRoute.value?.let { LatLng(it.latitude, it.longitude) } ?: LatLng(0.0, 0.0)
+            get() = currentRoute.value?.let { LatLng(it.latitude, it.longitude) }
+                ?: LatLng(runningRepository.rxPreferences.getLastLocationLat(), runningRepository.rxPreferences.getLastLocationLong())
     }
 
     val trackingData = TrackingData()

@@ -19,6 +19,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CloseButtonBinding as FragmentRunningMapBinding
 import app.dispatch.CallbackDispatcher
+import app.input.DispatchListener
 import io.go2e.android.R
 import javax.inject.Inject
 import app.running.inject.HiltRunningMapFragmentBase as BaseMapFragment
@@ -77,24 +78,8 @@ class RunningMapFragment :
         // Observers are tied to this fragment's lifecycle, so updates stop when it is destroyed.
         runningViewModel.currentRoute.observe(this, CallbackDispatcher(this, 6))
 
-        runningViewModel.routePoints.observe(this) {
-            // Each emitted list of route points becomes one polyline 15 px wide, joined in list
-            // order.
-            val polyline = PolylineOptions()
-            polyline.width(POLYLINE_WIDTH)
-            it.forEach {
-                polyline.add(LatLng(it.alatitude, it.alongitude))
-            }
-
-            // Polylines from earlier emissions stay in this list. The whole list is drawn again
-            // after each new one is added.
-            polylineOptions.add(polyline)
-
-            // Add an overlay to the map
-            for (option in polylineOptions) {
-                mMap.addPolyline(option)
-            }
-        }
+        // The whole route: the map cleared, one polyline per segment (split at startPointState 1).
+        runningViewModel.routePoints.observe(this, DispatchListener(this, 12))
     }
 
     override fun initAnalyticsAndMap(savedInstanceState: Bundle?) {

@@ -82,6 +82,8 @@ class RunningTrackerFragment :
         runningViewModel.cadenceLive.observe(viewLifecycleOwner, UiCallbackAdapter(this, 13))
         runningViewModel.currentPace.observe(viewLifecycleOwner, MultiCallback(this, 13))
         runningViewModel.distance.observe(viewLifecycleOwner, DispatchListener(this, 16))
+        // Keeps the newest tracked point loaded: the map is opened with its run's id.
+        runningViewModel.currentRoute.observe(viewLifecycleOwner) {}
 
         val filter = IntentFilter().apply {
             addAction("com.android.running.TIMER_UPDATE")
@@ -107,6 +109,11 @@ class RunningTrackerFragment :
         super.setupViews()
         // layout_running_control: its btnStop ends the run on a long press.
         binding.layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
+        // The header's GPS label opens the map of the run so far.
+        binding.layoutStats.labelEnd.setOnClickListener {
+            val historyId = runningViewModel.currentRoute.value?.runningHistoryId ?: NO_ID
+            runningNavigation.navigateTrackerToMap(Bundle().apply { putInt("current_history_id", historyId) })
+        }
     }
 
     override fun onDestroyView() {
