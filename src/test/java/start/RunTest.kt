@@ -246,6 +246,27 @@ class RunTest {
     }
 
     @Test
+    fun aRunLeftUnfinishedIsStoppedAndSyncedAtTheNextStart() {
+        val service = startRun()
+        val id = service.removeLogUseCase.currentId
+        run(48.8500, 2.3500, 500f)
+        run(48.8501, 2.3500, 510f)
+        run(48.8502, 2.3500, 520f)
+        // The phone ends the app mid-run: the screens and the service go, the run's rows stay.
+        app.controller.pause().stop().destroy()
+        service.onDestroy()
+        assertEquals(3, runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.size)
+        assertEquals(false, app.backend!!.runningSession(id)!!["finished"])
+
+        app.launch()
+        assertTrue(app.waitUntil(20) { app.currentDestination() == R.id.homeFragment })
+        val session = app.backend.runningSession(id)!!
+        assertEquals(true, session["finished"])
+        assertTrue((session["distance_m"] as Double) > 10)
+        assertTrue(app.waitUntil(5) { runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.isEmpty() })
+    }
+
+    @Test
     fun runNowAsksForPermissionsAndRefusesOfflineOrWithoutAShoe() {
         assertTrue(app.signIn())
         assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
