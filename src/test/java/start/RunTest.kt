@@ -223,6 +223,19 @@ class RunTest {
     }
 
     @Test
+    fun aSyncFasterThanTheConfigsSpeedRangeMarksItsRowsAndEndsTheRun() {
+        val service = startRun()
+        val id = service.removeLogUseCase.currentId
+        for (i in 0..3) run(48.85 + i * 0.001, 2.35, 500f + i * 10, speed = 30f)
+        runBlocking { service.removeLogUseCase.syncRunningLog() }
+        assertTrue(app.waitUntil(5) { runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.drop(1).all { it.status == 3 } })
+        // The tracker hears that the run must end and asks the service to stop it.
+        deliverStop(service)
+        assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
+        assertEquals(true, app.backend!!.runningSession(id)!!["finished"])
+    }
+
+    @Test
     fun theMapShowsTheRouteSoFarFromTheTracker() {
         val service = startRun()
         run(48.8500, 2.3500, 500f)
