@@ -191,6 +191,9 @@ class RunTest {
         runBlocking { service.removeLogUseCase.syncRunningLog() }
         assertTrue(app.waitUntil(5) { (app.backend.runningSession(id)!!["distance_m"] as Double) > 20 })
         assertTrue(app.waitUntil(5) { (runScreen() as RunningTrackerFragment).runningViewModel.distance.value!! > 20f })
+        val earned = app.backend.runningSession(id)!!["earned"] as Double
+        assertTrue(earned > 0)
+        assertEquals(String.format("%.2f", earned), info.tvEarnedToken.text.toString())
     }
 
     /** The service's controller: the tracker's stop reaches it as the next started intent. */

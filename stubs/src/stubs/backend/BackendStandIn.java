@@ -108,13 +108,14 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
-    /** A running session as kept here (distance_m from its logs, steps, time, finished, road_map_image, gear_id), or null. */
+    /** A running session as kept here (distance_m from its logs, steps, time, finished, road_map_image, gear_id, earned, stamina_decrease), or null. */
     public synchronized Map<String, Object> runningSession(int id) {
         Session s = sessions.get(id);
         if (s == null) return null;
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("distance_m", s.distance_m); out.put("steps", s.steps); out.put("time", s.time);
         out.put("finished", s.finished); out.put("road_map_image", s.road_map_image); out.put("gear_id", s.gear_id);
+        out.put("earned", s.earned); out.put("stamina_decrease", s.stamina_decrease);
         return out;
     }
 

@@ -27,6 +27,8 @@ public abstract class MetricsBinding extends ViewDataBinding {
     public final AppCompatTextView runningSpeed;
     public final AppCompatTextView runningTime;
     public final AppCompatTextView stepCount;
+    /** The tracker's coins earned (id tvEarnedToken, the tvTime argument). */
+    public final AppCompatTextView tvEarnedToken;
     /**
      * Both fields are written by the subclass setters and stay null until those setters run.
      */
@@ -57,6 +59,7 @@ public abstract class MetricsBinding extends ViewDataBinding {
         this.runningSpeed = tvSpeed;
         this.runningTime = tvPace;
         this.stepCount = tvCaloriesBurned;
+        this.tvEarnedToken = tvTime;
     }
 
     public abstract void setProgress(Float f);

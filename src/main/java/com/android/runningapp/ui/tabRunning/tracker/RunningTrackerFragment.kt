@@ -56,8 +56,13 @@ class RunningTrackerFragment :
                     runningViewModel.elapsedSeconds.value = intent.getIntExtra("running_time", 0).toDouble()
                 "com.android.running.STEP_COUNT" ->
                     runningViewModel.postCadence(intent.getIntExtra("current_step_count", -1))
-                BackgroundTrackingService.ACTION_PROGRESS ->
+                BackgroundTrackingService.ACTION_PROGRESS -> {
                     runningViewModel.distance.value = intent.getFloatExtra(BackgroundTrackingService.EXTRA_DISTANCE, 0f)
+                    // The stamina bar with the decrease the service kept, and the coins earned so far.
+                    profileViewModel.profileState.value?.let { TrackerStateObserver(this@RunningTrackerFragment, 0).onChanged(it) }
+                    binding.layoutRunningInfo.tvEarnedToken.text =
+                        String.format("%.2f", intent.getFloatExtra(BackgroundTrackingService.EXTRA_EARNED, 0f))
+                }
                 BackgroundTrackingService.ACTION_MESSAGE -> {
                     val message = intent.getStringExtra(BackgroundTrackingService.EXTRA_MESSAGE) ?: ""
                     if (intent.getBooleanExtra(BackgroundTrackingService.EXTRA_FINISHED, false)) {
