@@ -6,7 +6,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Environment
+import java.io.File
 import android.os.Looper
 import app.repository.syncRunningLog
 import com.android.runningapp.service.BackgroundTrackingService
@@ -210,6 +213,10 @@ class RunTest {
         run(48.8500, 2.3500, 500f)
         run(48.8501, 2.3500, 510f)
         run(48.8502, 2.3500, 520f)
+        // The route's picture where the stop looks for it (nothing in the app draws it yet).
+        val image = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "RunTrack/RunningLog/running_log_$id.jpg")
+        image.parentFile!!.mkdirs()
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         val tracker = runScreen() as RunningTrackerFragment
         assertTrue(tracker.binding.layoutActions.btnStop.performLongClick())
         app.waitUntil(1) { false }
@@ -219,6 +226,7 @@ class RunTest {
         assertEquals(true, session["finished"])
         assertTrue((session["distance_m"] as Double) > 10)
         assertTrue(app.waitUntil(5) { runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.isEmpty() })
+        assertTrue(app.waitUntil(5) { (app.backend.runningSession(id)!!["road_map_image"] as String).isNotEmpty() })
         // The run's figures and the shoe's state from the server.
         assertTrue(app.waitUntil(5) { (runScreen() as RunningResultFragment).runningViewModel.status.value?.id == session["gear_id"] })
         val shown = app.visibleText()
