@@ -291,7 +291,8 @@ class RunTest {
     }
 
     @Test
-    fun runNowAsksForPermissionsAndRefusesOfflineOrWithoutAShoe() {
+    fun runNowAsksForPermissionsAndRefusesOfflineOrWithoutStamina() {
+        app.backend!!.setStamina("runner@mail.example", 0.0)
         assertTrue(app.signIn())
         assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
         runNow()
@@ -303,11 +304,19 @@ class RunTest {
         val top = app.currentTab() as RunningTopFragment
         assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
         val cm = application.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val wifi = cm.getNetworkCapabilities(cm.activeNetwork)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
         app.waitUntil(1) { false } // past the button's debounce
         runNow()
         app.waitUntil(2) { false }
         assertEquals(app.activity.getString(R.string.network_disconnect_toast), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.currentFragment() !is RunningFragment)
+
+        // Online again, without stamina: the shoe's notice (confirming it runs anyway).
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        app.waitUntil(1) { false }
+        runNow()
+        assertTrue(app.waitUntil(5) { app.activity.getString(R.string.notice_run_to_earn) in app.visibleText() })
         assertTrue(app.currentFragment() !is RunningFragment)
     }
 }

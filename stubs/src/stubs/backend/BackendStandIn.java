@@ -119,6 +119,9 @@ public final class BackendStandIn {
         return out;
     }
 
+    /** Sets an account's current stamina (as runs and refills would). */
+    public synchronized void setStamina(String email, double stamina) { account(email).current_stamina = stamina; }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());
