@@ -56,8 +56,13 @@ class RunningTrackerFragment :
                     runningViewModel.elapsedSeconds.value = intent.getIntExtra("running_time", 0).toDouble()
                 "com.android.running.STEP_COUNT" ->
                     runningViewModel.postCadence(intent.getIntExtra("current_step_count", -1))
-                BackgroundTrackingService.ACTION_PROGRESS ->
+                BackgroundTrackingService.ACTION_PROGRESS -> {
                     runningViewModel.distance.value = intent.getFloatExtra(BackgroundTrackingService.EXTRA_DISTANCE, 0f)
+                    // The stamina bar with the decrease the service kept, and the coins earned so far.
+                    profileViewModel.profileState.value?.let { TrackerStateObserver(this@RunningTrackerFragment, 0).onChanged(it) }
+                    binding.layoutRunningInfo.tvEarnedToken.text =
+                        String.format("%.2f", intent.getFloatExtra(BackgroundTrackingService.EXTRA_EARNED, 0f))
+                }
                 BackgroundTrackingService.ACTION_MESSAGE -> {
                     val message = intent.getStringExtra(BackgroundTrackingService.EXTRA_MESSAGE) ?: ""
                     if (intent.getBooleanExtra(BackgroundTrackingService.EXTRA_FINISHED, false)) {
@@ -82,6 +87,8 @@ class RunningTrackerFragment :
         runningViewModel.cadenceLive.observe(viewLifecycleOwner, UiCallbackAdapter(this, 13))
         runningViewModel.currentPace.observe(viewLifecycleOwner, MultiCallback(this, 13))
         runningViewModel.distance.observe(viewLifecycleOwner, DispatchListener(this, 16))
+        // Keeps the newest tracked point loaded: the map is opened with its run's id.
+        runningViewModel.currentRoute.observe(viewLifecycleOwner) {}
 
         val filter = IntentFilter().apply {
             addAction("com.android.running.TIMER_UPDATE")
@@ -107,6 +114,11 @@ class RunningTrackerFragment :
         super.setupViews()
         // layout_running_control: its btnStop ends the run on a long press.
         binding.layoutActions.btnStop.setOnLongClickListener(StopButtonLongClickListener(this))
+        // The header's GPS label opens the map of the run so far.
+        binding.layoutStats.labelEnd.setOnClickListener {
+            val historyId = runningViewModel.currentRoute.value?.runningHistoryId ?: NO_ID
+            runningNavigation.navigateTrackerToMap(Bundle().apply { putInt("current_history_id", historyId) })
+        }
     }
 
     override fun onDestroyView() {
