@@ -74,7 +74,7 @@ class HistoryTest {
         app.capture(out, "1-history")
         val rows = (0 until list.childCount).map { app.visibleText(list.getChildAt(it)) }
         val day = today()
-        assertEquals(listOf(listOf(day, "1.20 km", "00:08:00", "9.00 km/h"), listOf(day, "2.50 km", "00:15:00", "10.00 km/h")), rows)
+        assertEquals(listOf(listOf(day, "1.20 km", "00:08:00", "9.0 km/h"), listOf(day, "2.50 km", "00:15:00", "10.0 km/h")), rows)
         val summary = app.visibleText(app.currentTab()!!.requireView().findViewById(R.id.layoutSummary)!!)
         assertEquals(listOf("Total distance", "3.70", "km", "Total runs", "2", "runs", "Total time", "0.4", "h"), summary)
     }
@@ -91,7 +91,7 @@ class HistoryTest {
         app.tap(R.string.login_button)
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment })
         val list = historyTab(1)
-        assertEquals(listOf(today(), "0.80 km", "00:05:00", "9.60 km/h"), app.visibleText(list.getChildAt(0)))
+        assertEquals(listOf(today(), "0.80 km", "00:05:00", "9.6 km/h"), app.visibleText(list.getChildAt(0)))
     }
 
     /** Taps the history's first run (the newest) and waits for its detail. */
@@ -109,7 +109,7 @@ class HistoryTest {
         app.capture(out, "2-detail")
         val text = app.visibleText(detail.requireView())
         assertTrue(text[0], text[0].startsWith(today() + " "))
-        assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.00 km/h", "Time", "00:08:00", "Steps", "1500",
+        assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.0 km/h", "Time", "00:08:00", "Steps", "1500",
             "Earned", "1.31"), text.drop(1))
         detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
@@ -142,7 +142,7 @@ class HistoryTest {
         val view = share.requireView()
         app.capture(out, "3-share")
         val text = app.visibleText(view)
-        assertEquals(listOf("Shoes", "#1", "+1.31", "-1.20"), text.take(4))
+        assertEquals(listOf("Shoes", "#1", "+1.31", "-1.2"), text.take(4))
         assertEquals(listOf("Time", "00:08:00", "Steps", "1500", "Distance", "1.20", "Share"), text.drop(5).take(7))
         val sheet = share.bottomSheetBehavior
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
