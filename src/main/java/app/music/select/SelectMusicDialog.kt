@@ -59,6 +59,9 @@ class SelectMusicDialog(
         getBinding().recyclerView.adapter = musicAdapter
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and not
         // duplicated when the view is recreated.
+        // The songs come from MediaPlayerService through the media browser; each opening loads
+        // them again.
+        runningViewModel.subscribeMediaChildren()
         runningViewModel.mediaItemsLive.observe(
             this.viewLifecycleOwner,
             CallbackDispatcher(this, 12)
