@@ -1,12 +1,15 @@
 package start
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.service.media.MediaBrowserService
+import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import stubs.media.MediaStoreStandIn
 import java.io.File
@@ -31,19 +36,27 @@ import java.time.Duration
 
 /** Music during a run: the start screen's song picker and the media service that plays the song. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RoutedMediaSession::class, RoutedMediaController::class, RoutedTransportControls::class, RealTimeAudioTrack::class])
 class MusicTest {
     private val app = AppHarness(BackendStandIn.start())
     private val context = RuntimeEnvironment.getApplication()
-    private val store = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-    private lateinit var service: MediaPlayerService
+
+    init {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    }
+    private lateinit var serviceController: ServiceController<MediaPlayerService>
+    private val service: MediaPlayerService get() = serviceController.get()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() {
+        app.close()
+        serviceController.destroy()
+    }
 
-    /** A song of the phone: a short silent WAV file and its media store row. */
+    /** A song of the phone: a 20-second silent WAV file and its media store row. */
     private fun addSong(title: String, artist: String) {
         val file = File.createTempFile("song", ".wav").apply { deleteOnExit() }
-        val pcm = 8000 * 2 // one second, 8 kHz mono 16 bit
+        val pcm = 8000 * 2 * 20 // 20 seconds, 8 kHz mono 16 bit
         val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
@@ -52,7 +65,7 @@ class MusicTest {
         context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Audio.Media.DATA, file.path); put(MediaStore.Audio.Media.TITLE, title)
             put(MediaStore.Audio.Media.ARTIST, artist); put(MediaStore.Audio.Media.ALBUM, "Album of $title")
-            put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav"); put(MediaStore.Audio.Media.DURATION, 1000L)
+            put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav"); put(MediaStore.Audio.Media.DURATION, 20_000L)
         })
     }
 
@@ -64,8 +77,7 @@ class MusicTest {
     private fun openStartScreen(): RunningStartFragment {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val intent = Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(ComponentName(context, MediaPlayerService::class.java))
-        val controller = Robolectric.buildService(MediaPlayerService::class.java, intent).create()
-        service = controller.get()
+        serviceController = Robolectric.buildService(MediaPlayerService::class.java, intent).create()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
         assertTrue(app.signIn())
         assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
@@ -101,5 +113,35 @@ class MusicTest {
         assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
         val text = app.visibleText(dialog.requireView())
         assertEquals(listOf("Select music", "First song", "Ann", "Second song", "Bob"), text.takeWhile { it != "--- dialog ---" })
+    }
+
+    @Test
+    fun choosingASongPlaysItInTheServiceWithItsNotification() {
+        addSong("First song", "Ann")
+        addSong("Second song", "Bob")
+        val start = openStartScreen()
+        val dialog = openMusicDialog(start)
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvSong)!!
+        assertTrue(app.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(app.waitUntil(5) { find<SelectMusicDialog>(start) == null })
+
+        val player = service.currentPlayer.currentPlayer
+        val session = start.runningViewModel.mediaConnection.mediaController
+        assertTrue(app.waitUntil { player.isPlaying && session.metadata?.description?.title == "Second song" })
+        assertEquals(1, player.currentMediaItemIndex)
+        assertEquals("Bob", session.metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        assertTrue(app.waitUntil { notifications.getNotification(100)?.extras?.getCharSequence(Notification.EXTRA_TITLE) == "Second song" })
+        val shown = notifications.getNotification(100)
+        assertEquals("Bob", shown.extras.getCharSequence(Notification.EXTRA_TEXT))
+        assertEquals(shown, shadowOf(service).lastForegroundNotification)
+        val pause = context.getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description)
+        shown.actions.first { it.title == pause }.actionIntent.send()
+        assertTrue(app.waitUntil { !player.isPlaying && shadowOf(service).isForegroundStopped })
+        val play = context.getString(com.google.android.exoplayer2.ui.R.string.exo_controls_play_description)
+        assertTrue(app.waitUntil(5) { notifications.getNotification(100).actions.any { it.title == play } })
+        service.onTaskRemoved(Intent())
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -15,6 +15,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.content.ContextCompat
+import app.data.CallbackDispatcher
 import base.MediaBrowserService
 import com.android.mediaservice.repository.models.MediaIdExtra
 import com.android.mediaservice.repository.models.Song
@@ -82,22 +83,9 @@ class MediaPlayerService : MediaBrowserService() {
         mediaNotification = MediaNotification(this, mediaSession.sessionToken, ForegroundNotificationListener())
         mediaSessionConnector = MediaSessionConnector(mediaSession)
         mediaSessionConnector.setPlaybackPreparer(MediaPlaybackPreparer())
-        // Session metadata comes from the song at the player's current window
-        mediaSessionConnector.setMediaMetadataProvider { player ->
-            val queue = currentPlayer.playlist.toList()
-            val index = player.currentWindowIndex
-            val builder = MediaMetadataCompat.Builder()
-            // The playlist snapshot may be shorter than the player timeline; then only the
-            // duration is published.
-            if (index < queue.size) {
-                // The fourth and fifth components of Song are the title and artist name.
-                val (_, _, _, title, artistName) = queue[index]
-                builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
-                builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artistName)
-            }
-            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.duration)
-            builder.build()
-        }
+        // Session metadata is the current song's (with its media URI, which the notification's
+        // artwork reads) and the player's duration: the provider's body is app.data.CallbackDispatcher.
+        mediaSessionConnector.setMediaMetadataProvider(CallbackDispatcher(this, 0))
         mediaSessionConnector.setQueueNavigator(object : TimelineQueueNavigator(mediaSession) {
             override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
                 val queue = currentPlayer.playlist.toList()
