@@ -108,6 +108,14 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** Gives an account one more shoe (type 1-4, rank 1-5, level, durability, status 0 idle / 2 selling / 3 cooldown); its id. */
+    public synchronized int addGear(String email, int type, int rank, int level, int durability, int status) {
+        Gear g = newGear(account(email), type, rank, level);
+        g.durability = durability; g.status = status;
+        if (status == 3) g.cooldownEnds = Long.MAX_VALUE;
+        return g.id;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[backend] listening on " + b.baseUrl());

@@ -19,17 +19,13 @@ class FragmentRefreshAction(
             1 -> {
                 with(viewModel)
                 {
-                    viewModelScope.launch {
-                        getGearAtFirstTime()
-                    }
+                    LoadMoreGearsTask(this).run()
                 }
             }
             3 -> {
                 with(viewModel)
                 {
-                    viewModelScope.launch {
-                        getGems()
-                    }
+                    LoadMoreFilterGearsTask(this).run()
                 }
             }
         }

@@ -136,6 +136,7 @@ interface ApiInterface {
      * Each map entry becomes a query parameter, using the value's string form.
      */
     @GET("api/v1/user/gears")
+    @JvmSuppressWildcards // Retrofit refuses the Map<String, ?> that Kotlin's Any value type gives
     suspend fun getGears(
         @QueryMap options: Map<String, Any>
     ): GearPageResult<GearResponse>

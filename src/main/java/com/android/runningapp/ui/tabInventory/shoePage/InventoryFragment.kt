@@ -21,6 +21,10 @@ import app.inventory2.InventoryAdapter as GearAdapter
 import app.ui.hilt.ConfirmDialogFragment
 import app.recycler.LoadMoreScrollListener
 import app.recycler.ListSetup
+import app.model.GearResponse
+import app.splash.MultiCallback
+import app.input.DispatchListener
+import androidx.lifecycle.Observer
 
 class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewModel>(
     R.layout.fragment_inventory
@@ -55,6 +59,10 @@ class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewMod
         inventoryViewModel.shownGears.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+
+        // The list goes to the adapter (tabs 1 and 3) through MultiCallback kind 6.
+        @Suppress("UNCHECKED_CAST")
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner, MultiCallback(this, 6) as Observer<List<GearResponse>>)
 
         inventoryViewModel.selectedTab.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
@@ -105,9 +113,8 @@ class InventoryFragment : HiltInventoryFragmentBase<ViewDataBinding, BaseViewMod
     override fun createViewModel(): BaseViewModel = inventoryViewModel
 
     override fun setupViews() {
-        (binding as InventoryBinding).swipeRefresh.setOnRefreshListener {
-            inventoryViewModel.getGears(true)
-        }
+        // The pull's body (stop the spinner, skip while loading, reload tab 1 or 3) is DispatchListener.onRefresh.
+        (binding as InventoryBinding).swipeRefresh.setOnRefreshListener(DispatchListener(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
