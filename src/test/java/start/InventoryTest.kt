@@ -1,8 +1,11 @@
 package start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.view.GravityCompat
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
 import io.go2e.android.R
@@ -34,6 +37,9 @@ class InventoryTest {
         tab.childFragmentManager.fragments.filterIsInstance<InventoryFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.recyclerView)!!
 
+    /** Draws a frame, as the screen would: the drawer's slide advances on each. */
+    private fun frame(v: View) = v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
+
     private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
     @Test
@@ -55,6 +61,29 @@ class InventoryTest {
         list.scrollToPosition(0); app.waitUntil(1) { false }
         list.scrollBy(0, 100_000)
         assertTrue(app.waitUntil { count(list) == 26 })
+    }
+
+    @Test
+    fun theFilterDrawerReloadsTheListByTypeAndRankAndClears() {
+        app.backend!!.addGear(EMAIL, 4, 2, 3, 100, 0)                  // a second Flash, rank C
+        val tab = openInventory()
+        val list = gearList(tab)
+        assertTrue(app.waitUntil { count(list) == 4 })
+        app.viewWithText("Filter")!!.performClick()
+        val drawer = app.activity.binding.drawerLayout
+        assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
+        val filter = app.activity.binding.filterView
+        filter.findViewById<View>(R.id.btnTypeFlash)!!.performClick()
+        filter.findViewById<View>(R.id.ivRankingD)!!.performClick()
+        val search = filter.findViewById<View>(R.id.btnSearch)!!
+        assertTrue(search.isEnabled)
+        search.performClick()
+        assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
+        app.capture(File("target/start"), "inventory-2-filtered")
+        filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
+        assertTrue(app.waitUntil(2) { !search.isEnabled })
+        app.viewWithText("Filter")!!.performClick()                        // filter off: the whole list
+        assertTrue(app.waitUntil { count(list) == 4 })
     }
 
     companion object { const val EMAIL = "runner@mail.example" }

@@ -624,6 +624,7 @@ public final class BackendStandIn {
                 .filter(g -> types.isEmpty() || types.contains(g.type.id))
                 .filter(g -> ranks.isEmpty() || ranks.contains(g.rank.id))
                 .filter(g -> level == null || g.level == level.intValue())
+                .filter(g -> r.num("breed") == null || g.breed == r.num("breed").intValue())
                 .filter(g -> favourite == null || g.is_favorite == favourite.intValue())
                 .filter(g -> status == null || g.status == status.intValue())
                 .collect(Collectors.toList());

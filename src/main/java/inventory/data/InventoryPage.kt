@@ -3,13 +3,13 @@ package inventory.data
 import app.inventory.FilterItem
 
 /**
- * tab and page are plain constructor parameters, not properties, so they cannot be read after
- * construction.
+ * The filter drawer's choices as MainActivity posts them: categories, types, rankings, then the
+ * level bar (tab) and the breed bar (page); 0 means any.
  */
 class InventoryPage(
     val gears: List<FilterItem>,
     val gems: List<FilterItem>,
     val extras: List<FilterItem>,
-    tab: Int,
-    page: Int
+    val tab: Int,
+    val page: Int
 )

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 import app.databinding.TabsBindingBase
 import app.databinding.ThreeTextBinding
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryViewModel
+import androidx.core.view.GravityCompat
+import com.android.runningapp.container.MainActivity
+import inventory.data.InventoryPage
+import network.request.GearsRequest
 
 /** fragment_tab_inventory: the first tab's container (tabFirst). */
 val TabsBindingBase.tabButton get() = tabContainer
@@ -42,3 +46,10 @@ fun Fragment.restartApp() {
     context.startActivity(intent)
     requireActivity().finish()
 }
+
+/** Opens the activity's filter drawer (InventoryFilterView); it is locked against swipes, so only code opens it. */
+fun Fragment.openFilterDrawer() = (requireActivity() as MainActivity).binding.drawerLayout.openDrawer(GravityCompat.START)
+
+/** The drawer's choices as the gears query: type and rank ids, level (tab) and breed (page), 0 = any. */
+fun InventoryPage.toGearsRequest() =
+    GearsRequest(1, gems.map { it.type }, extras.map { it.type }, tab.takeIf { it > 0 }, page.takeIf { it > 0 })

@@ -16,6 +16,8 @@ import app.tabinventory.InventoryClickListener
 import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment
 import app.tabinventory.TabPagerAdapter
+import app.tabinventory.GearRequestListener
+import app.data.CallbackDispatcher
 import app.databinding.TabsBindingBase
 
 class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewModel>(R.layout.fragment_tab_inventory) {
@@ -46,6 +48,10 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         tabViewModel.filterVisible.observe(viewLifecycleOwner) { visible ->
             updateFilterState()
         }
+        // Filter on: tab 1 -> 3 (the filtered list); off: back to tab 1 and a fresh filter query.
+        tabViewModel.filterVisible.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
+        // The drawer's Search (MainActivity) posts its choices; they become the filtered gears query.
+        shareViewModel.resultEvents.observe(viewLifecycleOwner) { GearRequestListener(this).invoke(it.toGearsRequest()) }
         inventoryViewModel.shownGears.observe(viewLifecycleOwner){
             // Only a non-empty list switches to page 1, the Gems page; preTabSelected is then
             // deferred through delay(1) rather than called inline.
@@ -74,6 +80,7 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         binding.headerBinding.filterButton.setOnClickListener {
             tabViewModel.toggleFilterVisible()
             updateFilterState()
+            if (tabViewModel.filterVisible.value == true) openFilterDrawer()
         }
     }
 

@@ -35,7 +35,7 @@ class InventoryViewModel(
     var shownGears = MutableLiveData<List<GearResponse>>(emptyList())
 
     var gearsPage = MutableLiveData<GearPage<GearResponse>>()
-    var filteredGearsPage = MutableLiveData<GearPage<GearResponse>>()
+    var filteredGearsPage = MutableLiveData(GearPage<GearResponse>())
     var loading = MutableLiveData(false)
     @set:JvmName("setIsLoading")
     var isLoading = MutableLiveData(false)
