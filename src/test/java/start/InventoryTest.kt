@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
+import app.inventory2.InventoryAdapter
+import app.inventory2.InventoryViewHolder
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
 import io.go2e.android.R
@@ -84,6 +86,34 @@ class InventoryTest {
         assertTrue(app.waitUntil(2) { !search.isEnabled })
         app.viewWithText("Filter")!!.performClick()                        // filter off: the whole list
         assertTrue(app.waitUntil { count(list) == 4 })
+    }
+
+    /** Taps the heart of the list's row [i]. */
+    private fun tapHeart(list: RecyclerView, i: Int) {
+        list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
+        (list.findViewHolderForAdapterPosition(i) as InventoryViewHolder).binding.ivFavourite.performClick()
+    }
+
+    private fun gears(list: RecyclerView) = (list.adapter as InventoryAdapter).currentList
+
+    @Test
+    fun theHeartMakesAGearTheFavouriteAndBusyGearsGetNotices() {
+        val selling = app.backend!!.addGear(EMAIL, 3, 1, 2, 100, 2)
+        val cooling = app.backend!!.addGear(EMAIL, 3, 1, 2, 100, 3)
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 5 })
+        tapHeart(list, 1)                                              // gear 2 becomes the favourite
+        assertTrue(app.waitUntil { gears(list).map { it.isFavorite } == listOf(0, 1, 0, 0, 0) })
+        assertEquals(2, app.activity.preferences.getDefaultGearId())
+        tapHeart(list, 1)                                              // and stops being it
+        assertTrue(app.waitUntil { gears(list).all { it.isFavorite == 0 } })
+        for ((id, notice) in listOf(selling to R.string.notice_sneaker_selling, cooling to R.string.notice_sneaker_cooldown)) {
+            tapHeart(list, gears(list).indexOfFirst { it.id == id })
+            val text = app.activity.getString(notice)
+            assertTrue(app.waitUntil(5) { app.shownDialog() != null && app.visibleText().contains(text) })
+            app.shownDialog()!!.dismiss(); app.waitUntil(1) { false }
+        }
+        assertTrue(gears(list).all { it.isFavorite == 0 })
     }
 
     companion object { const val EMAIL = "runner@mail.example" }
