@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
+import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
 import app.inventory2.InventoryViewHolder
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment
 import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
@@ -114,6 +115,27 @@ class InventoryTest {
             app.shownDialog()!!.dismiss(); app.waitUntil(1) { false }
         }
         assertTrue(gears(list).all { it.isFavorite == 0 })
+    }
+
+    /** Taps row [i] of the list and waits for the gear's detail screen. */
+    private fun openDetail(list: RecyclerView, i: Int): InventoryDetailFragment {
+        list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        assertTrue(app.waitUntil(10) { (app.currentFragment() as? InventoryDetailFragment)?.detailViewModel?.gearLiveData?.value != null })
+        app.waitUntil(1) { false }
+        return app.currentFragment() as InventoryDetailFragment
+    }
+
+    @Test
+    fun theDetailShowsTheGear() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 2)
+        app.capture(File("target/start"), "inventory-4-detail")
+        val text = app.visibleText()                                   // gear 3: Mystic, rank B, level 6, durability 70
+        for (shown in listOf("Mystic", "6", "1.0 - 6.0 km/h", "70", "Add point (20)", "Efficiency", "16.0", "Luck", "13.0"))
+            assertTrue(shown, text.contains(shown))
+        assertEquals(listOf(true, false, false, false), detail.runeUnlocked.toList())   // one rune slot per 5 levels
     }
 
     companion object { const val EMAIL = "runner@mail.example" }
