@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
+import app.ui.levelup.LevelUpDialogFragment
+import app.databinding.GearItemBinding2
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
 import app.inventory2.InventoryViewHolder
 import com.android.runningapp.ui.tabInventory.TabInventoryFragment
@@ -136,6 +138,38 @@ class InventoryTest {
         for (shown in listOf("Mystic", "6", "1.0 - 6.0 km/h", "70", "Add point (20)", "Efficiency", "16.0", "Luck", "13.0"))
             assertTrue(shown, text.contains(shown))
         assertEquals(listOf(true, false, false, false), detail.runeUnlocked.toList())   // one rune slot per 5 levels
+    }
+
+    /** Taps the label [text] (or the button that holds it) in [root]. */
+    private fun tapLabel(text: String, root: View = app.activity.window.decorView) {
+        assertTrue(text, app.waitUntil(5) { app.viewWithText(text, root) != null })
+        var v: View = app.viewWithText(text, root)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun levelUpDialog(detail: InventoryDetailFragment) =
+        detail.childFragmentManager.findFragmentByTag("LevelUpDialog") as LevelUpDialogFragment?
+
+    @Test
+    fun levelUpConfirmsThenBoostFinishes() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 0)                               // gear 1, level 1
+        tapLabel("Level up")
+        assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("4 OTM + 2 GTE"))  // the config's cost
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).titleBar.btnConfirm.performClick()
+        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.status == 1 })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().contains("00:02:00"))               // the levelling countdown
+        tapLabel("Level up")
+        assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.performClick()
+        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 2 })
     }
 
     companion object { const val EMAIL = "runner@mail.example" }

@@ -16,6 +16,10 @@ import app.databinding.GearItemBinding2 as GearItemBinding
 import androidx.databinding.ViewDataBinding
 import ui.base.BaseViewModel
 import ui.base.BaseViewModelDialogFragment
+import androidx.lifecycle.Observer
+import app.callbacks.CallbackDispatcher
+import app.model.GearResponse
+import app.splash.MultiCallback
 
 class LevelUpDialogFragment : HiltLevelUpDialogBase(R.layout.dialog_level_up) {
 
@@ -42,6 +46,11 @@ class LevelUpDialogFragment : HiltLevelUpDialogBase(R.layout.dialog_level_up) {
                 }
             }
         }
+        // The gear goes to the binding and to the dialog's own LevelUpViewModel (MultiCallback 4);
+        // its state to the binding, refreshing the gear after a level-up or boost (CallbackDispatcher 7).
+        @Suppress("UNCHECKED_CAST")
+        inventoryViewModel.gearLiveData.observe(viewLifecycleOwner, MultiCallback(this, 4) as Observer<GearResponse?>)
+        levelUpViewModel.state.observe(viewLifecycleOwner, CallbackDispatcher(this, 7))
         with(levelUpViewModel) {
             state.observe(viewLifecycleOwner) { levelUpState ->
                 when (levelUpState) {
