@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
+import app.repair.RepairDialogFragment
+import app.databinding.ShoeCardBinding
 import app.ui.levelup.LevelUpDialogFragment
 import app.databinding.GearItemBinding2
 import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
@@ -170,6 +172,24 @@ class InventoryTest {
         assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
         (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.performClick()
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 2 })
+    }
+
+    @Test
+    fun repairPricesTheSliderThenRestoresDurability() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 2)                               // gear 3: durability 70, level 6, rank B
+        tapLabel("Repair")
+        val repair = { detail.childFragmentManager.findFragmentByTag("RepairDialog") as RepairDialogFragment? }
+        assertTrue(app.waitUntil(5) { repair()?.dialog?.isShowing == true })
+        val card = repair()!!.binding as ShoeCardBinding
+        assertEquals(70, card.seekBar.progress)
+        card.seekBar.progress = 90                                     // 20 points at the server's 0.46 a point
+        assertTrue(app.waitUntil { card.titleText.text.toString() == "9.20" })
+        card.rightButton.performClick()
+        assertTrue(app.waitUntil { repair() == null && detail.detailViewModel.gearLiveData.value?.durability == 90 })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().containsAll(listOf("90", "191")))  // durability, and 200 - 9 OTM
     }
 
     companion object { const val EMAIL = "runner@mail.example" }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.onStart
  * 維修鞋子
  */
 suspend fun RepairViewModel.repair(
-    count: Int,
+    gearId: Int,
     costPerUnit: Double,
     extraCost: Double
 ) {
     // flowOn moves only the upstream request to IO. The loading flag and the result are set in the
     // collector's context, and loading clears on failure too.
-    repository!!.repair(count, costPerUnit, extraCost).flowOn(Dispatchers.IO)
+    repository!!.repair(gearId, costPerUnit, extraCost).flowOn(Dispatchers.IO)
         .onStart { mutableLoading.value = true }
         .onCompletion { mutableLoading.value = false }
         .catch { handleError(it) }

@@ -1,5 +1,6 @@
 package app.repair
 
+import android.widget.SeekBar
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -54,6 +55,21 @@ class RepairDialogFragment : HiltRepairDialogBase(R.layout.dialog_repair_new) {
     override fun setupViews() {
         (binding as DialogConfirmBinding).leftButton.setOnClickListener { dismiss() }
         (binding as DialogConfirmBinding).rightButton.setOnClickListener(FragmentActionClickListener(this, 6))
+        // The slider picks the durability to reach: the points above the gear's durability are
+        // repaired, priced by the server's factor per point; it can't go below the gear's durability.
+        (binding as DialogConfirmBinding).seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                val durability = inventoryViewModel.gearLiveData.value?.durability ?: 100
+                if (progress < durability) { bar.progress = durability; return }
+                costPerUnit = (progress - durability).toDouble()
+                extraCost = costPerUnit * repairViewModel.repairFactor
+                (binding as DialogConfirmBinding).valueText.text = "$progress"
+                (binding as DialogConfirmBinding).titleText.text = String.format("%.2f", extraCost)
+            }
+
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStopTrackingTouch(bar: SeekBar) {}
+        })
     }
 
     /** The gear detail view model, as the confirm click reads it. */

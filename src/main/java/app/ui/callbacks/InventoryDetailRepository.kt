@@ -30,10 +30,10 @@ class InventoryDetailRepository (val api: ApiInterface) {
     fun getDetailGear(id: Int) =
         flow {  emit(api.getDetailGear(id)) }
 
-    fun repair(durability: Int, requiredMaterialQuantity: Double, cost: Double) =
+    fun repair(gearId: Int, requiredMaterialQuantity: Double, cost: Double) =
         flow {
             // The cost is truncated toward zero before sending, so 12.9 becomes 12.
-            emit(api.repair(durability,
+            emit(api.repair(gearId,
                 RepairGearRequest(requiredMaterialQuantity, cost.toInt())))
         }
 
