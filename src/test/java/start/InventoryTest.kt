@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
+import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment
+import app.databinding.AddPointBinding3
+import app.databinding.ItemDetailBinding2
 import app.repair.RepairDialogFragment
 import app.databinding.ShoeCardBinding
 import app.ui.levelup.LevelUpDialogFragment
@@ -190,6 +193,30 @@ class InventoryTest {
         assertTrue(app.waitUntil { repair() == null && detail.detailViewModel.gearLiveData.value?.durability == 90 })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText().containsAll(listOf("90", "191")))  // durability, and 200 - 9 OTM
+    }
+
+    @Test
+    fun addPointsDistributesAndTheDetailShowsThem() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        openDetail(list, 1)                                            // gear 2: level 5, 16 points, efficiency 12, resilience 8
+        assertTrue(app.visibleText().contains("Add point (16)"))
+        val detail = app.currentFragment() as InventoryDetailFragment
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()   // the add-point icon
+        assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
+        app.waitUntil(1) { false }
+        val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3
+        repeat(3) { screen.pointOne.iconLeft.performClick() }          // + 3 durability (resilience)
+        screen.pointTwo.iconLeft.performClick()                        // + 1 efficiency
+        assertTrue(app.waitUntil(2) { app.visibleText().containsAll(listOf("Points available", "12", "13.0", "11.0")) })
+        screen.confirmButton.performClick()
+        val done = app.activity.getString(R.string.add_point_success)
+        assertTrue(app.waitUntil { app.visibleText().contains(done) })
+        app.shownDialog()!!.dismiss()
+        screen.closeIcon.performClick()
+        assertTrue(app.waitUntil(10) { app.currentFragment() is InventoryDetailFragment })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().containsAll(listOf("Add point (12)", "Efficiency", "13.0", "Resilience", "11.0")))
     }
 
     companion object { const val EMAIL = "runner@mail.example" }

@@ -41,6 +41,8 @@ class AddPointFragment : HiltAddPointFragmentBase(R.layout.fragment_add_point) {
 
     override fun observeLiveData(savedInstanceState: Bundle?) {
         super.observeLiveData(savedInstanceState)
+        // The rows' first binding pass (at start) reads the view model, so it is bound before that.
+        (binding as FragmentAddPointBinding).setAddPointViewModel(addPointViewModel)
         // The shown gear: its free points start the pool and the counters restart at 0.
         inventoryDetailViewModel.gearLiveData.observe(viewLifecycleOwner, MultiCallback(this, 3))
         // The pool changed: the rows are rebound with the view model.
