@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
+import app.gems.GemsFragment
+import app.adapter.GemsAdapter
+import com.google.android.material.tabs.TabLayout
 import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment
 import app.databinding.AddPointBinding3
 import app.databinding.ItemDetailBinding2
@@ -217,6 +220,19 @@ class InventoryTest {
         assertTrue(app.waitUntil(10) { app.currentFragment() is InventoryDetailFragment })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText().containsAll(listOf("Add point (12)", "Efficiency", "13.0", "Resilience", "11.0")))
+    }
+
+    @Test
+    fun theGemsTabListsTheUsersGems() {
+        val tab = openInventory()
+        assertTrue(app.waitUntil { count(gearList(tab)) == 3 })
+        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()   // the Gems tab
+        val gems = tab.childFragmentManager.fragments.filterIsInstance<GemsFragment>().first().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { count(gems) == 3 })
+        assertEquals(listOf(1, 2, 3), (gems.adapter as GemsAdapter).currentList.map { it.id })
+        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()   // back to the gears
+        assertTrue(app.waitUntil(5) { gears(gearList(tab)).size == 3 })
     }
 
     companion object { const val EMAIL = "runner@mail.example" }

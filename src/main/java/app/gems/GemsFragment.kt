@@ -1,5 +1,6 @@
 package app.gems
 
+import app.input.DispatchListener
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
@@ -56,6 +57,8 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
                 swipeRefresh.isRefreshing = false
             }
         }
+        // The shown list goes to the adapter on the gems tabs (2, 4): DispatchListener 7.
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner, DispatchListener(this, 7))
         // Only a true error state shows the toast; false is ignored.
         shareViewModel.errorState.observe(viewLifecycleOwner) {
             if (it) {

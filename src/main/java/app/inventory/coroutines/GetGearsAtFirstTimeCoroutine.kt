@@ -12,7 +12,7 @@ import network.response.GearPage
 import network.request.GearsRequest
 
 /**
- * Only gears are fetched. The gem page always starts empty.
+ * The first page of gears and the first page of gems, fetched side by side.
  */
 fun InventoryRepository.getGearsAtFirstTime() : Flow<InventoryData> = flow{
     // coroutineScope ties the async request to this flow, so cancelling collection also cancels
@@ -21,9 +21,9 @@ fun InventoryRepository.getGearsAtFirstTime() : Flow<InventoryData> = flow{
         val gearsRequest = GearsRequest()
         val gearData = async { apiInterface.getGears(gearsRequest.toMap()) }
 
-        val gemData = GearPage<GearResponse>()
+        val gemData = async { apiInterface.getGems() }
         // A null data field falls back to an empty page.
-        val data = InventoryData(gearData.await().data ?: GearPage() ,gemData)
+        val data = InventoryData(gearData.await().data ?: GearPage() ,gemData.await().data ?: GearPage())
         emit(data)
     }
 }.flowOn(Dispatchers.IO)

@@ -150,7 +150,7 @@ interface ApiInterface {
         @Query("level_id") levelId: Int? = null,
         @Query("limit") limit: Int? = null,
         @Query("offset") offset: Int? = null,
-    ): GearPageResult<Any>
+    ): GearPageResult<GearResponse>
 
     @POST("api/v1/gear/{shoes_id}/add-point-shoes")
     suspend fun addPoint(
