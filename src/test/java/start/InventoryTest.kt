@@ -235,5 +235,27 @@ class InventoryTest {
         assertTrue(app.waitUntil(5) { gears(gearList(tab)).size == 3 })
     }
 
+    @Test
+    fun refusalsAtTheTopLevelFullDurabilityAndNoPoints() {
+        app.backend!!.addGear(EMAIL, 2, 5, 30, 100, 0)                 // gear 4: level 30, durability 100
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 4 })
+        val top = openDetail(list, 3)
+        tapLabel("Level up")                                           // no level-up dialog at level 30
+        tapLabel("Repair")                                             // nor a repair one at durability 100
+        app.waitUntil(2) { false }
+        assertEquals(null, levelUpDialog(top))
+        assertEquals(null, top.childFragmentManager.findFragmentByTag("RepairDialog"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil(10) { app.currentTab() is TabInventoryFragment })
+        val detail = openDetail(gearList(app.currentTab() as TabInventoryFragment), 0)   // gear 1: no points left
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()
+        assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
+        app.waitUntil(1) { false }
+        val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3
+        assertTrue(listOf(screen.pointOne, screen.pointTwo, screen.pointThree, screen.pointFour).none { it.iconLeft.isEnabled })
+        assertTrue(!screen.confirmButton.isEnabled)
+    }
+
     companion object { const val EMAIL = "runner@mail.example" }
 }
