@@ -3,6 +3,7 @@ package start
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.GravityCompat
@@ -95,6 +96,12 @@ class InventoryTest {
         app.capture(File("target/start"), "inventory-2-filtered")
         filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
         assertTrue(app.waitUntil(2) { !search.isEnabled })
+        val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
+        level.progress = 20
+        (SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }
+            .get(level) as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(level)   // the finger lifts at level 5
+        search.performClick()
+        assertTrue(app.waitUntil { count(list) == 1 && gears(list)[0].level == 5 })
         app.viewWithText("Filter")!!.performClick()                        // filter off: the whole list
         assertTrue(app.waitUntil { count(list) == 4 })
     }
