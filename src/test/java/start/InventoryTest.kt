@@ -230,14 +230,23 @@ class InventoryTest {
     }
 
     @Test
-    fun theGemsTabListsTheUsersGems() {
+    fun theGemsTabListsPullsAndPages() {
+        repeat(22) { app.backend!!.addGem(EMAIL, 1 + it % 4, 1 + it % 3, 1 + it % 5) }   // 25 gems
         val tab = openInventory()
         assertTrue(app.waitUntil { count(gearList(tab)) == 3 })
         tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()   // the Gems tab
-        val gems = tab.childFragmentManager.fragments.filterIsInstance<GemsFragment>().first().requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertTrue(app.waitUntil { count(gems) == 3 })
-        assertEquals(listOf(1, 2, 3), (gems.adapter as GemsAdapter).currentList.map { it.id })
+        val page = tab.childFragmentManager.fragments.filterIsInstance<GemsFragment>().first().requireView()
+        val gems = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { count(gems) == 20 })
+        assertEquals((1..20).toList(), (gems.adapter as GemsAdapter).currentList.map { it.id })
+        gems.scrollBy(0, 100_000)                                      // near the end: the next page
+        assertTrue(app.waitUntil { count(gems) == 25 })
+        app.backend!!.addGem(EMAIL, 1, 1, 1)
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        swipe.isRefreshing = true                                      // a pull: spinner, then its listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(app.waitUntil { count(gems) == 26 && !swipe.isRefreshing })
         tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()   // back to the gears
         assertTrue(app.waitUntil(5) { gears(gearList(tab)).size == 3 })
     }

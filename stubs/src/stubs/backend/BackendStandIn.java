@@ -108,6 +108,9 @@ public final class BackendStandIn {
     /** Creates (or sets the password of) an account, for password sign-in. */
     public synchronized void addAccount(String email, String password) { account(email).password = password; }
 
+    /** Gives an account one more gem (type 1-4, level, rank 1-5). */
+    public synchronized void addGem(String email, int type, int level, int rank) { newGem(account(email), type, level, rank); }
+
     /** Gives an account one more shoe (type 1-4, rank 1-5, level, durability, status 0 idle / 2 selling / 3 cooldown); its id. */
     public synchronized int addGear(String email, int type, int rank, int level, int durability, int status) {
         Gear g = newGear(account(email), type, rank, level);

@@ -1,6 +1,7 @@
 package app.gems
 
 import app.input.DispatchListener
+import app.data.UiCallbackAdapter
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
@@ -95,7 +96,8 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
         (binding as BaseInventoryListBinding).swipeRefresh.setOnRefreshListener {
             // The count is reset to zero before items reload.
             onReceiveNumOfShoeBox(0)
-            inventoryViewModel.loadItems()
+            // The pull's body: reload the gems and stop the spinner (UiCallbackAdapter.onRefresh).
+            UiCallbackAdapter(this, 0).onRefresh()
         }
     }
 

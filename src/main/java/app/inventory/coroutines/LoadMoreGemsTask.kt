@@ -7,8 +7,8 @@ class LoadMoreGemsTask(private val model: InventoryViewModel) {
     fun run() {
         val pages = model.tabTwoPage.value ?: return
         with(model.defaultQuery) {
-            // Does nothing until tabTwoPage holds a page, or once offset reaches its total.
-            if (offset >= pages.total) return
+            // Does nothing until tabTwoPage holds a page, or once offset reaches its totalPages.
+            if (offset >= pages.totalPages) return
             offset += 1
             model.refreshAll()
         }

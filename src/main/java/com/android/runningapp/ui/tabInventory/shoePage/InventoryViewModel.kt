@@ -207,7 +207,14 @@ class InventoryViewModel(
     }
 
     fun refreshAll() = viewModelScope.launch {
-
+        // The gems page (tab 2) again (GET api/v1/user/gems): every page up to defaultQuery's, in one request.
+        val size = defaultQuery.pageSize
+        runCatching { repository.apiInterface.getGems(limit = defaultQuery.page * size, offset = 0) }
+            .onFailure { handleError(it) }
+            .getOrNull()?.data?.let {
+                tabTwoPage.value = it.apply { page = defaultQuery.page; totalPages = (total + size - 1) / size }
+                if (selectedTab.value == 2) updateShownGears(2)
+            }
     }
 
     // Names the tab observer and the reload observers (app.callbacks.CallbackDispatcher) use.
