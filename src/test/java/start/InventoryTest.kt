@@ -62,6 +62,7 @@ class InventoryTest {
         val tab = openInventory()
         val list = gearList(tab)
         assertTrue(app.waitUntil { count(list) == 20 })             // the first page of 25
+        assertTrue(app.visibleText().toString(), app.visibleText().contains(app.activity.getString(R.string.format_shoes_num, 20, 25)))
         app.capture(File("target/start"), "inventory-1-list")
         list.scrollBy(0, 100_000)                                      // near the end: the next page
         assertTrue(app.waitUntil { count(list) == 25 })

@@ -17,6 +17,7 @@ import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment
 import app.tabinventory.TabPagerAdapter
 import app.tabinventory.GearRequestListener
+import app.tabinventory.InventoryCallback
 import app.data.CallbackDispatcher
 import app.databinding.TabsBindingBase
 
@@ -50,6 +51,8 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         }
         // Filter on: tab 1 -> 3 (the filtered list); off: back to tab 1 and a fresh filter query.
         tabViewModel.filterVisible.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
+        // The header's count of the shown list: "n/total" shoes or gems (InventoryCallback 0).
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner, InventoryCallback(this, inventoryViewModel, 0))
         // The drawer's Search (MainActivity) posts its choices; they become the filtered gears query.
         shareViewModel.resultEvents.observe(viewLifecycleOwner) { GearRequestListener(this).invoke(it.toGearsRequest()) }
         inventoryViewModel.shownGears.observe(viewLifecycleOwner){
