@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
-import java.io.File
 
 /** Inventory's jobs, driven on the screens after signing in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +62,6 @@ class InventoryTest {
         val list = gearList(tab)
         assertTrue(app.waitUntil { count(list) == 20 })             // the first page of 25
         assertTrue(app.visibleText().toString(), app.visibleText().contains(app.activity.getString(R.string.format_shoes_num, 20, 25)))
-        app.capture(File("target/start"), "inventory-1-list")
         list.scrollBy(0, 100_000)                                      // near the end: the next page
         assertTrue(app.waitUntil { count(list) == 25 })
         app.backend!!.addGear(EMAIL, 2, 2, 2, 100, 0)
@@ -94,7 +92,6 @@ class InventoryTest {
         assertTrue(search.isEnabled)
         search.performClick()
         assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
-        app.capture(File("target/start"), "inventory-2-filtered")
         filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
         assertTrue(app.waitUntil(2) { !search.isEnabled })
         val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
@@ -149,7 +146,6 @@ class InventoryTest {
         val list = gearList(openInventory())
         assertTrue(app.waitUntil { count(list) == 3 })
         val detail = openDetail(list, 2)
-        app.capture(File("target/start"), "inventory-4-detail")
         val text = app.visibleText()                                   // gear 3: Mystic, rank B, level 6, durability 70
         for (shown in listOf("Mystic", "6", "1.0 - 6.0 km/h", "70", "Add point (20)", "Efficiency", "16.0", "Luck", "13.0"))
             assertTrue(shown, text.contains(shown))
