@@ -82,9 +82,9 @@ class BreedingTest {
     @Test
     fun thePickListLeavesOutGearsThatCantBreedAndLoadsMoreAsItScrolls() {
         val backend = app.backend!!
-        val maxBred = backend.addGear("runner@mail.example", 1, 1, 5, 7, 0)   // breed count 7
-        val selling = backend.addGear("runner@mail.example", 1, 1, 5, 0, 2)   // status 2
-        repeat(25) { backend.addGear("runner@mail.example", 2, 1, 5, 0, 0) }  // 30 gears: two pages of 25
+        val maxBred = backend.addBreedingGear("runner@mail.example", 1, 1, 5, 7, 0)   // breed count 7
+        val selling = backend.addBreedingGear("runner@mail.example", 1, 1, 5, 0, 2)   // status 2
+        repeat(25) { backend.addBreedingGear("runner@mail.example", 2, 1, 5, 0, 0) }  // 30 gears: two pages of 25
         val breeding = openBreeding()
         val binding = breeding.binding as BreedDialogBinding
         var dialog = pickDialog(breeding, binding.gearFirstIcon)

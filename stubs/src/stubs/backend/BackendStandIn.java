@@ -112,7 +112,7 @@ public final class BackendStandIn {
     public synchronized void setStamina(String email, double stamina) { settle(account(email)).current_stamina = stamina; }
 
     /** Test seeding: gives the account a shoe (type 1-4, rank 1-5) at a level, breed count and status; its id. */
-    public synchronized int addGear(String email, int type, int rank, int level, int breed, int status) {
+    public synchronized int addBreedingGear(String email, int type, int rank, int level, int breed, int status) {
         Gear g = newGear(account(email), type, rank, level);
         g.breed = breed; g.status = status;
         return g.id;
@@ -146,6 +146,17 @@ public final class BackendStandIn {
         out.put("finished", s.finished); out.put("road_map_image", s.road_map_image); out.put("gear_id", s.gear_id);
         out.put("earned", s.earned); out.put("stamina_decrease", s.stamina_decrease);
         return out;
+    }
+
+    /** Gives an account one more gem (type 1-4, level, rank 1-5). */
+    public synchronized void addGem(String email, int type, int level, int rank) { newGem(account(email), type, level, rank); }
+
+    /** Gives an account one more shoe (type 1-4, rank 1-5, level, durability, status 0 idle / 2 selling / 3 cooldown); its id. */
+    public synchronized int addGear(String email, int type, int rank, int level, int durability, int status) {
+        Gear g = newGear(account(email), type, rank, level);
+        g.durability = durability; g.status = status;
+        if (status == 3) g.cooldownEnds = Long.MAX_VALUE;
+        return g.id;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -658,6 +669,7 @@ public final class BackendStandIn {
                 .filter(g -> types.isEmpty() || types.contains(g.type.id))
                 .filter(g -> ranks.isEmpty() || ranks.contains(g.rank.id))
                 .filter(g -> level == null || g.level == level.intValue())
+                .filter(g -> r.num("breed") == null || g.breed == r.num("breed").intValue())
                 .filter(g -> favourite == null || g.is_favorite == favourite.intValue())
                 .filter(g -> status == null || g.status == status.intValue())
                 .collect(Collectors.toList());

@@ -1,5 +1,7 @@
 package app.gems
 
+import app.input.DispatchListener
+import app.data.UiCallbackAdapter
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
@@ -56,6 +58,8 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
                 swipeRefresh.isRefreshing = false
             }
         }
+        // The shown list goes to the adapter on the gems tabs (2, 4): DispatchListener 7.
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner, DispatchListener(this, 7))
         // Only a true error state shows the toast; false is ignored.
         shareViewModel.errorState.observe(viewLifecycleOwner) {
             if (it) {
@@ -92,7 +96,8 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
         (binding as BaseInventoryListBinding).swipeRefresh.setOnRefreshListener {
             // The count is reset to zero before items reload.
             onReceiveNumOfShoeBox(0)
-            inventoryViewModel.loadItems()
+            // The pull's body: reload the gems and stop the spinner (UiCallbackAdapter.onRefresh).
+            UiCallbackAdapter(this, 0).onRefresh()
         }
     }
 

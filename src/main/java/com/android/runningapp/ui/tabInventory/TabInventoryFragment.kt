@@ -17,6 +17,9 @@ import app.tabinventory.InventoryClickListener
 import app.tabinventory.TabClickListener
 import app.tabinventory.TabInventoryBaseFragment
 import app.tabinventory.TabPagerAdapter
+import app.tabinventory.GearRequestListener
+import app.tabinventory.InventoryCallback
+import app.data.CallbackDispatcher
 import app.databinding.TabsBindingBase
 
 class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewModel>(R.layout.fragment_tab_inventory) {
@@ -47,6 +50,12 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         tabViewModel.filterVisible.observe(viewLifecycleOwner) { visible ->
             updateFilterState()
         }
+        // Filter on: tab 1 -> 3 (the filtered list); off: back to tab 1 and a fresh filter query.
+        tabViewModel.filterVisible.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
+        // The header's count of the shown list: "n/total" shoes or gems (InventoryCallback 0).
+        inventoryViewModel.shownGears.observe(viewLifecycleOwner, InventoryCallback(this, inventoryViewModel, 0))
+        // The drawer's Search (MainActivity) posts its choices; they become the filtered gears query.
+        shareViewModel.resultEvents.observe(viewLifecycleOwner) { GearRequestListener(this).invoke(it.toGearsRequest()) }
         inventoryViewModel.shownGears.observe(viewLifecycleOwner){
             // Only a non-empty list switches to page 1, the Gems page; preTabSelected is then
             // deferred through delay(1) rather than called inline.
@@ -75,6 +84,7 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
         binding.headerBinding.filterButton.setOnClickListener {
             tabViewModel.toggleFilterVisible()
             updateFilterState()
+            if (tabViewModel.filterVisible.value == true) openFilterDrawer()
         }
     }
 
@@ -117,6 +127,13 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
                 }
             }
 
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        // The chosen page picks the inventory's list (gears 1, or 3 filtered; gems 2, or 4), as
+        // the tab observer's body does (app.callbacks.CallbackDispatcher 3).
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = app.callbacks.CallbackDispatcher(this@TabInventoryFragment, 3).onChanged(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })

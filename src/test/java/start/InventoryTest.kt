@@ -1,0 +1,274 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.view.GravityCompat
+import app.inventory2.InventoryAdapter
+import app.gems.GemsFragment
+import app.adapter.GemsAdapter
+import com.google.android.material.tabs.TabLayout
+import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment
+import app.databinding.AddPointBinding3
+import app.databinding.ItemDetailBinding2
+import app.repair.RepairDialogFragment
+import app.databinding.ShoeCardBinding
+import app.ui.levelup.LevelUpDialogFragment
+import app.databinding.GearItemBinding2
+import com.android.runningapp.ui.tabInventory.shoeDetail.InventoryDetailFragment
+import app.inventory2.InventoryViewHolder
+import com.android.runningapp.ui.tabInventory.TabInventoryFragment
+import com.android.runningapp.ui.tabInventory.shoePage.InventoryFragment
+import io.go2e.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/** Inventory's jobs, driven on the screens after signing in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class InventoryTest {
+    private val app = AppHarness(BackendStandIn.start())
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun openInventory(): TabInventoryFragment {
+        assertTrue(app.signIn())
+        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.performClick()
+        assertTrue(app.waitUntil(5) { app.currentTab() is TabInventoryFragment })
+        return app.currentTab() as TabInventoryFragment
+    }
+
+    private fun gearList(tab: TabInventoryFragment): RecyclerView =
+        tab.childFragmentManager.fragments.filterIsInstance<InventoryFragment>().first().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    /** Draws a frame, as the screen would: the drawer's slide advances on each. */
+    private fun frame(v: View) = v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
+
+    private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
+
+    @Test
+    fun theGearListShowsPullsAndPages() {
+        repeat(22) { app.backend!!.addGear(EMAIL, 1 + it % 4, 1 + it % 5, 1 + it, 100, 0) }
+        val tab = openInventory()
+        val list = gearList(tab)
+        assertTrue(app.waitUntil { count(list) == 20 })             // the first page of 25
+        assertTrue(app.visibleText().toString(), app.visibleText().contains(app.activity.getString(R.string.format_shoes_num, 20, 25)))
+        list.scrollBy(0, 100_000)                                      // near the end: the next page
+        assertTrue(app.waitUntil { count(list) == 25 })
+        app.backend!!.addGear(EMAIL, 2, 2, 2, 100, 0)
+        val swipe = tab.childFragmentManager.fragments.filterIsInstance<InventoryFragment>().first().requireView()
+            .findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        swipe.isRefreshing = true                                      // a pull: spinner, then its listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(app.waitUntil { count(list) == 20 && !swipe.isRefreshing })   // page 1 again, spinner off
+        list.scrollToPosition(0); app.waitUntil(1) { false }
+        list.scrollBy(0, 100_000)
+        assertTrue(app.waitUntil { count(list) == 26 })
+    }
+
+    @Test
+    fun theFilterDrawerReloadsTheListByTypeAndRankAndClears() {
+        app.backend!!.addGear(EMAIL, 4, 2, 3, 100, 0)                  // a second Flash, rank C
+        val tab = openInventory()
+        val list = gearList(tab)
+        assertTrue(app.waitUntil { count(list) == 4 })
+        app.viewWithText("Filter")!!.performClick()
+        val drawer = app.activity.binding.drawerLayout
+        assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
+        val filter = app.activity.binding.filterView
+        filter.findViewById<View>(R.id.btnTypeFlash)!!.performClick()
+        filter.findViewById<View>(R.id.ivRankingD)!!.performClick()
+        val search = filter.findViewById<View>(R.id.btnSearch)!!
+        assertTrue(search.isEnabled)
+        search.performClick()
+        assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
+        filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
+        assertTrue(app.waitUntil(2) { !search.isEnabled })
+        val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
+        level.progress = 20
+        (SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }
+            .get(level) as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(level)   // the finger lifts at level 5
+        search.performClick()
+        assertTrue(app.waitUntil { count(list) == 1 && gears(list)[0].level == 5 })
+        app.viewWithText("Filter")!!.performClick()                        // filter off: the whole list
+        assertTrue(app.waitUntil { count(list) == 4 })
+    }
+
+    /** Taps the heart of the list's row [i]. */
+    private fun tapHeart(list: RecyclerView, i: Int) {
+        list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
+        (list.findViewHolderForAdapterPosition(i) as InventoryViewHolder).binding.ivFavourite.performClick()
+    }
+
+    private fun gears(list: RecyclerView) = (list.adapter as InventoryAdapter).currentList
+
+    @Test
+    fun theHeartMakesAGearTheFavouriteAndBusyGearsGetNotices() {
+        val selling = app.backend!!.addGear(EMAIL, 3, 1, 2, 100, 2)
+        val cooling = app.backend!!.addGear(EMAIL, 3, 1, 2, 100, 3)
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 5 })
+        tapHeart(list, 1)                                              // gear 2 becomes the favourite
+        assertTrue(app.waitUntil { gears(list).map { it.isFavorite } == listOf(0, 1, 0, 0, 0) })
+        assertEquals(2, app.activity.preferences.getDefaultGearId())
+        tapHeart(list, 1)                                              // and stops being it
+        assertTrue(app.waitUntil { gears(list).all { it.isFavorite == 0 } })
+        for ((id, notice) in listOf(selling to R.string.notice_sneaker_selling, cooling to R.string.notice_sneaker_cooldown)) {
+            tapHeart(list, gears(list).indexOfFirst { it.id == id })
+            val text = app.activity.getString(notice)
+            assertTrue(app.waitUntil(5) { app.shownDialog() != null && app.visibleText().contains(text) })
+            app.shownDialog()!!.dismiss(); app.waitUntil(1) { false }
+        }
+        assertTrue(gears(list).all { it.isFavorite == 0 })
+    }
+
+    /** Taps row [i] of the list and waits for the gear's detail screen. */
+    private fun openDetail(list: RecyclerView, i: Int): InventoryDetailFragment {
+        list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        assertTrue(app.waitUntil(10) { (app.currentFragment() as? InventoryDetailFragment)?.detailViewModel?.gearLiveData?.value != null })
+        app.waitUntil(1) { false }
+        return app.currentFragment() as InventoryDetailFragment
+    }
+
+    @Test
+    fun theDetailShowsTheGear() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 2)
+        val text = app.visibleText()                                   // gear 3: Mystic, rank B, level 6, durability 70
+        for (shown in listOf("Mystic", "6", "1.0 - 6.0 km/h", "70", "Add point (20)", "Efficiency", "16.0", "Luck", "13.0"))
+            assertTrue(shown, text.contains(shown))
+        assertEquals(listOf(true, false, false, false), detail.runeUnlocked.toList())   // one rune slot per 5 levels
+    }
+
+    /** Taps the label [text] (or the button that holds it) in [root]. */
+    private fun tapLabel(text: String, root: View = app.activity.window.decorView) {
+        assertTrue(text, app.waitUntil(5) { app.viewWithText(text, root) != null })
+        var v: View = app.viewWithText(text, root)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun levelUpDialog(detail: InventoryDetailFragment) =
+        detail.childFragmentManager.findFragmentByTag("LevelUpDialog") as LevelUpDialogFragment?
+
+    @Test
+    fun levelUpConfirmsThenBoostFinishes() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 0)                               // gear 1, level 1
+        tapLabel("Level up")
+        assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("4 OTM + 2 GTE"))  // the config's cost
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).titleBar.btnConfirm.performClick()
+        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.status == 1 })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().contains("00:02:00"))               // the levelling countdown
+        tapLabel("Level up")
+        assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.performClick()
+        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 2 })
+    }
+
+    @Test
+    fun repairPricesTheSliderThenRestoresDurability() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        val detail = openDetail(list, 2)                               // gear 3: durability 70, level 6, rank B
+        tapLabel("Repair")
+        val repair = { detail.childFragmentManager.findFragmentByTag("RepairDialog") as RepairDialogFragment? }
+        assertTrue(app.waitUntil(5) { repair()?.dialog?.isShowing == true })
+        val card = repair()!!.binding as ShoeCardBinding
+        assertEquals(70, card.seekBar.progress)
+        card.seekBar.progress = 90                                     // 20 points at the server's 0.46 a point
+        assertTrue(app.waitUntil { card.titleText.text.toString() == "9.20" })
+        card.rightButton.performClick()
+        assertTrue(app.waitUntil { repair() == null && detail.detailViewModel.gearLiveData.value?.durability == 90 })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().containsAll(listOf("90", "191")))  // durability, and 200 - 9 OTM
+    }
+
+    @Test
+    fun addPointsDistributesAndTheDetailShowsThem() {
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 3 })
+        openDetail(list, 1)                                            // gear 2: level 5, 16 points, efficiency 12, resilience 8
+        assertTrue(app.visibleText().contains("Add point (16)"))
+        val detail = app.currentFragment() as InventoryDetailFragment
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()   // the add-point icon
+        assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
+        app.waitUntil(1) { false }
+        val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3
+        repeat(3) { screen.pointOne.iconLeft.performClick() }          // + 3 durability (resilience)
+        screen.pointTwo.iconLeft.performClick()                        // + 1 efficiency
+        assertTrue(app.waitUntil(2) { app.visibleText().containsAll(listOf("Points available", "12", "13.0", "11.0")) })
+        screen.confirmButton.performClick()
+        val done = app.activity.getString(R.string.add_point_success)
+        assertTrue(app.waitUntil { app.visibleText().contains(done) })
+        app.shownDialog()!!.dismiss()
+        screen.closeIcon.performClick()
+        assertTrue(app.waitUntil(10) { app.currentFragment() is InventoryDetailFragment })
+        app.waitUntil(1) { false }
+        assertTrue(app.visibleText().containsAll(listOf("Add point (12)", "Efficiency", "13.0", "Resilience", "11.0")))
+    }
+
+    @Test
+    fun theGemsTabListsPullsAndPages() {
+        repeat(22) { app.backend!!.addGem(EMAIL, 1 + it % 4, 1 + it % 3, 1 + it % 5) }   // 25 gems
+        val tab = openInventory()
+        assertTrue(app.waitUntil { count(gearList(tab)) == 3 })
+        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()   // the Gems tab
+        val page = tab.childFragmentManager.fragments.filterIsInstance<GemsFragment>().first().requireView()
+        val gems = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { count(gems) == 20 })
+        assertEquals((1..20).toList(), (gems.adapter as GemsAdapter).currentList.map { it.id })
+        gems.scrollBy(0, 100_000)                                      // near the end: the next page
+        assertTrue(app.waitUntil { count(gems) == 25 })
+        app.backend!!.addGem(EMAIL, 1, 1, 1)
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        swipe.isRefreshing = true                                      // a pull: spinner, then its listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(app.waitUntil { count(gems) == 26 && !swipe.isRefreshing })
+        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()   // back to the gears
+        assertTrue(app.waitUntil(5) { gears(gearList(tab)).size == 3 })
+    }
+
+    @Test
+    fun refusalsAtTheTopLevelFullDurabilityAndNoPoints() {
+        app.backend!!.addGear(EMAIL, 2, 5, 30, 100, 0)                 // gear 4: level 30, durability 100
+        val list = gearList(openInventory())
+        assertTrue(app.waitUntil { count(list) == 4 })
+        val top = openDetail(list, 3)
+        tapLabel("Level up")                                           // no level-up dialog at level 30
+        tapLabel("Repair")                                             // nor a repair one at durability 100
+        app.waitUntil(2) { false }
+        assertEquals(null, levelUpDialog(top))
+        assertEquals(null, top.childFragmentManager.findFragmentByTag("RepairDialog"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil(10) { app.currentTab() is TabInventoryFragment })
+        val detail = openDetail(gearList(app.currentTab() as TabInventoryFragment), 0)   // gear 1: no points left
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()
+        assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
+        app.waitUntil(1) { false }
+        val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3
+        assertTrue(listOf(screen.pointOne, screen.pointTwo, screen.pointThree, screen.pointFour).none { it.iconLeft.isEnabled })
+        assertTrue(!screen.confirmButton.isEnabled)
+    }
+
+    companion object { const val EMAIL = "runner@mail.example" }
+}
