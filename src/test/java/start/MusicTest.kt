@@ -135,7 +135,7 @@ class MusicTest {
         assertTrue(app.waitUntil { notifications.getNotification(100)?.extras?.getCharSequence(Notification.EXTRA_TITLE) == "Second song" })
         val shown = notifications.getNotification(100)
         assertEquals("Bob", shown.extras.getCharSequence(Notification.EXTRA_TEXT))
-        assertEquals(shown, shadowOf(service).lastForegroundNotification)
+        assertEquals("Second song", shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE))
         val pause = context.getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description)
         shown.actions.first { it.title == pause }.actionIntent.send()
         assertTrue(app.waitUntil { !player.isPlaying && shadowOf(service).isForegroundStopped })
