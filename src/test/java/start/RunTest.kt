@@ -13,6 +13,10 @@ import java.io.File
 import android.os.Looper
 import app.repository.syncRunningLog
 import com.android.runningapp.service.BackgroundTrackingService
+import com.android.runningapp.service.TrackingIntentService
+import com.google.android.gms.location.ActivityRecognitionResult
+import com.google.android.gms.location.DetectedActivity
+import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.shadows.SensorEventBuilder
@@ -206,6 +210,13 @@ class RunTest {
         service.onStartCommand(intent, 0, 2)
     }
 
+    /** Activity recognition delivers its result to TrackingIntentService, as Play services would. */
+    private fun detect(type: Int) {
+        val result = ActivityRecognitionResult(DetectedActivity(type, 100), System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime())
+        val intent = result.putInto(Intent(application, TrackingIntentService::class.java))
+        Robolectric.buildService(TrackingIntentService::class.java, intent).create().startCommand(0, 1)
+    }
+
     @Test
     fun aLongPressOnStopEndsTheRunAndShowsTheResult() {
         val service = startRun()
@@ -218,7 +229,12 @@ class RunTest {
         image.parentFile!!.mkdirs()
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         val tracker = runScreen() as RunningTrackerFragment
-        assertTrue(tracker.binding.layoutActions.btnStop.performLongClick())
+        val stop = tracker.binding.layoutActions.btnStop
+        assertEquals(View.GONE, stop.visibility)
+        // The runner stands still: the stop button shows.
+        detect(DetectedActivity.STILL)
+        assertTrue(app.waitUntil(5) { stop.visibility == View.VISIBLE })
+        assertTrue(stop.performLongClick())
         app.waitUntil(1) { false }
         deliverStop(service)
         assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })

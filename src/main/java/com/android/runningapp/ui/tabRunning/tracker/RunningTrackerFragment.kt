@@ -19,6 +19,7 @@ import app.running.hilt.StopButtonLongClickListener
 import app.running.hilt.TrackerLiveDataObserver
 import app.running.hilt.TrackerStateObserver
 import app.splash.MultiCallback
+import com.google.android.gms.location.ActivityRecognitionResult
 import com.android.runningapp.model.RunningData
 import com.android.runningapp.service.BackgroundTrackingService
 import com.android.runningapp.ui.profile.ProfileViewModel
@@ -56,6 +57,10 @@ class RunningTrackerFragment :
                     runningViewModel.elapsedSeconds.value = intent.getIntExtra("running_time", 0).toDouble()
                 "com.android.running.STEP_COUNT" ->
                     runningViewModel.postCadence(intent.getIntExtra("current_step_count", -1))
+                // Activity recognition's most probable activity, via TrackingIntentService: standing still (3) shows stop.
+                "com.android.running.DETECTED_ACTIVITY" -> ActivityRecognitionResult.extractResult(intent)?.let {
+                    TrackerLiveDataObserver(this@RunningTrackerFragment, 1).onChanged(it.mostProbableActivity.type)
+                }
                 BackgroundTrackingService.ACTION_PROGRESS -> {
                     runningViewModel.distance.value = intent.getFloatExtra(BackgroundTrackingService.EXTRA_DISTANCE, 0f)
                     // The stamina bar with the decrease the service kept, and the coins earned so far.
@@ -93,6 +98,7 @@ class RunningTrackerFragment :
         val filter = IntentFilter().apply {
             addAction("com.android.running.TIMER_UPDATE")
             addAction("com.android.running.STEP_COUNT")
+            addAction("com.android.running.DETECTED_ACTIVITY")
             addAction(BackgroundTrackingService.ACTION_PROGRESS)
             addAction(BackgroundTrackingService.ACTION_MESSAGE)
             addAction(BackgroundTrackingService.ACTION_STOPPED)
