@@ -19,6 +19,7 @@ import com.google.android.gms.location.DetectedActivity
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
@@ -210,11 +211,11 @@ class RunTest {
         service.onStartCommand(intent, 0, 2)
     }
 
-    /** Activity recognition delivers its result to TrackingIntentService, as Play services would. */
-    private fun detect(type: Int) {
+    /** Activity recognition delivers its result to TrackingIntentService, as Play services would (the caller ends the service). */
+    private fun detect(type: Int): ServiceController<TrackingIntentService> {
         val result = ActivityRecognitionResult(DetectedActivity(type, 100), System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime())
         val intent = result.putInto(Intent(application, TrackingIntentService::class.java))
-        Robolectric.buildService(TrackingIntentService::class.java, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(TrackingIntentService::class.java, intent).create().startCommand(0, 1)
     }
 
     @Test
@@ -232,8 +233,9 @@ class RunTest {
         val stop = tracker.binding.layoutActions.btnStop
         assertEquals(View.GONE, stop.visibility)
         // The runner stands still: the stop button shows.
-        detect(DetectedActivity.STILL)
+        val recognition = detect(DetectedActivity.STILL)
         assertTrue(app.waitUntil(5) { stop.visibility == View.VISIBLE })
+        recognition.destroy()
         assertTrue(stop.performLongClick())
         app.waitUntil(1) { false }
         deliverStop(service)
@@ -270,6 +272,8 @@ class RunTest {
         run(48.8502, 2.3500, 520f)
         val tracker = runScreen() as RunningTrackerFragment
         assertEquals("GPS", tracker.binding.layoutStats.labelEnd.text.toString())
+        // The third fix stored (its row is written off the main thread), so the map loads it with the others.
+        assertTrue(app.waitUntil(5) { tracker.runningViewModel.currentRoute.value?.latitude == 48.8502 })
         tracker.binding.layoutStats.labelEnd.performClick()
         assertTrue(app.waitUntil(5) { runScreen() is RunningMapFragment })
         val mapScreen = runScreen() as RunningMapFragment
