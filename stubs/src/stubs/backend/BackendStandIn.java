@@ -739,7 +739,7 @@ public final class BackendStandIn {
             Gear g = ownGear(r.user, r.pathId());
             if (g.status != 1) throw bad("The shoe is not levelling up");
             Double cost = r.num("cost");
-            pay(r.user, 0, cost == null ? Math.ceil((g.levelUpEnds - now()) / 720_000.0) : cost); // 1 GTE per 12 min left
+            pay(r.user, cost == null ? Math.ceil((g.levelUpEnds - now()) / 720_000.0) : cost, 0); // 1 OTM per 12 min left, as the dialog shows
             finishLevelUp(g);
             return new Reply("Level up finished", settle(g));
         });
