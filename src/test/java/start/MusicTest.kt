@@ -70,18 +70,21 @@ class MusicTest {
     }
 
     /**
-     * Signs in and opens the run's start screen through the app's route (AppNavigation.navigateToRun,
-     * the run tab's "Run now" action). The phone binds the media browser to MediaPlayerService: its
+     * Signs in and opens the run's start screen with the run tab's "Run now" (its permissions granted,
+     * once the favourite shoe has come). The phone binds the media browser to MediaPlayerService: its
      * binder is handed to Robolectric's bindService.
      */
     private fun openStartScreen(): RunningStartFragment {
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val intent = Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(ComponentName(context, MediaPlayerService::class.java))
         serviceController = Robolectric.buildService(MediaPlayerService::class.java, intent).create()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
         assertTrue(app.signIn())
         assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
-        (app.currentTab() as RunningTopFragment).appNavigation.navigateToRun(null)
+        val top = app.currentTab() as RunningTopFragment
+        assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
+        app.activity.findViewById<View>(R.id.btnRunNow)!!.performClick()
         assertTrue(app.waitUntil { find<RunningStartFragment>(app.currentFragment())?.view != null })
         return find(app.currentFragment())!!
     }

@@ -91,6 +91,9 @@ class RunningViewModel @Inject constructor(
         if (TextUtils.isEmpty(id)) {
             throw IllegalArgumentException("parentId is empty")
         } else {
+            // A connected service ignores a repeated subscribe of the same callback (it loads
+            // nothing again), so the earlier subscription is dropped first: each call loads anew.
+            browser.unsubscribe(id)
             browser.subscribe(id, callback)
         }
     }
