@@ -282,10 +282,11 @@ class RunTest {
         assertEquals(48.8502, camera.target.latitude, 1e-5)
         assertEquals(2.35, camera.target.longitude, 1e-5)
         assertEquals(15f, camera.zoom)
-        // A new fix extends the route's one segment.
+        // A new fix extends the route's one segment (the newest point may come twice: once with the
+        // route, once as the current point).
         run(48.8503, 2.3500, 530f)
         assertEquals(listOf(listOf(48.85, 48.8501, 48.8502, 48.8503)),
-            mapScreen.mMap.polylines.map { line -> line.points.map { it.latitude } })
+            mapScreen.mMap.polylines.map { line -> line.points.map { it.latitude }.zipWithNext().filter { (a, b) -> a != b }.map { it.first } + line.points.last().latitude })
         assertTrue(service.elapsedSeconds > 0)
     }
 

@@ -345,13 +345,13 @@ public final class DispatchListener implements
                                 int indexMap = it11.indexOf(fullMarkers.get(indexFullM));
                                 List pathsFullM;
 
-                                // Every segment except the last ends at the next marker. The last
-                                // one runs toward the end of the list.
+                                // Every segment except the last ends before the next marker. The
+                                // last one runs to the end of the list (subList's end is exclusive).
                                 if (indexFullM < fullMarkers.size() - 1) {
-                                    int endIndex = it11.indexOf(fullMarkers.get(indexEndFullM)) - 1;
+                                    int endIndex = it11.indexOf(fullMarkers.get(indexEndFullM));
                                     pathsFullM = it11.subList(indexMap, endIndex);
                                 } else {
-                                    int endIndex = it11.size() - 1;
+                                    int endIndex = it11.size();
                                     pathsFullM = it11.subList(indexMap, endIndex);
                                 }
 
