@@ -124,16 +124,12 @@ class TabInventoryFragment : TabInventoryBaseFragment<TabsBindingBase, BaseViewM
                         0 -> tabViewModel.setSelectedTab(DEFAULT_TAB_INDEX)
                         1 -> tabViewModel.setSelectedTab(1)
                     }
+                    // The chosen page picks the inventory's list (gears 1, or 3 filtered; gems 2,
+                    // or 4), as the tab observer's body does (app.callbacks.CallbackDispatcher 3).
+                    app.callbacks.CallbackDispatcher(this@TabInventoryFragment, 3).onChanged(it.position)
                 }
             }
 
-            override fun onTabUnselected(tab: TabLayout.Tab?) {}
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
-        // The chosen page picks the inventory's list (gears 1, or 3 filtered; gems 2, or 4), as
-        // the tab observer's body does (app.callbacks.CallbackDispatcher 3).
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = app.callbacks.CallbackDispatcher(this@TabInventoryFragment, 3).onChanged(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
