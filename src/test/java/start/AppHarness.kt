@@ -4,7 +4,11 @@ import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.android.runningapp.container.MainActivity
 import io.go2e.android.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +29,25 @@ import stubs.backend.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+
+/** Taps the view as a finger does: down and up at the centre of its part inside the window; fails where no part is. */
+fun View.tap() = touch(this, 0)
+
+/** Holds a finger on the view past the long-press timeout, then lifts it. */
+fun View.longPress() = touch(this, ViewConfiguration.getLongPressTimeout() + 100L)
+
+private fun touch(view: View, holdMillis: Long) {
+    val rect = Rect()
+    assertTrue("not inside the window: $view", view.isShown && view.getGlobalVisibleRect(rect) && !rect.isEmpty)
+    val downTime = SystemClock.uptimeMillis()
+    fun send(action: Int, time: Long) = MotionEvent.obtain(downTime, time, action, rect.exactCenterX(), rect.exactCenterY(), 0)
+        .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+    send(MotionEvent.ACTION_DOWN, downTime)
+    // A tap lifts without running the looper between (a running animation's frames would move the clock past the long-press timeout).
+    if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+    send(MotionEvent.ACTION_UP, maxOf(SystemClock.uptimeMillis(), downTime + 20))
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /**
  * Starts the app in Robolectric as a phone would: the backend stand-in on loopback, AppComponent's
@@ -142,11 +166,7 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
     /** Taps the label [label] as a finger would. */
     fun tap(label: String) {
         waitUntil(5) { onScreen(label) != null }
-        val view = onScreen(label)!!
-        val parent = view.parent as ViewGroup
-        val target = if (view.hasOnClickListeners()) view
-            else (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: view
-        target.performClick()
+        onScreen(label)!!.tap()
     }
 
     /** Writes the screen's text and a PNG of it to [dir]. */

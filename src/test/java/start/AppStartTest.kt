@@ -41,7 +41,7 @@ class AppStartTest {
         val dialog = app.shownDialog()!!
         assertTrue(app.visibleText().contains(context.getString(R.string.update_app)))
         assertEquals(R.id.splashFragment, app.currentDestination())
-        dialog.findViewById<View>(R.id.btnOk)!!.performClick()
+        dialog.findViewById<View>(R.id.btnOk)!!.tap()
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith("https://"))

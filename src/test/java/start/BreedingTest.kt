@@ -32,17 +32,17 @@ class BreedingTest {
     /** Signs in, opens the inventory tab and its breeding page. */
     private fun openBreeding(): BreedingFragment {
         assertTrue(app.signIn())
-        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.performClick()
+        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentTab() is TabInventoryFragment })
         val inventory = app.currentTab() as TabInventoryFragment
-        (inventory.binding as TabsBindingBase).tabLayout.getTabAt(2)!!.view.performClick()
+        (inventory.binding as TabsBindingBase).tabLayout.getTabAt(2)!!.view.tap()
         assertTrue(app.waitUntil(5) { inventory.childFragmentManager.fragments.any { it is BreedingFragment && it.isResumed } })
         return inventory.childFragmentManager.fragments.first { it is BreedingFragment } as BreedingFragment
     }
 
     /** Taps a slot and waits for the pick dialog's list. */
     private fun pickDialog(breeding: BreedingFragment, slot: View): PickGearDialog {
-        slot.performClick()
+        slot.tap()
         assertTrue(app.waitUntil(5) { breeding.childFragmentManager.findFragmentByTag("BreedingPickGearDialog") != null })
         val dialog = breeding.childFragmentManager.findFragmentByTag("BreedingPickGearDialog") as PickGearDialog
         assertTrue(app.waitUntil { (dialog.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
@@ -53,14 +53,14 @@ class BreedingTest {
     private fun pick(breeding: BreedingFragment, slot: View, row: Int) {
         val dialog = pickDialog(breeding, slot)
         dialog.binding.recyclerView.tapRow(row)
-        dialog.binding.confirmButton.performClick()
+        dialog.binding.confirmButton.tap()
         app.waitUntil(5) { breeding.childFragmentManager.findFragmentByTag("BreedingPickGearDialog") == null }
     }
 
     private fun RecyclerView.tapRow(i: Int) {
         scrollToPosition(i); measure(0, 0); layout(0, 0, 1080, 1920)
         app.waitUntil(1) { findViewHolderForAdapterPosition(i) != null }
-        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        findViewHolderForAdapterPosition(i)!!.itemView.tap()
     }
 
     @Test
@@ -75,7 +75,7 @@ class BreedingTest {
         assertFalse(dialog.binding.confirmButton.isEnabled)
         dialog.binding.recyclerView.tapRow(1)      // level 5
         assertTrue(dialog.binding.confirmButton.isEnabled)
-        dialog.binding.confirmButton.performClick()
+        dialog.binding.confirmButton.tap()
         assertTrue(app.waitUntil(5) { breeding.breedingViewModel.firstGear.value?.id == 2 })
     }
 
@@ -95,7 +95,7 @@ class BreedingTest {
         list.scrollToPosition(22)
         assertTrue(app.waitUntil { dialog.gearAdapter.currentList.size == 28 })
         dialog.binding.recyclerView.tapRow(1)
-        dialog.binding.confirmButton.performClick()
+        dialog.binding.confirmButton.tap()
         assertTrue(app.waitUntil(5) { breeding.childFragmentManager.findFragmentByTag("BreedingPickGearDialog") == null })
         dialog = pickDialog(breeding, binding.gearSecondIcon)       // the other slot's gear is left out
         assertFalse(dialog.gearAdapter.currentList.any { it.id == 2 })
@@ -110,7 +110,7 @@ class BreedingTest {
         assertTrue(app.waitUntil(5) { breeding.breedingViewModel.secondGear.value?.id == 3 })
         assertEquals("20 OTM + 10 GTE", binding.totalTokenText.text.toString())
         assertTrue(binding.breedButton.isEnabled)
-        binding.breedButton.performClick()
+        binding.breedButton.tap()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.breedResultFragment })
         val result = app.currentFragment() as BreedResultFragment
         assertTrue(app.waitUntil(5) { result.view != null })

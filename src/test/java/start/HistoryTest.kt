@@ -61,7 +61,7 @@ class HistoryTest {
 
     /** Taps the history tab; its list once it holds [runs] runs. */
     private fun historyTab(runs: Int): RecyclerView {
-        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.zalneVik)!!.performClick()
+        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.zalneVik)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentTab() is LorreDexFragment })
         val list = app.currentTab()!!.requireView().findViewById<RecyclerView>(R.id.rvZalneVik)!!
         assertTrue(app.waitUntil { list.adapter?.itemCount == runs })
@@ -96,7 +96,7 @@ class HistoryTest {
 
     /** Taps the history's first run (the newest) and waits for its detail. */
     private fun openDetail(list: RecyclerView): ZalneVikDetailFragment {
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         assertTrue(app.waitUntil { app.currentFragment() is ZalneVikDetailFragment })
         return app.currentFragment() as ZalneVikDetailFragment
     }
@@ -111,7 +111,7 @@ class HistoryTest {
         assertTrue(text[0], text[0].startsWith(today() + " "))
         assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.0 km/h", "Time", "00:08:00", "Steps", "1500",
             "Earned", "1.31"), text.drop(1))
-        detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
+        detail.requireView().findViewById<View>(R.id.ivBack)!!.tap()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
     }
 
@@ -126,7 +126,7 @@ class HistoryTest {
     /** From a run's detail, taps Share and waits for the share screen with the shoe and the avatar loaded. */
     private fun openShare(): ZalneVikShareFragment {
         val detail = openDetail(openHistory())
-        detail.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        detail.requireView().findViewById<View>(R.id.btnShare)!!.tap()
         assertTrue(app.waitUntil { app.currentFragment() is ZalneVikShareFragment })
         val share = app.currentFragment() as ZalneVikShareFragment
         val earned = share.requireView().findViewById<ViewGroup>(R.id.layoutShareEarned)!!
@@ -146,20 +146,20 @@ class HistoryTest {
         assertEquals(listOf("Time", "00:08:00", "Steps", "1500", "Distance", "1.20", "Share"), text.drop(5).take(7))
         val sheet = share.bottomSheetBehavior
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
-        view.findViewById<View>(R.id.btnShare)!!.performClick()
+        view.findViewById<View>(R.id.btnShare)!!.tap()
         assertTrue(app.waitUntil(5) { sheet.state == BottomSheetBehavior.STATE_EXPANDED })
         app.capture(out, "4-share-sheet")
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.btnShare)!!.visibility)
-        (view.findViewById<View>(R.id.layoutShareEarned)!!.parent as View).performClick()
+        (view.findViewById<View>(R.id.layoutShareEarned)!!.parent as View).tap()
         assertTrue(app.waitUntil(5) { sheet.state == BottomSheetBehavior.STATE_HIDDEN })
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnShare)!!.visibility)
     }
 
     /** Opens the share sheet and taps one of its buttons; the sheet hides and its action runs. */
     private fun shareWith(share: ZalneVikShareFragment, button: Int) {
-        share.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        share.requireView().findViewById<View>(R.id.btnShare)!!.tap()
         assertTrue(app.waitUntil(5) { share.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED })
-        share.requireView().findViewById<View>(button)!!.performClick()
+        share.requireView().findViewById<View>(button)!!.tap()
         assertTrue(app.waitUntil(5) { share.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN })
     }
 

@@ -40,7 +40,7 @@ class HomeTest {
             R.id.quest to QuestFragment::class.java, R.id.zalneVik to LorreDexFragment::class.java,
             R.id.home to RunningTopFragment::class.java)
         for ((item, screen) in tabs) {
-            bar.findViewById<View>(item)!!.performClick()
+            bar.findViewById<View>(item)!!.tap()
             assertTrue("tab $item", app.waitUntil(5) { screen.isInstance(app.currentTab()) })
         }
         ViewModelProvider(app.activity)[ShareViewModel::class.java].setKeyword("tab_quest")

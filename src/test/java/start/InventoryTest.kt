@@ -41,7 +41,7 @@ class InventoryTest {
 
     private fun openInventory(): TabInventoryFragment {
         assertTrue(app.signIn())
-        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.performClick()
+        app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentTab() is TabInventoryFragment })
         return app.currentTab() as TabInventoryFragment
     }
@@ -82,32 +82,34 @@ class InventoryTest {
         val tab = openInventory()
         val list = gearList(tab)
         assertTrue(app.waitUntil { count(list) == 4 })
-        app.viewWithText("Filter")!!.performClick()
+        app.viewWithText("Filter")!!.tap()
         val drawer = app.activity.binding.drawerLayout
         assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
         val filter = app.activity.binding.filterView
-        filter.findViewById<View>(R.id.btnTypeFlash)!!.performClick()
-        filter.findViewById<View>(R.id.ivRankingD)!!.performClick()
+        filter.findViewById<View>(R.id.btnTypeFlash)!!.tap()
+        filter.findViewById<View>(R.id.ivRankingD)!!.tap()
         val search = filter.findViewById<View>(R.id.btnSearch)!!
         assertTrue(search.isEnabled)
-        search.performClick()
+        search.tap()
         assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
-        filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
+        drawer.openDrawer(GravityCompat.START)                        // an edge swipe opens the drawer again
+        assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
+        filter.findViewById<View>(R.id.btnClearFilter)!!.tap()    // the drawer's choices go
         assertTrue(app.waitUntil(2) { !search.isEnabled })
         val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
         level.progress = 20
         (SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }
             .get(level) as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(level)   // the finger lifts at level 5
-        search.performClick()
-        assertTrue(app.waitUntil { count(list) == 1 && gears(list)[0].level == 5 })
-        app.viewWithText("Filter")!!.performClick()                        // filter off: the whole list
+        search.tap()
+        assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && gears(list)[0].level == 5 && !drawer.isDrawerVisible(GravityCompat.START) })
+        app.viewWithText("Filter")!!.tap()                        // filter off: the whole list
         assertTrue(app.waitUntil { count(list) == 4 })
     }
 
     /** Taps the heart of the list's row [i]. */
     private fun tapHeart(list: RecyclerView, i: Int) {
         list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
-        (list.findViewHolderForAdapterPosition(i) as InventoryViewHolder).binding.ivFavourite.performClick()
+        (list.findViewHolderForAdapterPosition(i) as InventoryViewHolder).binding.ivFavourite.tap()
     }
 
     private fun gears(list: RecyclerView) = (list.adapter as InventoryAdapter).currentList
@@ -135,7 +137,7 @@ class InventoryTest {
     /** Taps row [i] of the list and waits for the gear's detail screen. */
     private fun openDetail(list: RecyclerView, i: Int): InventoryDetailFragment {
         list.scrollToPosition(i); app.waitUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.tap()
         assertTrue(app.waitUntil(10) { (app.currentFragment() as? InventoryDetailFragment)?.detailViewModel?.gearLiveData?.value != null })
         app.waitUntil(1) { false }
         return app.currentFragment() as InventoryDetailFragment
@@ -157,7 +159,7 @@ class InventoryTest {
         assertTrue(text, app.waitUntil(5) { app.viewWithText(text, root) != null })
         var v: View = app.viewWithText(text, root)!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.tap()
     }
 
     private fun levelUpDialog(detail: InventoryDetailFragment) =
@@ -172,7 +174,7 @@ class InventoryTest {
         assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("4 OTM + 2 GTE"))  // the config's cost
-        (levelUpDialog(detail)!!.binding as GearItemBinding2).titleBar.btnConfirm.performClick()
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).titleBar.btnConfirm.tap()
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.status == 1 })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText().contains("00:02:00"))               // the levelling countdown
@@ -180,7 +182,7 @@ class InventoryTest {
         assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
-        (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.performClick()
+        (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.tap()
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 2 })
     }
 
@@ -196,7 +198,7 @@ class InventoryTest {
         assertEquals(70, card.seekBar.progress)
         card.seekBar.progress = 90                                     // 20 points at the server's 0.46 a point
         assertTrue(app.waitUntil { card.titleText.text.toString() == "9.20" })
-        card.rightButton.performClick()
+        card.rightButton.tap()
         assertTrue(app.waitUntil { repair() == null && detail.detailViewModel.gearLiveData.value?.durability == 90 })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText().containsAll(listOf("90", "191")))  // durability, and 200 - 9 OTM
@@ -209,18 +211,18 @@ class InventoryTest {
         openDetail(list, 1)                                            // gear 2: level 5, 16 points, efficiency 12, resilience 8
         assertTrue(app.visibleText().contains("Add point (16)"))
         val detail = app.currentFragment() as InventoryDetailFragment
-        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()   // the add-point icon
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.tap()   // the add-point icon
         assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
         app.waitUntil(1) { false }
         val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3
-        repeat(3) { screen.pointOne.iconLeft.performClick() }          // + 3 durability (resilience)
-        screen.pointTwo.iconLeft.performClick()                        // + 1 efficiency
+        repeat(3) { screen.pointOne.iconLeft.tap() }          // + 3 durability (resilience)
+        screen.pointTwo.iconLeft.tap()                        // + 1 efficiency
         assertTrue(app.waitUntil(2) { app.visibleText().containsAll(listOf("Points available", "12", "13.0", "11.0")) })
-        screen.confirmButton.performClick()
+        screen.confirmButton.tap()
         val done = app.activity.getString(R.string.add_point_success)
         assertTrue(app.waitUntil { app.visibleText().contains(done) })
         app.shownDialog()!!.dismiss()
-        screen.closeIcon.performClick()
+        screen.closeIcon.tap()
         assertTrue(app.waitUntil(10) { app.currentFragment() is InventoryDetailFragment })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText().containsAll(listOf("Add point (12)", "Efficiency", "13.0", "Resilience", "11.0")))
@@ -262,7 +264,7 @@ class InventoryTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitUntil(10) { app.currentTab() is TabInventoryFragment })
         val detail = openDetail(gearList(app.currentTab() as TabInventoryFragment), 0)   // gear 1: no points left
-        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.performClick()
+        (detail.binding as ItemDetailBinding2).contentView.ivAddPoint.tap()
         assertTrue(app.waitUntil(10) { app.currentFragment() is AddPointFragment })
         app.waitUntil(1) { false }
         val screen = (app.currentFragment() as AddPointFragment).binding as AddPointBinding3

@@ -84,7 +84,7 @@ class MusicTest {
         assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
         val top = app.currentTab() as RunningTopFragment
         assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
-        app.activity.findViewById<View>(R.id.btnRunNow)!!.performClick()
+        app.activity.findViewById<View>(R.id.btnRunNow)!!.tap()
         assertTrue(app.waitUntil { find<RunningStartFragment>(app.currentFragment())?.view != null })
         return find(app.currentFragment())!!
     }
@@ -95,7 +95,7 @@ class MusicTest {
         if (f == null || type.isInstance(f)) f else f.childFragmentManager.fragments.firstNotNullOfOrNull { findIn(it, type) }
 
     private fun openMusicDialog(start: RunningStartFragment): SelectMusicDialog {
-        start.requireView().findViewById<View>(R.id.ibSelectMusic)!!.performClick()
+        start.requireView().findViewById<View>(R.id.ibSelectMusic)!!.tap()
         assertTrue(app.waitUntil { find<SelectMusicDialog>(start)?.dialog?.isShowing == true })
         return find(start)!!
     }
@@ -105,7 +105,7 @@ class MusicTest {
         val start = openStartScreen()
         var dialog = openMusicDialog(start)
         assertTrue(app.waitUntil(5) { dialog.requireView().findViewById<View>(R.id.tvEmpty)!!.visibility == View.VISIBLE })
-        dialog.requireView().findViewById<View>(R.id.ivClose)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.ivClose)!!.tap()
         assertTrue(app.waitUntil(5) { find<SelectMusicDialog>(start) == null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores taps within 500 ms
 
@@ -126,7 +126,7 @@ class MusicTest {
         val dialog = openMusicDialog(start)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvSong)!!
         assertTrue(app.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         assertTrue(app.waitUntil(5) { find<SelectMusicDialog>(start) == null })
 
         val player = service.currentPlayer.currentPlayer

@@ -29,7 +29,7 @@ class ProfileTest {
     private fun atProfile() {
         assertTrue(app.signIn())
         assertTrue(app.waitUntil { app.visibleText().containsAll(listOf("Runner", "50", "200")) })
-        (app.currentFragment() as HomeFragment).binding.layoutCoin.ivAvatar.performClick()
+        (app.currentFragment() as HomeFragment).binding.layoutCoin.ivAvatar.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
     }
 
@@ -56,25 +56,25 @@ class ProfileTest {
         atProfile()
         app.waitUntil(2) { false }
         assertTrue(app.visibleText().contains("Version 1.0.3 (27)"))
-        app.viewWithText("User agreement")!!.performClick()
+        app.viewWithText("User agreement")!!.tap()
         assertTrue(app.waitUntil(5) { shownUrl() == app.activity.getString(R.string.user_agreement_url) })
         app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
-        app.activity.findViewById<android.view.View>(R.id.btnHowToPlay)!!.performClick()
+        app.activity.findViewById<android.view.View>(R.id.btnHowToPlay)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentFragment() is HowToPlayFragment })
         val pages = listOf(R.id.how_to_play, R.id.white_paper, R.id.links).map { link ->
-            app.activity.findViewById<android.view.View>(link)!!.performClick()
+            app.activity.findViewById<android.view.View>(link)!!.tap()
             assertTrue(app.waitUntil(5) { shownUrl() != null })
             shownUrl().also { app.activity.onBackPressedDispatcher.onBackPressed(); app.waitUntil(5) { app.currentFragment() is HowToPlayFragment } }
         }
         assertEquals(3, pages.toSet().size)
-        app.activity.findViewById<android.view.View>(R.id.btnBack)!!.performClick()
+        app.activity.findViewById<android.view.View>(R.id.btnBack)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
     }
 
     private fun atUserInfo() {
         atProfile()
-        app.viewWithText("Profile")!!.performClick()
+        app.viewWithText("Profile")!!.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.userInfoFragment })
         assertTrue(app.waitUntil(5) { app.visibleText().contains("runner@mail.example") })
     }
@@ -82,7 +82,7 @@ class ProfileTest {
     @Test
     fun theNameIsEditedAndShown() {
         atUserInfo()
-        app.viewWithText("Runner")!!.performClick()
+        app.viewWithText("Runner")!!.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
         app.type("First name", "Ann")
         app.type("Last name", "Lee")
@@ -93,7 +93,7 @@ class ProfileTest {
     @Test
     fun theEmailIsChangedWithTheSentCodeAndABadOneIsRefused() {
         atUserInfo()
-        app.viewWithText("runner@mail.example")!!.performClick()
+        app.viewWithText("runner@mail.example")!!.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
         app.tap("Send code")
         assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
@@ -116,7 +116,7 @@ class ProfileTest {
     @Test
     fun thePasswordIsChangedWithTheSentCode() {
         atProfile()
-        app.viewWithText("Change password")!!.performClick()
+        app.viewWithText("Change password")!!.tap()
         assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.EditFragment })
         app.tap("Send code")
         assertTrue(app.waitUntil { backend.lastCodeFor("runner@mail.example") != null })
@@ -139,17 +139,17 @@ class ProfileTest {
     @Test
     fun genderWeightAndHeightArePickedAndShown() {
         atUserInfo()
-        app.viewWithText("Other")!!.performClick()
+        app.viewWithText("Other")!!.tap()
         assertTrue(app.waitUntil(5) { app.shownDialog() != null })
         pick(1)
         app.tap("Save")
         assertTrue(app.waitUntil(5) { app.visibleText().contains("Female") })
-        app.viewWithText("65 kg")!!.performClick()
+        app.viewWithText("65 kg")!!.tap()
         assertTrue(app.waitUntil(5) { app.shownDialog() != null })
         pick(72)
         app.tap("Save")
         assertTrue(app.waitUntil(5) { app.visibleText().contains("72 kg") })
-        app.viewWithText("170 cm")!!.performClick()
+        app.viewWithText("170 cm")!!.tap()
         assertTrue(app.waitUntil(5) { app.shownDialog() != null })
         pick(181)
         app.tap("Save")
@@ -159,15 +159,15 @@ class ProfileTest {
     @Test
     fun anAvatarIsPickedFromTheListAndTheSameOneIsRefused() {
         atUserInfo()
-        app.activity.findViewById<android.view.View>(R.id.ivAvatarUpdate)!!.performClick()
+        app.activity.findViewById<android.view.View>(R.id.ivAvatarUpdate)!!.tap()
         val list = { app.shownDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAvatar) }
         assertTrue(app.waitUntil(5) { list()?.adapter?.itemCount == 6 })
         fun row(i: Int) = (list()!!.findViewHolderForAdapterPosition(i) as app.ui.base.AvatarViewHolder).binding.primaryImage
         // The current avatar (the first) leaves save off; another one turns it on.
-        row(0).performClick()
+        row(0).tap()
         app.waitUntil(1) { false }
         assertFalse(app.onScreen("Save")!!.isEnabled)
-        row(2).performClick()
+        row(2).tap()
         assertTrue(app.waitUntil(2) { app.onScreen("Save")!!.isEnabled })
         app.tap("Save")
         val profile = ViewModelProvider(app.activity)[ProfileViewModel::class.java]

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 import android.view.View
@@ -75,7 +76,7 @@ class RunTest {
         return top
     }
 
-    private fun runNow() = app.activity.findViewById<View>(R.id.btnRunNow)!!.performClick()
+    private fun runNow() = app.activity.findViewById<View>(R.id.btnRunNow)!!.tap()
 
     /** The screen the run container's nav host shows. */
     private fun runScreen(): Fragment? {
@@ -127,7 +128,7 @@ class RunTest {
                 f.binding.tvCountDownNumber.doAfterTextChanged { seen += it.toString() }
             }
         }, false)
-        start.binding.btnStart.performClick()
+        start.binding.btnStart.tap()
         assertTrue(app.waitUntil(10) { runScreen() is RunningTrackerFragment })
         assertEquals(listOf("3", "2", "1"), seen)
     }
@@ -138,15 +139,27 @@ class RunTest {
         val start = toStartScreen()
         assertTrue(app.waitUntil(5) { app.activity.getString(R.string.location_of_notice) in app.visibleText() })
         start.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        startAndSkipTheCountDown(start)
+        assertTrue(app.waitUntil(2) { runScreen() is RunningTrackerFragment })
+    }
+
+    /** Start on the start screen, then the countdown's skip once its screen shows. */
+    private fun startAndSkipTheCountDown(start: RunningStartFragment) {
         var countDown: CountDownFragment? = null
         start.parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
-                if (f is CountDownFragment) { countDown = f; f.binding.backButton.performClick() }
+                if (f is CountDownFragment) countDown = f
             }
         }, false)
-        start.binding.btnStart.performClick()
-        assertTrue(app.waitUntil(2) { runScreen() is RunningTrackerFragment })
-        assertTrue(countDown != null)
+        // Frames that don't move the clock, as on a phone: the countdown's animations take their seconds, so skip can be tapped.
+        ShadowChoreographer.setPaused(true)
+        try {
+            start.binding.btnStart.tap()
+            assertTrue(app.waitUntil(2) { countDown?.view?.isLaidOut == true })
+            countDown!!.binding.backButton.tap()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     private val sensorManager get() = application.getSystemService(SensorManager::class.java)!!
@@ -155,12 +168,7 @@ class RunTest {
     private fun startRun(): BackgroundTrackingService {
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         val start = toStartScreen()
-        start.parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
-                if (f is CountDownFragment) f.binding.backButton.performClick()
-            }
-        }, false)
-        start.binding.btnStart.performClick()
+        startAndSkipTheCountDown(start)
         assertTrue(app.waitUntil(5) { runScreen() is RunningTrackerFragment })
         val intent = generateSequence { shadowOf(application).nextStartedService }
             .first { it.component?.className == BackgroundTrackingService::class.java.name }
@@ -236,7 +244,7 @@ class RunTest {
         val recognition = detect(DetectedActivity.STILL)
         assertTrue(app.waitUntil(5) { stop.visibility == View.VISIBLE })
         recognition.destroy()
-        assertTrue(stop.performLongClick())
+        stop.longPress()
         app.waitUntil(1) { false }
         deliverStop(service)
         assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
@@ -274,7 +282,7 @@ class RunTest {
         assertEquals("GPS", tracker.binding.layoutStats.labelEnd.text.toString())
         // The third fix stored (its row is written off the main thread), so the map loads it with the others.
         assertTrue(app.waitUntil(5) { tracker.runningViewModel.currentRoute.value?.latitude == 48.8502 })
-        tracker.binding.layoutStats.labelEnd.performClick()
+        tracker.binding.layoutStats.labelEnd.tap()
         assertTrue(app.waitUntil(5) { runScreen() is RunningMapFragment })
         val mapScreen = runScreen() as RunningMapFragment
         assertTrue(app.waitUntil(5) { mapScreen.mMap.polylines.isNotEmpty() })
@@ -288,6 +296,9 @@ class RunTest {
         assertEquals(listOf(listOf(48.85, 48.8501, 48.8502, 48.8503)),
             mapScreen.mMap.polylines.map { line -> line.points.map { it.latitude }.zipWithNext().filter { (a, b) -> a != b }.map { it.first } + line.points.last().latitude })
         assertTrue(service.elapsedSeconds > 0)
+        // The back key leaves the map for the tracker, not the run.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil(5) { runScreen() is RunningTrackerFragment })
     }
 
     @Test

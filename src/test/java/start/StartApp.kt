@@ -37,7 +37,7 @@ class StartApp {
         app.waitUntil(3) { false }
         app.capture(out, "3-home")
         // The header's avatar opens the profile.
-        (app.currentFragment() as com.android.runningapp.ui.home.HomeFragment).binding.layoutCoin.ivAvatar.performClick()
+        (app.currentFragment() as com.android.runningapp.ui.home.HomeFragment).binding.layoutCoin.ivAvatar.tap()
         app.waitUntil { app.currentDestination() == R.id.profileFragment }
         app.waitUntil(2) { false }
         app.capture(out, "4-profile")
