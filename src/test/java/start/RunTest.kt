@@ -14,6 +14,7 @@ import android.os.Looper
 import app.repository.syncRunningLog
 import com.android.runningapp.service.BackgroundTrackingService
 import com.android.runningapp.service.TrackingIntentService
+import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import android.content.Intent
@@ -211,10 +212,12 @@ class RunTest {
         service.onStartCommand(intent, 0, 2)
     }
 
-    /** Activity recognition delivers its result to TrackingIntentService, as Play services would (the caller ends the service). */
+    /** Activity recognition sends its result through the PendingIntent the run registered, as Play services would; the service it starts runs (the caller ends it). */
     private fun detect(type: Int): ServiceController<TrackingIntentService> {
         val result = ActivityRecognitionResult(DetectedActivity(type, 100), System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime())
-        val intent = result.putInto(Intent(application, TrackingIntentService::class.java))
+        ActivityRecognitionClient.getUpdatesIntent(application)!!.send(application, 0, result.putInto(Intent()))
+        val intent = generateSequence { shadowOf(application).nextStartedService }
+            .first { it.component?.className == TrackingIntentService::class.java.name }
         return Robolectric.buildService(TrackingIntentService::class.java, intent).create().startCommand(0, 1)
     }
 
@@ -240,6 +243,7 @@ class RunTest {
         app.waitUntil(1) { false }
         deliverStop(service)
         assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
+        assertEquals(null, ActivityRecognitionClient.getUpdatesIntent(application))
         val session = app.backend!!.runningSession(id)!!
         assertEquals(true, session["finished"])
         assertTrue((session["distance_m"] as Double) > 10)

@@ -3,6 +3,7 @@ package com.android.runningapp.service
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -30,6 +31,7 @@ import app.repository.TrackingRepository
 import base.TrackingService
 import com.android.runningapp.model.RunningData
 import com.android.runningapp.repository.SyncRunningLogUseCase
+import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -85,6 +87,7 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
         private const val NOTIFICATION_ID = 1001
         private const val CHANNEL_ID = "running_tracking"
         private const val LOCATION_INTERVAL = 5000L
+        private const val ACTIVITY_INTERVAL = 3000L
         private const val SYNC_INTERVAL = 60_000L
     }
 
@@ -117,6 +120,13 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private val sensorManager by lazy { getSystemService(Context.SENSOR_SERVICE) as SensorManager }
+    private val activityRecognitionClient by lazy { ActivityRecognition.getClient(this) }
+
+    /** Where activity recognition sends its results: TrackingIntentService hands them to the tracker (still shows stop). */
+    private val activityUpdatesIntent by lazy {
+        PendingIntent.getService(this, 0, Intent(this, TrackingIntentService::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
+    }
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
@@ -144,16 +154,19 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
 
     override fun onDestroy() {
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        activityRecognitionClient.removeActivityUpdates(activityUpdatesIntent)
         sensorManager.unregisterListener(this)
         serviceScope.cancel()
         super.onDestroy()
     }
 
+    @SuppressLint("MissingPermission")
     private fun startRun() {
         if (tracking) return
         tracking = true
         registerStepSensor()
         requestLocationUpdates()
+        activityRecognitionClient.requestActivityUpdates(ACTIVITY_INTERVAL, activityUpdatesIntent)
         timerJob = serviceScope.launch { startRepeatingJob(this) }
         removeLogUseCase.startRunningSync()
     }
@@ -166,6 +179,7 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
         if (!tracking) return
         tracking = false
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        activityRecognitionClient.removeActivityUpdates(activityUpdatesIntent)
         sensorManager.unregisterListener(this)
         timerJob?.cancel()
         syncJob?.cancel()
