@@ -194,6 +194,8 @@ class RunTest {
         assertEquals(30, service.stepCount)
         val info = (runScreen() as RunningTrackerFragment).binding.layoutRunningInfo
         assertEquals("30", info.stepCount.text.toString())
+        // The fixes' 3 m/s, in the label's km/h.
+        assertTrue(app.waitUntil(5) { info.runningSpeed.text.toString() == "10.8 km/h" })
         assertEquals(service.elapsedSeconds, info.runningTime.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() })
         assertTrue(service.elapsedSeconds >= 20)
         // One tick of the periodic upload (it comes every 60 s of real time, on the IO dispatcher).

@@ -595,7 +595,7 @@ public final class BackendStandIn {
             c.put("refills", REFILLS);
             c.put("ANDROID", Map.of("GOOGLEPLAY", GOOGLE_PLAY, "VERSION", androidVersion));
             c.put("breed_cost", Map.of("set", BREED_SET, "spe", BREED_SPE));
-            c.put("speed_run", Map.of("min", 0.3, "max", 1.5, "unit", "s/m"));
+            c.put("speed_run", Map.of("min", 1.08, "max", 5.4, "unit", "s/m")); // the app stores speeds in km/h
             List<Map<String, Object>> costs = new ArrayList<>();
             for (int level = 1; level < MAX_LEVEL; level++) costs.add(levelUpCost(level));
             c.put("levelup_cost", costs);

@@ -230,7 +230,8 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
             System.currentTimeMillis(), location.latitude, location.longitude, location.accuracy,
             runningHistoryId, 0, null, stepCounterType
         )
-        entity.speedAverage = location.speed
+        // km/h (the fix's speed is in m/s), the unit the screens show and the speed check reads.
+        entity.speedAverage = location.speed * 3.6f
         entity.distanceTravelled = previous?.distanceTo(location) ?: 0f
         entity.stepCount = stepCount.coerceAtLeast(0)
         entity.runningTime = elapsedSeconds
