@@ -142,7 +142,7 @@ class HistoryTest {
         val view = share.requireView()
         app.capture(out, "3-share")
         val text = app.visibleText(view)
-        assertEquals(listOf("Shoes", "#1", "+1.31", "-1.2"), text.take(4))
+        assertEquals(listOf("Shoes", "#1", "+1.3", "-1.2"), text.take(4))
         assertEquals(listOf("Time", "00:08:00", "Steps", "1500", "Distance", "1.20", "Share"), text.drop(5).take(7))
         val sheet = share.bottomSheetBehavior
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)

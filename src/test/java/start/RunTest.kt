@@ -228,8 +228,8 @@ class RunTest {
         val service = startRun()
         val id = service.removeLogUseCase.currentId
         run(48.8500, 2.3500, 500f)
-        run(48.8501, 2.3500, 510f)
-        run(48.8502, 2.3500, 520f)
+        run(48.8504, 2.3500, 510f)
+        run(48.8508, 2.3500, 520f)
         // The route's picture where the stop looks for it (nothing in the app draws it yet).
         val image = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "RunTrack/RunningLog/running_log_$id.jpg")
         image.parentFile!!.mkdirs()
@@ -255,6 +255,9 @@ class RunTest {
         assertTrue(app.waitUntil(5) { (runScreen() as RunningResultFragment).runningViewModel.status.value?.id == session["gear_id"] })
         val shown = app.visibleText()
         assertTrue(shown.toString(), "20" in shown && "Steps" in shown && "Scan the QR code" in shown)
+        // 89 m earned 0.10 coins, shown to one decimal (the result screen drops ".0" from its text).
+        assertEquals(0.1, session["earned"] as Double, 1e-9)
+        assertTrue(shown.toString(), "+0.1" in shown)
     }
 
     @Test
