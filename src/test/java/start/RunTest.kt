@@ -14,6 +14,7 @@ import android.os.Looper
 import app.repository.syncRunningLog
 import com.android.runningapp.service.BackgroundTrackingService
 import com.android.runningapp.service.TrackingIntentService
+import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import android.content.Intent
@@ -201,6 +202,8 @@ class RunTest {
         assertEquals(30, service.stepCount)
         val info = (runScreen() as RunningTrackerFragment).binding.layoutRunningInfo
         assertEquals("30", info.stepCount.text.toString())
+        // The fixes' 3 m/s, in the label's km/h.
+        assertTrue(app.waitUntil(5) { info.runningSpeed.text.toString() == "10.8 km/h" })
         assertEquals(service.elapsedSeconds, info.runningTime.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() })
         assertTrue(service.elapsedSeconds >= 20)
         // One tick of the periodic upload (it comes every 60 s of real time, on the IO dispatcher).
@@ -219,10 +222,12 @@ class RunTest {
         service.onStartCommand(intent, 0, 2)
     }
 
-    /** Activity recognition delivers its result to TrackingIntentService, as Play services would (the caller ends the service). */
+    /** Activity recognition sends its result through the PendingIntent the run registered, as Play services would; the service it starts runs (the caller ends it). */
     private fun detect(type: Int): ServiceController<TrackingIntentService> {
         val result = ActivityRecognitionResult(DetectedActivity(type, 100), System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime())
-        val intent = result.putInto(Intent(application, TrackingIntentService::class.java))
+        ActivityRecognitionClient.getUpdatesIntent(application)!!.send(application, 0, result.putInto(Intent()))
+        val intent = generateSequence { shadowOf(application).nextStartedService }
+            .first { it.component?.className == TrackingIntentService::class.java.name }
         return Robolectric.buildService(TrackingIntentService::class.java, intent).create().startCommand(0, 1)
     }
 
@@ -231,8 +236,8 @@ class RunTest {
         val service = startRun()
         val id = service.removeLogUseCase.currentId
         run(48.8500, 2.3500, 500f)
-        run(48.8501, 2.3500, 510f)
-        run(48.8502, 2.3500, 520f)
+        run(48.8504, 2.3500, 510f)
+        run(48.8508, 2.3500, 520f)
         // The route's picture where the stop looks for it (nothing in the app draws it yet).
         val image = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "RunTrack/RunningLog/running_log_$id.jpg")
         image.parentFile!!.mkdirs()
@@ -248,6 +253,7 @@ class RunTest {
         app.waitUntil(1) { false }
         deliverStop(service)
         assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
+        assertEquals(null, ActivityRecognitionClient.getUpdatesIntent(application))
         val session = app.backend!!.runningSession(id)!!
         assertEquals(true, session["finished"])
         assertTrue((session["distance_m"] as Double) > 10)
@@ -257,6 +263,9 @@ class RunTest {
         assertTrue(app.waitUntil(5) { (runScreen() as RunningResultFragment).runningViewModel.status.value?.id == session["gear_id"] })
         val shown = app.visibleText()
         assertTrue(shown.toString(), "20" in shown && "Steps" in shown && "Scan the QR code" in shown)
+        // 89 m earned 0.10 coins, shown to one decimal (the result screen drops ".0" from its text).
+        assertEquals(0.1, session["earned"] as Double, 1e-9)
+        assertTrue(shown.toString(), "+0.1" in shown)
     }
 
     @Test
