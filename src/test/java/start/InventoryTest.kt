@@ -2,7 +2,9 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -92,6 +94,7 @@ class InventoryTest {
         assertTrue(search.isEnabled)
         search.performClick()
         assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
+        assertTrue(app.visibleText().toString(), app.visibleText().contains(app.activity.getString(R.string.format_shoes_num, 1, 1)))
         filter.findViewById<View>(R.id.btnClearFilter)!!.performClick()    // the drawer's choices go
         assertTrue(app.waitUntil(2) { !search.isEnabled })
         val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
@@ -165,23 +168,24 @@ class InventoryTest {
 
     @Test
     fun levelUpConfirmsThenBoostFinishes() {
+        app.backend!!.addGear(EMAIL, 2, 3, 29, 100, 0)                 // gear 4: level 29, the last that levels up
         val list = gearList(openInventory())
-        assertTrue(app.waitUntil { count(list) == 3 })
-        val detail = openDetail(list, 0)                               // gear 1, level 1
+        assertTrue(app.waitUntil { count(list) == 4 })
+        val detail = openDetail(list, 3)
         tapLabel("Level up")
         assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
         app.waitUntil(1) { false }
-        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("4 OTM + 2 GTE"))  // the config's cost
+        assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("58 OTM + 29 GTE"))  // the config's cost of level 29
         (levelUpDialog(detail)!!.binding as GearItemBinding2).titleBar.btnConfirm.performClick()
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.status == 1 })
         app.waitUntil(1) { false }
-        assertTrue(app.visibleText().contains("00:02:00"))               // the levelling countdown
+        assertTrue(app.visibleText().toString(), app.visibleText().containsAll(listOf("00:29:00", "142")))   // the levelling countdown, and 200 - 58 OTM
         tapLabel("Level up")
         assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
         app.waitUntil(1) { false }
         assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
         (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.performClick()
-        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 2 })
+        assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 30 })
     }
 
     @Test
@@ -236,6 +240,9 @@ class InventoryTest {
         val gems = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(app.waitUntil { count(gems) == 20 })
         assertEquals((1..20).toList(), (gems.adapter as GemsAdapter).currentList.map { it.id })
+        val first = gems.findViewHolderForAdapterPosition(0)!!.itemView   // gem 1's row: its id and its picture
+        assertEquals(listOf("1"), app.visibleText(first))
+        assertTrue(app.waitUntil { first.findViewById<ImageView>(R.id.ivGems)!!.drawable is BitmapDrawable })
         gems.scrollBy(0, 100_000)                                      // near the end: the next page
         assertTrue(app.waitUntil { count(gems) == 25 })
         app.backend!!.addGem(EMAIL, 1, 1, 1)

@@ -597,7 +597,7 @@ public final class BackendStandIn {
             c.put("breed_cost", Map.of("set", BREED_SET, "spe", BREED_SPE));
             c.put("speed_run", Map.of("min", 0.3, "max", 1.5, "unit", "s/m"));
             List<Map<String, Object>> costs = new ArrayList<>();
-            for (int level = 1; level < MAX_LEVEL; level++) costs.add(levelUpCost(level));
+            for (int level = 0; level < MAX_LEVEL; level++) costs.add(levelUpCost(level)); // by the gear's current level (LevelUpViewModel's index); no gear is at 0
             c.put("levelup_cost", costs);
             return c;
         });

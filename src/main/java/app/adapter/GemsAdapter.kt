@@ -3,11 +3,13 @@ package app.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InventoryItemBinding
 import app.model.GearResponse
+import images.ImageLoader
 import io.go2e.android.R
 import ui.breeding.pickgear.GearDiffCallback
 
@@ -30,6 +32,9 @@ class GemsAdapter(
     override fun onBindViewHolder(holder: GemViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.root.setOnClickListener { onItemClick(item) }
+        // The included id label takes the gem as the inventory rows' does; its picture goes into ivGems.
+        holder.binding.toolbar.setPointInfo(item)
+        ImageLoader.loadImage(holder.binding.root.findViewById<ImageView>(R.id.ivGems), item.image, null, false)
         holder.binding.executePendingBindings()
     }
 }

@@ -35,7 +35,7 @@ class InventoryViewModel(
     var shownGears = MutableLiveData<List<GearResponse>>(emptyList())
 
     var gearsPage = MutableLiveData<GearPage<GearResponse>>()
-    var filteredGearsPage = MutableLiveData(GearPage<GearResponse>())
+    var filteredGearsPage = MutableLiveData<GearPage<GearResponse>>()
     var loading = MutableLiveData(false)
     @set:JvmName("setIsLoading")
     var isLoading = MutableLiveData(false)
@@ -156,7 +156,7 @@ class InventoryViewModel(
                             access.totalPages = it.totalPages
                             filteredGearsPage.postValue(access)
                         } ?: kotlin.run {
-                            filteredGearsPage.postValue(it)
+                            filteredGearsPage.value = it
                         }
                     }
                     // In the append case the held object is already updated, so the tab refresh
