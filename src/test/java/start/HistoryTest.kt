@@ -33,6 +33,11 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 
@@ -81,7 +86,10 @@ class HistoryTest {
 
     @Test
     fun afterALogoutTheNextAccountSeesItsOwnHistory() {
-        openHistory()
+        val shod = openDetail(openHistory())                           // first a run with a shoe
+        assertTrue(app.waitUntil { shod.requireView().findViewById<ImageView>(R.id.ivGear)!!.drawable is BitmapDrawable })
+        shod.requireView().findViewById<View>(R.id.ivBack)!!.performClick()
+        assertTrue(app.waitUntil { app.currentTab() is LorreDexFragment })
         backend.addAccount("walker@mail.example", "secret2")
         backend.addFinishedRun("walker@mail.example", 800.0, 300, 900, false)
         app.activity.logout()
@@ -92,6 +100,12 @@ class HistoryTest {
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment })
         val list = historyTab(1)
         assertEquals(listOf(today(), "0.80 km", "00:05:00", "9.6 km/h"), app.visibleText(list.getChildAt(0)))
+        val detail = openDetail(list)                                  // its run has no shoe: none shown, here nor on the share screen
+        assertFalse(app.waitUntil(2) { detail.requireView().findViewById<ImageView>(R.id.ivGear)!!.drawable is BitmapDrawable })
+        detail.requireView().findViewById<View>(R.id.btnShare)!!.performClick()
+        assertTrue(app.waitUntil { app.currentFragment() is ZalneVikShareFragment })
+        val share = app.currentFragment()!!.requireView().findViewById<ViewGroup>(R.id.layoutShareEarned)!!
+        assertFalse(app.waitUntil(2) { share.findViewById<ImageView>(R.id.ivGear)!!.drawable is BitmapDrawable })
     }
 
     /** Taps the history's first run (the newest) and waits for its detail. */
@@ -103,12 +117,14 @@ class HistoryTest {
 
     @Test
     fun aRunsDetailShowsItsFiguresAndItsShoeAndGoesBack() {
+        val stamp = LocalDate.now(ZoneOffset.UTC).atTime(12, 30)          // the server's clock at 12:30 (UTC) for the runs
+        backend.advanceTime(Duration.between(LocalDateTime.now(ZoneOffset.UTC), stamp).seconds + 1)
         val detail = openDetail(openHistory())
         val gear = detail.requireView().findViewById<ImageView>(R.id.ivGear)!!
         assertTrue(app.waitUntil { gear.drawable is BitmapDrawable })
         app.capture(out, "2-detail")
         val text = app.visibleText(detail.requireView())
-        assertTrue(text[0], text[0].startsWith(today() + " "))
+        assertEquals(stamp.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 12:30", text[0])
         assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.0 km/h", "Time", "00:08:00", "Steps", "1500",
             "Earned", "1.31"), text.drop(1))
         detail.requireView().findViewById<View>(R.id.ivBack)!!.performClick()

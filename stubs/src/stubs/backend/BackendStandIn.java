@@ -411,7 +411,7 @@ public final class BackendStandIn {
 
     long now() { return System.currentTimeMillis() + clockOffsetMs; }
     String stamp(long ms) { return TS.format(Instant.ofEpochMilli(ms)); }
-    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy hh:mm:ss (AppUtils.setFormattedDate). */
+    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy HH:mm:ss (AppUtils.setFormattedDate). */
     String runStamp(long ms) { return DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms)); }
     static String key(String email) { return email == null ? "" : email.trim().toLowerCase(); }
     static double round2(double v) { return Math.round(v * 100) / 100.0; }

@@ -293,7 +293,7 @@ public class AppUtils implements Dns {
         if (date == null)
             return;
         try {
-            Date parsed = (new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())).parse(date);
+            Date parsed = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())).parse(date);
             String str = null;
             if (parsed != null) {
                 String format = (new SimpleDateFormat(dateFormat, Locale.US)).format(parsed);

@@ -3,6 +3,7 @@ package com.android.runningapp.ui.tabZalneVik.summary
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import ui.base.BaseViewModel
 import com.android.runningapp.ui.tabZalneVik.ZalneVikViewModel
@@ -68,6 +69,7 @@ class LorreDexFragment : LorreDexBaseFragment(R.layout.fragment_sport_log_summar
                     log.gearId?.let { id ->
                         model.getDetailGear(id.toInt())
                     }
+                    if (log.gearId == null) model.shareEvent = MutableLiveData()
                 }
             }
             appNavigation.openZalneVikDetail(null)
