@@ -411,7 +411,7 @@ public final class BackendStandIn {
 
     long now() { return System.currentTimeMillis() + clockOffsetMs; }
     String stamp(long ms) { return TS.format(Instant.ofEpochMilli(ms)); }
-    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy hh:mm:ss (AppUtils.setFormattedDate). */
+    /** A run's times are day first: the app's sport log reads them as dd-MM-yyyy HH:mm:ss (AppUtils.setFormattedDate). */
     String runStamp(long ms) { return DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms)); }
     static String key(String email) { return email == null ? "" : email.trim().toLowerCase(); }
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
@@ -597,7 +597,7 @@ public final class BackendStandIn {
             c.put("breed_cost", Map.of("set", BREED_SET, "spe", BREED_SPE));
             c.put("speed_run", Map.of("min", 1.08, "max", 5.4, "unit", "s/m")); // the app stores speeds in km/h
             List<Map<String, Object>> costs = new ArrayList<>();
-            for (int level = 1; level < MAX_LEVEL; level++) costs.add(levelUpCost(level));
+            for (int level = 0; level < MAX_LEVEL; level++) costs.add(levelUpCost(level)); // by the gear's current level (LevelUpViewModel's index); no gear is at 0
             c.put("levelup_cost", costs);
             return c;
         });
