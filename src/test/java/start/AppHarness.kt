@@ -59,6 +59,9 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
     val activity: MainActivity get() = controller.get()
 
     init {
+        // Robolectric's native graphics look up their NIO classes once, on first use; done here on the
+        // test's thread, as a background decode (Glide's) doing it first can abort the JVM ("Class not found: java/nio/FloatBuffer").
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         System.setProperty("api.base.url", backend?.baseUrl() ?: "http://127.0.0.1:9/")
         val context = RuntimeEnvironment.getApplication()
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
@@ -168,6 +171,9 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         waitUntil(5) { onScreen(label) != null }
         onScreen(label)!!.tap()
     }
+
+    /** Draws the screen once, as a phone does each frame (Robolectric draws none): what moves in draw, a drawer's slide or a pager's scroll, advances. */
+    fun drawFrame() = activity.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
 
     /** Writes the screen's text and a PNG of it to [dir]. */
     fun capture(dir: File, name: String) {

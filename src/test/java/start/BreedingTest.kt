@@ -36,7 +36,9 @@ class BreedingTest {
         assertTrue(app.waitUntil(5) { app.currentTab() is TabInventoryFragment })
         val inventory = app.currentTab() as TabInventoryFragment
         (inventory.binding as TabsBindingBase).tabLayout.getTabAt(2)!!.view.tap()
-        assertTrue(app.waitUntil(5) { inventory.childFragmentManager.fragments.any { it is BreedingFragment && it.isResumed } })
+        // Resumed, and the pager's scroll to it done: the whole page in the window.
+        assertTrue(app.waitUntil(5) { app.drawFrame(); inventory.childFragmentManager.fragments.any { it is BreedingFragment && it.isResumed &&
+            android.graphics.Rect().let { r -> it.requireView().getGlobalVisibleRect(r) && r.width() == it.requireView().width } } })
         return inventory.childFragmentManager.fragments.first { it is BreedingFragment } as BreedingFragment
     }
 

@@ -1,7 +1,5 @@
 package start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -52,8 +50,6 @@ class InventoryTest {
         tab.childFragmentManager.fragments.filterIsInstance<InventoryFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.recyclerView)!!
 
-    /** Draws a frame, as the screen would: the drawer's slide advances on each. */
-    private fun frame(v: View) = v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
 
     private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
@@ -86,17 +82,17 @@ class InventoryTest {
         assertTrue(app.waitUntil { count(list) == 4 })
         app.viewWithText("Filter")!!.tap()
         val drawer = app.activity.binding.drawerLayout
-        assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
+        assertTrue(app.waitUntil(5) { app.drawFrame(); drawer.isDrawerOpen(GravityCompat.START) })
         val filter = app.activity.binding.filterView
         filter.findViewById<View>(R.id.btnTypeFlash)!!.tap()
         filter.findViewById<View>(R.id.ivRankingD)!!.tap()
         val search = filter.findViewById<View>(R.id.btnSearch)!!
         assertTrue(search.isEnabled)
         search.tap()
-        assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
+        assertTrue(app.waitUntil { app.drawFrame(); count(list) == 1 && !drawer.isDrawerVisible(GravityCompat.START) })
         assertTrue(app.visibleText().toString(), app.visibleText().contains(app.activity.getString(R.string.format_shoes_num, 1, 1)))
         drawer.openDrawer(GravityCompat.START)                        // an edge swipe opens the drawer again
-        assertTrue(app.waitUntil(5) { frame(app.activity.window.decorView); drawer.isDrawerOpen(GravityCompat.START) })
+        assertTrue(app.waitUntil(5) { app.drawFrame(); drawer.isDrawerOpen(GravityCompat.START) })
         filter.findViewById<View>(R.id.btnClearFilter)!!.tap()    // the drawer's choices go
         assertTrue(app.waitUntil(2) { !search.isEnabled })
         val level = app.activity.binding.filterView.binding.volumeBar       // the level bar: progress / 4
@@ -104,7 +100,8 @@ class InventoryTest {
         (SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }
             .get(level) as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(level)   // the finger lifts at level 5
         search.tap()
-        assertTrue(app.waitUntil { frame(app.activity.window.decorView); count(list) == 1 && gears(list)[0].level == 5 && !drawer.isDrawerVisible(GravityCompat.START) })
+        assertTrue(app.waitUntil { app.drawFrame(); count(list) == 1 && gears(list)[0].level == 5 && !drawer.isDrawerVisible(GravityCompat.START) })
+        app.waitUntil(1) { app.drawFrame(); false }                   // the drawer's slide settles
         app.viewWithText("Filter")!!.tap()                        // filter off: the whole list
         assertTrue(app.waitUntil { count(list) == 4 })
     }
