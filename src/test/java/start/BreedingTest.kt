@@ -60,7 +60,7 @@ class BreedingTest {
     }
 
     private fun RecyclerView.tapRow(i: Int) {
-        scrollToPosition(i); measure(0, 0); layout(0, 0, 1080, 1920)
+        scrollToPosition(i)
         app.waitUntil(1) { findViewHolderForAdapterPosition(i) != null }
         findViewHolderForAdapterPosition(i)!!.itemView.tap()
     }
