@@ -86,6 +86,15 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         return waitUntil { currentDestination() == R.id.homeFragment }
     }
 
+    /** Waits on the run tab until Run now has what it reads: the steps, the profile and the favourite shoe. */
+    fun runTabReady(): com.android.runningapp.ui.tabRunning.top.RunningTopFragment {
+        assertTrue(waitUntil { currentTab() is com.android.runningapp.ui.tabRunning.top.RunningTopFragment })
+        val top = currentTab() as com.android.runningapp.ui.tabRunning.top.RunningTopFragment
+        val profile = androidx.lifecycle.ViewModelProvider(activity)[com.android.runningapp.ui.profile.ProfileViewModel::class.java]
+        assertTrue(waitUntil { top.getViewModel().stepCount != 0 && profile.profileState.value != null && profile.favoriteSneaker.value != null })
+        return top
+    }
+
     /** The fragment that home's bottom-tab host shows now. */
     fun currentTab(): Fragment? {
         val home = currentFragment() ?: return null
@@ -173,7 +182,12 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
     }
 
     /** Draws the screen once, as a phone does each frame (Robolectric draws none): what moves in draw, a drawer's slide or a pager's scroll, advances. */
-    fun drawFrame() = activity.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+    fun drawFrame() = activity.window.decorView.draw(frameCanvas)
+
+    /** One screen-sized canvas that every drawn frame reuses. */
+    private val frameCanvas by lazy {
+        activity.window.decorView.let { android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888)) }
+    }
 
     /** Writes the screen's text and a PNG of it to [dir]. */
     fun capture(dir: File, name: String) {
