@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.music.select.SelectMusicDialog
 import com.android.mediaservice.MediaPlayerService
 import com.android.runningapp.ui.tabRunning.start.RunningStartFragment
-import com.android.runningapp.ui.tabRunning.top.RunningTopFragment
 import io.go2e.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,9 +80,7 @@ class MusicTest {
         serviceController = Robolectric.buildService(MediaPlayerService::class.java, intent).create()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
         assertTrue(app.signIn())
-        assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
-        val top = app.currentTab() as RunningTopFragment
-        assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
+        app.runTabReady()
         app.activity.findViewById<View>(R.id.btnRunNow)!!.tap()
         assertTrue(app.waitUntil { find<RunningStartFragment>(app.currentFragment())?.view != null })
         return find(app.currentFragment())!!

@@ -71,10 +71,7 @@ class RunTest {
     /** Signs in and waits on the run tab until the profile and the favourite shoe have come. */
     private fun signInToRunTab(): RunningTopFragment {
         assertTrue(app.signIn())
-        assertTrue(app.waitUntil { app.currentTab() is RunningTopFragment })
-        val top = app.currentTab() as RunningTopFragment
-        assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
-        return top
+        return app.runTabReady()
     }
 
     private fun runNow() = app.activity.findViewById<View>(R.id.btnRunNow)!!.tap()
