@@ -3,7 +3,6 @@ package start
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BreedDialogBinding
-import app.databinding.TabsBindingBase
 import app.databinding.ButtonBaseBinding
 import com.android.runningapp.ui.tabBreeding.result.BreedResultFragment
 import com.android.runningapp.ui.profile.ProfileViewModel
@@ -35,7 +34,7 @@ class BreedingTest {
         app.activity.findViewById<View>(R.id.bottom_nav)!!.findViewById<View>(R.id.inventory)!!.tap()
         assertTrue(app.waitUntil(5) { app.currentTab() is TabInventoryFragment })
         val inventory = app.currentTab() as TabInventoryFragment
-        (inventory.binding as TabsBindingBase).tabLayout.getTabAt(2)!!.view.tap()
+        app.tap("Breeding")                                            // the tab's word
         // Resumed, and the pager's scroll to it done: the whole page in the window.
         assertTrue(app.waitUntil(5) { app.drawFrame(); inventory.childFragmentManager.fragments.any { it is BreedingFragment && it.isResumed &&
             android.graphics.Rect().let { r -> it.requireView().getGlobalVisibleRect(r) && r.width() == it.requireView().width } } })

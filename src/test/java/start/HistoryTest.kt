@@ -124,9 +124,9 @@ class HistoryTest {
         assertTrue(app.waitUntil { gear.drawable is BitmapDrawable })
         app.capture(out, "2-detail")
         val text = app.visibleText(detail.requireView())
-        assertEquals(stamp.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 12:30", text[0])
+        assertEquals(listOf("Back", stamp.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 12:30"), text.take(2))
         assertEquals(listOf("Share", "Distance", "1.20 km", "Average speed", "9.0 km/h", "Time", "00:08:00", "Steps", "1500",
-            "Earned", "1.31"), text.drop(1))
+            "Earned", "1.31"), text.drop(2))
         detail.requireView().findViewById<View>(R.id.ivBack)!!.tap()
         assertTrue(app.waitUntil { app.currentDestination() == R.id.homeFragment && app.currentTab() is LorreDexFragment })
     }
@@ -134,7 +134,7 @@ class HistoryTest {
     @Test
     fun aRunWithoutAShoeShowsItsDetailWithoutAskingForAShoe() {
         val detail = openDetail(openHistory(shoe = false))
-        assertEquals("1.20 km", app.visibleText(detail.requireView())[3])
+        assertEquals("1.20 km", app.visibleText(detail.requireView())[4])
         assertFalse(app.waitUntil(2) { app.shownDialog() != null })
         assertTrue((detail.requireView().findViewById<ImageView>(R.id.ivGear)!!.drawable) !is BitmapDrawable)
     }

@@ -10,7 +10,6 @@ import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
 import app.gems.GemsFragment
 import app.adapter.GemsAdapter
-import com.google.android.material.tabs.TabLayout
 import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment
 import app.databinding.AddPointBinding3
 import app.databinding.ItemDetailBinding2
@@ -234,7 +233,7 @@ class InventoryTest {
         repeat(22) { app.backend!!.addGem(EMAIL, 1 + it % 4, 1 + it % 3, 1 + it % 5) }   // 25 gems
         val tab = openInventory()
         assertTrue(app.waitUntil { count(gearList(tab)) == 3 })
-        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()   // the Gems tab
+        app.tap("Gems")                                                // the Gems tab
         val page = tab.childFragmentManager.fragments.filterIsInstance<GemsFragment>().first().requireView()
         val gems = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(app.waitUntil { count(gems) == 20 })
@@ -250,7 +249,7 @@ class InventoryTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(app.waitUntil { count(gems) == 26 && !swipe.isRefreshing })
-        tab.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()   // back to the gears
+        app.tap("Shoes")                                               // back to the gears
         assertTrue(app.waitUntil(5) { gears(gearList(tab)).size == 3 })
     }
 

@@ -112,7 +112,7 @@ class MusicTest {
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvSong)!!
         assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
         val text = app.visibleText(dialog.requireView())
-        assertEquals(listOf("Select music", "First song", "Ann", "Second song", "Bob"), text.takeWhile { it != "--- dialog ---" })
+        assertEquals(listOf("Select music", "Close", "First song", "Ann", "Second song", "Bob"), text.takeWhile { it != "--- dialog ---" })
     }
 
     @Test

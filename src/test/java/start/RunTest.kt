@@ -43,6 +43,7 @@ import com.android.runningapp.ui.tabRunning.top.RunningTopFragment
 import io.go2e.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -246,7 +247,7 @@ class RunTest {
         val recognition = detect(DetectedActivity.STILL)
         assertTrue(app.waitUntil(5) { stop.visibility == View.VISIBLE })
         recognition.destroy()
-        stop.longPress()
+        app.viewWithText("Hold to stop")!!.longPress()                    // the word over stop: the hold reaches the button
         app.waitUntil(1) { false }
         deliverStop(service)
         assertTrue(app.waitUntil(10) { runScreen() is RunningResultFragment })
@@ -263,6 +264,12 @@ class RunTest {
         // 89 m earned 0.10 coins, shown to one decimal (the result screen drops ".0" from its text).
         assertEquals(0.1, session["earned"] as Double, 1e-9)
         assertTrue(shown.toString(), "+0.1" in shown)
+        // Share: the screen's picture goes to the share chooser.
+        app.tap("Share")
+        app.waitUntil(1) { false }
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertNotNull(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test

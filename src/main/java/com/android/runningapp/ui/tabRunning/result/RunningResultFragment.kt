@@ -73,7 +73,7 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding, BaseVie
 
     override fun setupViews() {
         binding.btnBack.setOnClickListener(FragmentClickListener(this, 2))
-        binding.btnSettings.setOnClickListener(FragmentClickListener(this, 4))
+        binding.btnSettings.setOnClickListener(app.ui.base2.FragmentClickListener(this, 4))
         // A tap on the stats acts as back only once running data is bound.
         binding.layoutStats.setOnClickListener {
             binding.runningData?.let {
@@ -153,7 +153,7 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding, BaseVie
         if (Build.VERSION.SDK_INT >= 29) {
             val values = android.content.ContentValues()
             values.put("_display_name", fileName)
-            values.put("mime_type", "image/jpg")
+            values.put("mime_type", "image/jpeg")
             values.put("relative_path", android.os.Environment.DIRECTORY_PICTURES)
             values.put("is_pending", 1)
             val resolver = context?.contentResolver
