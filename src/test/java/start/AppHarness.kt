@@ -86,12 +86,16 @@ class AppHarness(val backend: BackendStandIn? = BackendStandIn.start()) {
         return waitUntil { currentDestination() == R.id.homeFragment }
     }
 
-    /** Waits on the run tab until Run now has what it reads: the steps, the profile and the favourite shoe. */
+    /**
+     * Waits on the run tab until Run now has what it reads: the steps, the server's profile and the favourite shoe.
+     * The profile that ProfileViewModel seeds from the stored values comes first and has no stamina (the bar shows 0 / 0):
+     * a tap then gets the shoe's notice instead of the start screen.
+     */
     fun runTabReady(): com.android.runningapp.ui.tabRunning.top.RunningTopFragment {
         assertTrue(waitUntil { currentTab() is com.android.runningapp.ui.tabRunning.top.RunningTopFragment })
         val top = currentTab() as com.android.runningapp.ui.tabRunning.top.RunningTopFragment
         val profile = androidx.lifecycle.ViewModelProvider(activity)[com.android.runningapp.ui.profile.ProfileViewModel::class.java]
-        assertTrue(waitUntil { top.getViewModel().stepCount != 0 && profile.profileState.value != null && profile.favoriteSneaker.value != null })
+        assertTrue(waitUntil { top.getViewModel().stepCount != 0 && (profile.profileState.value?.maximumStamina ?: 0.0) > 0 && profile.favoriteSneaker.value != null })
         return top
     }
 
