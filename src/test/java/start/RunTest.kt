@@ -346,8 +346,7 @@ class RunTest {
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
 
         grantAll()
-        val top = app.currentTab() as RunningTopFragment
-        assertTrue(app.waitUntil { top.getViewModel().stepCount != 0 })
+        app.runTabReady()
         val cm = application.getSystemService(android.net.ConnectivityManager::class.java)!!
         val wifi = cm.getNetworkCapabilities(cm.activeNetwork)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
