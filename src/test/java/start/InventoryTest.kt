@@ -178,7 +178,8 @@ class InventoryTest {
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.status == 1 })
         app.waitUntil(1) { false }
         // The levelling countdown from the config's 29 minutes (it reads the wall clock, so a second may have passed), and 200 - 58 OTM.
-        assertTrue(app.visibleText().toString(), "142" in app.visibleText() && app.visibleText().any { it.matches(Regex("00:(29:00|28:5\\d)")) })
+        val shown = app.visibleText()
+        assertTrue(shown.toString(), "142" in shown && shown.any { it.matches(Regex("00:(29:00|28:5\\d)")) })
         tapLabel("Level up")
         assertTrue(app.waitUntil(5) { levelUpDialog(detail)?.dialog?.isShowing == true })
         app.waitUntil(1) { false }
