@@ -451,7 +451,7 @@ public class AnalyticsReporter {
                             String key = RandomGenerator.generate(16);
                             String cipher = RsaUtils.encrypt(publicKey, key);
                             WorkKeyHandler.WorkKey workKey = workKeyHandler.workKey;
-                            workKey.time = keyTime;
+                            workKey.time = System.currentTimeMillis();
                             workKey.key = key;
                             workKey.cipher = cipher;
                         }
