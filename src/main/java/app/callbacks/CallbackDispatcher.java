@@ -501,7 +501,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Observer, Co
                 if (durability != null) {
                     int durabilityValue = durability.intValue();
                     Integer status = gear.getStatus();
-                    if ((status != null && status.intValue() == 3) && ((status = gear.getStatus()) != null && status.intValue() == 2)) {
+                    if ((status != null && status.intValue() == 3) || ((status = gear.getStatus()) != null && status.intValue() == 2)) {
 
                     } else {
                         if (inventoryDetailFragment.isEditable()) {
