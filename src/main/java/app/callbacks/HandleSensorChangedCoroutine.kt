@@ -32,7 +32,7 @@ internal fun BackgroundTrackingService.handleSensorChanged(event: SensorEvent?) 
         Sensor.TYPE_STEP_DETECTOR -> {
             // Cảm biến báo từng bước
             if (stepCount == -1) {
-                stepCount = stepOffset
+                stepCount = stepOffset + 1
             } else {
                 stepCount ++
             }
