@@ -132,7 +132,7 @@ public final class d_2 implements Runnable {
                             if (resolver != null) {
                                 String inserted = MediaStore.Images.Media.insertImage(resolver, bitmap, fileName,
                                         "share picture");
-                                uri = Uri.parse(inserted);
+                                uri = inserted == null ? null : Uri.parse(inserted);
                             } else {
                                 uri = null;
                             }
@@ -140,7 +140,7 @@ public final class d_2 implements Runnable {
                         // The uri is null when no resolver is available, and the share is launched
                         // anyway.
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/png");
+                        intent.setType("image/jpeg");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         fragment.shareLauncher.launch(Intent.createChooser(intent, "Share"), null);
                     }
