@@ -170,6 +170,7 @@ public final class CallbackDispatcher
                     text = String.format(string2, new Object[] { Long.valueOf(minutes) });
                 }
                 textView.setText(text);
+                textView.setVisibility(0);
                 return;
             case 6:
                 TabInventoryFragment this$04 = (TabInventoryFragment) target;
