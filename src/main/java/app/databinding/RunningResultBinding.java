@@ -190,6 +190,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		int typeId3 = 0;
 		Integer gemId3 = null;
 		int status1 = 0;
+		int typeId1 = 0;
 		Integer gemId1 = null;
 		int status2 = 0;
 		int typeId2 = 0;
@@ -230,6 +231,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 			if (slot1 != null) {
 				gemId1 = slot1.getGemId();
 				status1 = slot1.getStatus();
+				typeId1 = slot1.getTypeId();
 			}
 
 			if (slot2 != null) {
@@ -241,7 +243,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 
 		if (l4 != 0L) {
 			AppUtils.setStatIcon(this.ivAvatar, status0, typeId0, gemId0, hasGear);
-			AppUtils.setStatIcon(this.ivIcon, status1, typeId2, gemId1, hasGear);
+			AppUtils.setStatIcon(this.ivIcon, status1, typeId1, gemId1, hasGear);
 			AppUtils.setStatIcon(this.ivBadge, status2, typeId2, gemId2, hasGear);
 			AppUtils.setStatIcon(this.ivBanner, status3, typeId3, gemId3, hasGear);
 			ImageLoader.loadImage(this.ivEfficiency, image, ContextDrawables.getDrawable(this.ivEfficiency.getContext(), 2131231835), false);
@@ -267,7 +269,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		if ((l & 36L) != 0L) {
 			TextView tvTitle = this.tvTitle;
 			// Example: efficiency 5 and spendTime 600 give 5 × 60 / 600 = 0.5.
-			float pace = (float) (runningData.getEarned() * 60 / runningData.getRunningTime());
+			float pace = distance == 0.0 ? 0.0F : (float) (efficiency * 60 / distance);
 			Context context = tvTitle.getContext();
 			String format = context.getString(R.string.format_distance);
 			String paceStr = String.format(format, pace);
@@ -300,10 +302,10 @@ public class RunningResultBinding extends RunningBaseBinding {
 			}
 			tvLabel.setText(label);
 			TextView tvPoints = this.tvPoints;
-			double spendTime = runningData.getRunningTime();
+			double spendTime = distance;
 			// A spendTime of 0 gives 0 instead of dividing by zero. Example: distance 1000 and
 			// spendTime 300 give 1000 × 3.6 / 300 = 12.0.
-			float kmh = spendTime == 0.0 ? 0.0F : (float) (runningData.getDistance() * 3.6F / spendTime);
+			float kmh = spendTime == 0.0 ? 0.0F : (float) (speed * 3.6F / spendTime);
 			Context speedContext = tvPoints.getContext();
 			String speedFormat = speedContext.getString(R.string.format_speed_without_unit);
 			String speedStr = String.format(speedFormat, kmh);
