@@ -32,9 +32,9 @@ class GemsFragment : HiltGemsFragmentBase<ViewDataBinding, BaseViewModel>(R.layo
      */
     val gemsAdapter: GemsAdapter by lazy {
         GemsAdapter(requireContext()) { item ->
-            if (id != -1) {
+            if (item.id != -1) {
                 val bundle = Bundle().apply {
-                    putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())
+                    putString(FirebaseAnalytics.Param.ITEM_ID, item.id.toString())
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "shoe_box")
                 }
                 Firebase.analytics
