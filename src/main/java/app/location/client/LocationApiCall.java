@@ -39,7 +39,7 @@ public class LocationApiCall extends LocationApiCallBase {
     }
 
     /**
-     * Every branch except case 1 completes resultSource, either through the error-code adaptor or
+     * Every branch completes resultSource, either through the error-code adaptor or
      * with an exception.
      */
     @Override
@@ -124,9 +124,25 @@ public class LocationApiCall extends LocationApiCallBase {
                 }
                 break;
             case 1:
-                // This case only casts and logs; it never touches resultSource.
+                // This case casts, logs and completes resultSource from the response status.
                 BackgroundLocationClient client = (BackgroundLocationClient) anyClient;
                 HMSLocationLog.i("DisableBackgroundLocationTaskApiCall", transactionId, "doExecute");
+                try {
+                    if (responseErrorCode == null) {
+                        throw new ApiException(new Status(10000,
+                            LocationStatusCode.getStatusCodeString(10000)));
+                    }
+                    ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(resultSource, responseErrorCode,
+                        null);
+                } catch (ApiException e) {
+                    HMSLocationLog.e("DisableBackgroundLocationTaskApiCall", transactionId,
+                        "doExecute exception:" + e.getMessage());
+                    resultSource.setException(e);
+                } catch (Exception e) {
+                    HMSLocationLog.e("DisableBackgroundLocationTaskApiCall", transactionId, "doExecute exception");
+                    resultSource.setException(new ApiException(new Status(10000,
+                        LocationStatusCode.getStatusCodeString(10000))));
+                }
                 break;
         }
     }
