@@ -130,7 +130,7 @@ data class GearResponse(
         val timeLeft   = (cooldown - elapsed).takeIf { elapsed < cooldown } ?: 0L
         // Example: 45 s of 60 s gives 75.005, cut down to 75.0; the 0.005 lifts values a hair
         // below a tenth.
-        val ratio      = ((elapsed.toDouble() / cooldown) * 100 + 0.005)
+        val ratio      = if (cooldown <= 0L) 0.0 else ((elapsed.toDouble() / cooldown) * 100 + 0.005)
         val percent    = (BigDecimal(ratio).setScale(1, RoundingMode.DOWN)
             .toDouble())
         return g_2(timeLeft, percent)
