@@ -14,7 +14,7 @@ class AppNavigator : BaseNavigator(), AppNavigation {
      * Two actions start at profileFragment: this one and navigateToChangePassword.
      */
     override fun navigateToUserInfo(bundle: Bundle?) = navigate(R.id.action_profileFragment_to_userInfoFragment, bundle)
-    override fun navigateToRun(bundle: Bundle?) = navigate(R.id.action_homeFragment_to_runFragment, null)
+    override fun navigateToRun(bundle: Bundle?) = navigate(R.id.action_homeFragment_to_runFragment, bundle)
     override fun navigateToEdit(bundle: Bundle?) = navigate(R.id.action_userInfoFragment_to_EditFragment, bundle)
     override fun navigateToHowToPlay(bundle: Bundle?) = navigate(R.id.action_runningTopFragment_to_howToPlayFragment,bundle)
     override fun navigateToZalneVikShare(bundle: Bundle?) = navigate(R.id.action_zalneVikDetail_to_zalneVikShareFragment, bundle)
