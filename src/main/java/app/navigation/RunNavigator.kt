@@ -30,7 +30,7 @@ class RunNavigator : BaseNavigator(), RunningNavigation {
     )
 
     override fun navigateStartToCountDown(bundle: Bundle?) =
-        navigate(R.id.action_runningStartFragment_to_countDownFragment, null)
+        navigate(R.id.action_runningStartFragment_to_countDownFragment, bundle)
 
     /**
      * Starts at runningInventoryDetailFragment, so this action is separate from
