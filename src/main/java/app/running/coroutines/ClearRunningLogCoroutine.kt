@@ -1,5 +1,6 @@
 package app.running.coroutines
 
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.os.Build
@@ -26,8 +27,16 @@ suspend fun clearRunningLogCoroutine(
                     put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
                     put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/Go2E/RunningLog")
                 }
-                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                // A null uri from insert means nothing is deleted.
+                val uri = resolver.query(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    arrayOf(MediaStore.Images.Media._ID),
+                    "${MediaStore.Images.Media.DISPLAY_NAME}=? AND ${MediaStore.Images.Media.RELATIVE_PATH}=?",
+                    arrayOf(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH) + "/"),
+                    null
+                )?.use { cursor ->
+                    if (cursor.moveToFirst()) ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)) else null
+                }
+                // A null uri from the query means nothing is deleted.
                 uri?.let { mediaUri ->
                     context.contentResolver?.delete(mediaUri, null, null)
                 }
