@@ -62,7 +62,7 @@ private suspend fun SyncRunningLogUseCase.bindingApi(
             listener?.onMessage(it.errorMessage())
         }
         .collect {
-            if (it.isSuccess) {
+            if (it.isSuccess && it.data != null) {
                 // firstSync is cleared only on success, so a failed first upload drops the first
                 // row again on the next attempt.
                 if (firstSync) firstSync = false

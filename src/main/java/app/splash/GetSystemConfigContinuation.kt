@@ -30,7 +30,12 @@ class GetSystemConfigContinuation(
 
                 val response: SystemConfigResponse? = it.data
 
-                viewModel.rxPreferences.saveSystemConfig(it.data!!)
+                if (response == null) {
+                    viewModel.loadState.value = LoadState.Close(null, false)
+                    return@collect
+                }
+
+                viewModel.rxPreferences.saveSystemConfig(response)
 
                 val url = response?.ANDROID?.GOOGLEPLAY ?: ""
                 val updateVersion = response?.ANDROID?.VERSION

@@ -141,7 +141,7 @@ class SyncRunningLogUseCase(
             }
             .collect {
 
-            if (it.isSuccess) {
+            if (it.isSuccess && it.data != null) {
                 if (firstSync) firstSync = false
                 // Saved only on success, so a failed upload resends the same logs on the next
                 // stop.
