@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ImageFieldsBinding
 import app.diff.ItemDiffCallback
@@ -50,13 +51,16 @@ class AvatarListAdapter(
         val isSelected = position == selectedPosition
         holder.binding.visible = isSelected
         holder.binding.executePendingBindings()
-        // The listener is created on every bind, so it carries the position this holder had when
-        // it was last bound. A moved item keeps its old index until it is rebound.
-        holder.binding.primaryImage.setOnClickListener(
-            SelectionClickListener(
-                position, this
-            )
-        )
+        // The listener reads the holder's current position at click time, so a moved item
+        // reports its present index even before it is rebound.
+        holder.binding.primaryImage.setOnClickListener { view ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                SelectionClickListener(
+                    currentPosition, this
+                ).onClick(view)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {
