@@ -54,13 +54,16 @@ class MediaPlayerService : MediaBrowserService() {
 
     private var songs: List<Song> = emptyList()
     lateinit var songRepository: SongRepository
+    private val mediaStoreObserver = MediaStoreObserver()
 
     /**
-     * Swallows every uncaught exception from coroutines in this scope, so a failing launch ends
-     * without a crash or a log line.
+     * Prints every uncaught exception from coroutines in this scope, so a failing launch ends
+     * without a crash but leaves a log line.
      */
     class SilentExceptionHandler(key: CoroutineContext.Key<*> = CoroutineExceptionHandler) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-        override fun handleException(context: CoroutineContext, exception: Throwable) {}
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
     }
 
     override fun onCreate() {
@@ -103,10 +106,11 @@ class MediaPlayerService : MediaBrowserService() {
         })
         mediaSessionConnector.setPlayer(currentPlayer.currentPlayer)
 
-        contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false, MediaStoreObserver())
+        contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false, mediaStoreObserver)
     }
 
     override fun onDestroy() {
+        contentResolver.unregisterContentObserver(mediaStoreObserver)
         mediaSession.isActive = false
         mediaSession.release()
 
@@ -141,6 +145,7 @@ class MediaPlayerService : MediaBrowserService() {
         result.detach()
 
         scope.launch() {
+            var mediaItems: List<MediaBrowserCompat.MediaItem> = emptyList()
             try {
                 val songs = songRepository.loadSongs()
                 mediaItems = songs.map {
@@ -240,7 +245,7 @@ class MediaPlayerService : MediaBrowserService() {
                     player.prepare()
                 }
 
-                // Starts playback at the given window whatever playWhenReady the caller asked for.
+                // Starts playback at the given window; the caller then applies the playWhenReady it was asked for.
                 if (startIndex != null) {
                     this@MediaPlayerService.currentPlayer.currentPlayer.seekTo(startIndex, 0)
                     this@MediaPlayerService.currentPlayer.currentPlayer.playWhenReady = true
@@ -260,6 +265,7 @@ class MediaPlayerService : MediaBrowserService() {
                 withContext(Dispatchers.Main) {
                     val task = PrepareQueueCoroutine(startIndex)
                     task.run()
+                    if (startIndex != null) this@MediaPlayerService.currentPlayer.currentPlayer.playWhenReady = playWhenReady
                 }
             }
         }
