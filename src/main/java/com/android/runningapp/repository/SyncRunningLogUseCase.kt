@@ -104,6 +104,7 @@ class SyncRunningLogUseCase(
         if (firstSync) {
             logs.shuffle()
         }
+        logs.sortWith(compareBy { it.timestamp })
         // Nothing is uploaded here, yet firstSync is cleared so later calls no longer shuffle.
         if (logs.isEmpty() || stopRunningType == StopRunningType.ShoeNotExist) { // not use internet with locally stop type
             if (firstSync) firstSync = false
@@ -126,7 +127,7 @@ class SyncRunningLogUseCase(
                 it.deviceType = 9
             }
         }
-        // Read before the sort below, so on a first sync it comes from the shuffled order.
+        // Read from the list already in timestamp order, so it is the newest log's time.
         val lastLogTime = logs.last()!!.timestamp
         logs.sortWith(compareBy { it.timestamp })
 
@@ -206,7 +207,7 @@ class SyncRunningLogUseCase(
                 }
             } else break
         }
-    }
+    }.also { syncJob = it }
     fun cancelSyncJob() {
         if (syncJob?.isActive == true) {
             syncJob?.cancel()
