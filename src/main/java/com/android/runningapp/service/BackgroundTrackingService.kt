@@ -176,7 +176,11 @@ class BackgroundTrackingService : TrackingService(), SensorEventListener, SyncRu
      * fixes already queued. Without a server session there is nothing to submit.
      */
     private fun stopRun(stopRunningType: StopRunningType) {
-        if (!tracking) return
+        if (!tracking) {
+            // This instance never started a run: nothing to submit, so it ends here.
+            if (timerJob == null) finish(null)
+            return
+        }
         tracking = false
         fusedLocationClient.removeLocationUpdates(locationCallback)
         activityRecognitionClient.removeActivityUpdates(activityUpdatesIntent)
