@@ -226,7 +226,7 @@ class ProgressView(context: Context, attrs: AttributeSet) : View(context, attrs)
                         paint
                     )
                     canvas?.restore()
-                    currentLeft += actualFirstWidth
+                    currentLeft = actualFirstWidth
                     isFirst = false
                     return@forEachIndexed
                 } else if (index == totalSegments - 1) {
