@@ -3,6 +3,7 @@ package com.android.runningapp.ui.home
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import home.HiltHomeFragmentBase as HiltBindingFragment
@@ -31,6 +32,22 @@ class HomeFragment :
     private val profileViewModel: ProfileViewModel by activityViewModels()
     val shareViewModel: ShareViewModel by activityViewModels()
 
+    // The destination a tab shows is the current tab (this listener runs before the next one).
+    private val tabSelectListener =
+        NavController.OnDestinationChangedListener { _, destination, _ -> appNavigation.selectTab(destination.id) }
+
+    // Drops the back stack entries of the tabs that are not the current one; the start tab
+    // stays under every other tab, as the bottom bar's navigation keeps it.
+    private val tabBackStackListener = NavController.OnDestinationChangedListener { controller, _, _ ->
+        controller.graph.forEach { graphNode ->
+            if (graphNode.id != appNavigation.currentTabFragment.value && graphNode.id != controller.graph.startDestination) {
+                // Inclusive pop also removes the destination itself, not only entries above
+                // it.
+                controller.popBackStack(graphNode.id, true)
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, not on every view recreation.
@@ -48,19 +65,10 @@ class HomeFragment :
         binding.bottomNav.itemIconTintList = null
         binding.bottomNav.setupWithNavController(navController)
 
-        // The destination a tab shows is the current tab (this listener runs before the next one).
-        navController.addOnDestinationChangedListener { _, destination, _ -> appNavigation.selectTab(destination.id) }
-        // Drops the back stack entries of the tabs that are not the current one; the start tab
-        // stays under every other tab, as the bottom bar's navigation keeps it.
-        navController.addOnDestinationChangedListener { controller, _, _ ->
-            controller.graph.forEach { graphNode ->
-                if (graphNode.id != appNavigation.currentTabFragment.value && graphNode.id != controller.graph.startDestination) {
-                    // Inclusive pop also removes the destination itself, not only entries above
-                    // it.
-                    controller.popBackStack(graphNode.id, true)
-                }
-            }
-        }
+        navController.removeOnDestinationChangedListener(tabSelectListener)
+        navController.removeOnDestinationChangedListener(tabBackStackListener)
+        navController.addOnDestinationChangedListener(tabSelectListener)
+        navController.addOnDestinationChangedListener(tabBackStackListener)
 
         // Shows an already loaded profile at once, and executePendingBindings applies it now
         // instead of on the next frame.
