@@ -33,7 +33,7 @@ class BreedingFragment : BaseBreedingFragment<ViewDataBinding, BaseViewModel>(R.
     lateinit var appNavigation: AppNavigation
     override fun initViews() {
         // A bred box opens the result screen, takes the fee off the shown coins and clears both slots.
-        breedingViewModel.message.observe(this, MultiCallback(this, 1))
+        breedingViewModel.message.observe(viewLifecycleOwner, MultiCallback(this, 1))
         breedingViewModel.firstGear.observe(viewLifecycleOwner) { gear ->
             gear?.let {
                 // A null gear leaves the previous image in place rather than clearing it.
