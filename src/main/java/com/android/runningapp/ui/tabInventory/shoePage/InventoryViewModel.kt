@@ -193,7 +193,7 @@ class InventoryViewModel(
                             access.totalPages = it.totalPages
                             gearsPage.postValue(access)
                         } ?: kotlin.run {
-                            gearsPage.postValue(it)
+                            gearsPage.value = it
                         }
                     }
                     updateShownGears(TAB_ALL)
