@@ -53,6 +53,8 @@ class EditUserInfoFragment :
         super.onDestroyView()
         // The view model is activity-scoped and outlives this view. Without reset, its state would
         // carry over to the next time this screen opens.
-        editUserInfoViewModel.reset()
+        if (activity?.isChangingConfigurations != true) {
+            editUserInfoViewModel.reset()
+        }
     }
 }
