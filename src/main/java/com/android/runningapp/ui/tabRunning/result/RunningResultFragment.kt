@@ -173,12 +173,12 @@ class RunningResultFragment : HiltResultFragmentBase<RunningBaseBinding, BaseVie
         } else {
             val resolver = getActivity()?.contentResolver
             @Suppress("DEPRECATION")
-            uri = if (resolver != null) android.net.Uri.parse(
-                android.provider.MediaStore.Images.Media.insertImage(resolver, bitmap, fileName, "share picture")
-            ) else null
+            uri = if (resolver != null) android.provider.MediaStore.Images.Media.insertImage(
+                resolver, bitmap, fileName, "share picture"
+            )?.let { android.net.Uri.parse(it) } else null
         }
         val intent = Intent("android.intent.action.SEND")
-        intent.type = "image/png"
+        intent.type = "image/jpeg"
         intent.putExtra("android.intent.extra.STREAM", uri)
         shareLauncher.launch(Intent.createChooser(intent, "Share"), null)
     }
