@@ -95,12 +95,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // A run starts only with a selected shoe (id not 0), stamina above 0 and usable
-                // gear. Missing user info or stamina throws at the null check.
+                // gear. Missing user info or stamina does not start it.
                 if (fragment3.getRunningViewModel().getSelectedShoeId() != 0) {
                     UserInfoResponse userInfo = fragment3.getProfileViewModel().userInfo.getValue();
                     Double currentStamina = userInfo == null ? null : userInfo.getCurrentStamina();
-                    Intrinsics.checkNotNull(currentStamina);
-                    if (currentStamina.doubleValue() > 0.0d && z) {
+                    if (currentStamina != null && currentStamina.doubleValue() > 0.0d && z) {
                         RunningNavigation runningNavigation = fragment3.runningNavigation;
                         if (runningNavigation != null) {
                             runningNavigation.start(null);

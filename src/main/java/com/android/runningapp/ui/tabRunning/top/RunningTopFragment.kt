@@ -79,6 +79,10 @@ class RunningTopFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        // Register again when the view is recreated, since onDestroyView unregistered it.
+        if (activity is MainActivity && !(activity as MainActivity).callbacks.contains(this)) {
+            (activity as MainActivity).callbacks.add(this)
+        }
         val analytics = Firebase.analytics
         val screenParams = Bundle()
         screenParams.putString("screen_name", "RunningTopFragment")
@@ -162,8 +166,10 @@ class RunningTopFragment :
         grantResults: IntArray
     ) {
         // The run starts only if every requested permission was granted. An empty grantResults
-        // also passes all() and starts the run.
-        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        // or another request code does not start the run.
+        if (requestCode == 100 && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
             startRun()
         }
     }
@@ -238,7 +244,7 @@ class RunningTopFragment :
                     Toast.LENGTH_LONG
                 ).show()
             }
-            runningViewModel.stepCount != 0 && profileViewModel.profileState.value?.currentStamina!! > 0 &&
+            runningViewModel.stepCount != 0 && profileViewModel.profileState.value?.currentStamina?.let { it > 0 } == true &&
                     isFavoriteSneakerValid -> {
                 // Navigate only if the current destination is HomeFragment
                 if (appNavigation.currentDestinationId == R.id.homeFragment) {
