@@ -3,7 +3,7 @@ package com.example.core.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PreCachingLayoutManager protected constructor() :
+class PreCachingLayoutManager constructor() :
     LinearLayoutManager(null, LinearLayoutManager.HORIZONTAL, false) {
     /**
      * Lays out 600 px beyond the viewport so upcoming items exist before they scroll in.
