@@ -23,6 +23,7 @@ object PreferenceKeys {
 
         // Profile data
         "USER_FIRST_NAME",
+        "USER_LAST_NAME",
         "USER_AVATAR",
         "USER_WEIGHT",
         "USER_HEIGHT",
