@@ -27,8 +27,8 @@ public class UnauthorizedRetryInterceptor extends BaseInterceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Reset on every call. The counter is an instance field, so concurrent calls through one
-        // interceptor share it.
+        // Reset on every call. The retry count itself is kept per call, so concurrent calls through
+        // one interceptor do not share it.
         retryCount = 0;
         return retryOnUnauthorized(chain, chain.request());
     }
@@ -39,18 +39,23 @@ public class UnauthorizedRetryInterceptor extends BaseInterceptor {
      * times.
      */
     public final Response retryOnUnauthorized(Chain chain, Request request) throws IOException {
+        return retryOnUnauthorized(chain, request, 0);
+    }
+
+    private Response retryOnUnauthorized(Chain chain, Request request, int attempts) throws IOException {
         Response response = chain.proceed(request);
         // A null response passes through without counting as a retry.
         if (response == null || response.code() != 401) {
             return response;
         }
 
-        retryCount++;
-        if (retryCount > MAX_RETRY_COUNT) {
+        int count = attempts + 1;
+        if (count > MAX_RETRY_COUNT) {
             return response;
         }
+        response.close();
         // On the last attempt the stored credential is dropped and the request is signed again
-        if (MAX_RETRY_COUNT == retryCount) {
+        if (MAX_RETRY_COUNT == count) {
             LocationCredentials credentials = LocationCredentials.getInstance();
             synchronized (LocationCredentials.LOCK) {
                 CertifiedCredential credential = credentials.credential;
@@ -59,8 +64,8 @@ public class UnauthorizedRetryInterceptor extends BaseInterceptor {
                 }
                 new KeyValueStore("location_credential").remove("location_credential");
             }
-            return retryOnUnauthorized(chain, prepareRequest(request));
+            return retryOnUnauthorized(chain, prepareRequest(request), count);
         }
-        return retryOnUnauthorized(chain, request);
+        return retryOnUnauthorized(chain, request, count);
     }
 }
