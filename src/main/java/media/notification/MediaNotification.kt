@@ -35,6 +35,7 @@ class MediaNotification(
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
     val notificationManager: PlaybackNotificationManager
+    @Volatile
     private lateinit var artworkDefault: Bitmap
 
     init
@@ -83,7 +84,7 @@ class MediaNotification(
             setUsePreviousAction(false)
 
             // The decode runs off the main thread; artworkDefault stays uninitialised until it
-            // finishes and must be set before getCurrentLargeIcon reads it.
+            // finishes, and until then getCurrentLargeIcon returns no default artwork.
             scope.launch(Dispatchers.Default) {
                 artworkDefault = BitmapFactory.decodeResource(context.resources,
                     R.drawable.default_album_art)
@@ -117,8 +118,10 @@ class MediaNotification(
             callback: PlaybackNotificationManager.BitmapCallback
         ): Bitmap?
         {
-            // Throws when the current description has no media URI.
-            val uri = controller.metadata.description.mediaUri!!
+            val artwork =
+                if (this@MediaNotification::artworkDefault.isInitialized) artworkDefault else null
+            // Without a media URI there is nothing to load, so only the default artwork is shown.
+            val uri = controller.metadata.description.mediaUri ?: return artwork
             val request = Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -127,7 +130,7 @@ class MediaNotification(
             // default artwork is returned now for immediate display.
             request.into(ArtworkTarget(callback))
 
-            return artworkDefault
+            return artwork
         }
 
         override fun getCurrentContentText(player: Player): CharSequence?
@@ -135,7 +138,7 @@ class MediaNotification(
             return controller.metadata
                 .description
                 .subtitle
-                .toString()
+                ?.toString()
         }
     }
 }

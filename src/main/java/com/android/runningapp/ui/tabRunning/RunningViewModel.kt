@@ -71,7 +71,7 @@ class RunningViewModel @Inject constructor(
                         mediaIdExtra = idExtra,
                         id = idExtra.id ?: -1L,
                         title = it.description.title.toString(),
-                        subTitle = it.description.subtitle.toString(),
+                        subTitle = it.description.subtitle?.toString() ?: "",
                         iconUri = it.description.iconUri ?: Uri.EMPTY,
                         isBrowsable = it.flags == MediaBrowserCompat.MediaItem.FLAG_BROWSABLE
                     )
