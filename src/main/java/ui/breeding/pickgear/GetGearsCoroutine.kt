@@ -13,7 +13,11 @@ internal suspend fun PickGearViewModel.getGears(page: Int) {
     // failure.
     repository.getGears(GearsRequest(pageSize = pageSize, page = page))
         .onStart { loadingLive.value= true }
-        .onCompletion { loadingLive.value = false }
+        .onCompletion {
+            loadingLive.value = false; loading = false
+            // A page that failed is asked for again on the next scroll instead of being skipped.
+            if (currentPage != page) nextPage = maxOf(currentPage, 1)
+        }
         .catch { handleError(it) }
         .collect {
             val itemsPage = it.data
@@ -28,7 +32,7 @@ internal suspend fun PickGearViewModel.getGears(page: Int) {
                 allItems.addAll(itemsList ?: listOf())
                 currentPage = page
                 gearList.value = allItems
-                // loading is reset only after a successful page.
+                // loading is reset after every page, successful or not.
                 if(loading)
                     loading = false
             } else {
