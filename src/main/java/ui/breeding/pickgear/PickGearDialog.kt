@@ -31,6 +31,8 @@ class PickGearDialog(
 
     lateinit var binding: DialogBreedingPickGearBinding
 
+    private var breedTimer: BreedCountDownTimer? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +55,8 @@ class PickGearDialog(
     override fun onDestroyView() {
         // The scroll listener holds this dialog, so it is removed before the view goes away.
         binding.recyclerView.clearOnScrollListeners()
+        breedTimer?.cancel()
+        breedTimer = null
         super.onDestroyView()
     }
 
@@ -143,10 +147,13 @@ class PickGearDialog(
 
             // Only gear that is not breeding (null or empty end date) and is level 5 or higher can
             // be confirmed.
-            binding.confirmButton.isEnabled = (item.endDateBreed.isNullOrEmpty() && level >= 5)
+            binding.confirmButton.isEnabled =
+                (viewModel.selectedGear != null && item.endDateBreed.isNullOrEmpty() && level >= 5)
 
             // Breeding countdown for the selected gear
             var show = true
+            breedTimer?.cancel()
+            breedTimer = null
             // Runs only when the selected gear has an end date; apply returns that non-null
             // string, so the elvis below handles only null.
             viewModel.selectedGear?.endDateBreed?.apply {
@@ -157,7 +164,7 @@ class PickGearDialog(
                 val leftTime = selectedGearEndDateBreedMillis - System.currentTimeMillis()
                 if (leftTime > 0) {
                     // Publishes the remaining milliseconds to the view model once a minute.
-                    BreedCountDownTimer(viewModel, leftTime).start()
+                    breedTimer = BreedCountDownTimer(viewModel, leftTime).also { it.start() }
                 } else
                     show = false
             } ?: let { show = false }
