@@ -67,7 +67,11 @@ internal fun saveScreenshot(
             it.flush()
             it.close()
         }
-        viewModel.shareType.value = ShareDownloadState.DOWNLOAD_COMPLETED
+        viewModel.shareType.value = if (fos != null) {
+            ShareDownloadState.DOWNLOAD_COMPLETED
+        } else {
+            ShareDownloadState.DOWNLOAD_FAILED
+        }
 
     } catch (e: java.lang.Exception) {
         // Any exception while creating or writing the file reports DOWNLOAD_FAILED.
