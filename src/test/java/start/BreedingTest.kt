@@ -76,6 +76,9 @@ class BreedingTest {
         assertFalse(dialog.binding.confirmButton.isEnabled)
         dialog.binding.recyclerView.tapRow(1)      // level 5
         assertTrue(dialog.binding.confirmButton.isEnabled)
+        dialog.binding.recyclerView.tapRow(1)      // tapped again: none picked, nothing to confirm
+        assertFalse(dialog.binding.confirmButton.isEnabled)
+        dialog.binding.recyclerView.tapRow(1)
         dialog.binding.confirmButton.tap()
         assertTrue(app.waitUntil(5) { breeding.breedingViewModel.firstGear.value?.id == 2 })
     }

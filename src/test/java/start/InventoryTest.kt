@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import app.inventory2.InventoryAdapter
 import app.gems.GemsFragment
 import app.adapter.GemsAdapter
+import app.model.GearResponse
 import com.android.runningapp.ui.tabInventory.shoeDetail.addPoint.AddPointFragment
 import app.databinding.AddPointBinding3
 import app.databinding.ItemDetailBinding2
@@ -186,6 +187,8 @@ class InventoryTest {
         assertTrue(app.visibleText(levelUpDialog(detail)!!.dialog!!.window!!.decorView).contains("Boost the level up"))
         (levelUpDialog(detail)!!.binding as GearItemBinding2).recordCard.btnBoost.tap()
         assertTrue(app.waitUntil { levelUpDialog(detail) == null && detail.detailViewModel.gearLiveData.value?.level == 30 })
+        // A levelling gear without a duration: nothing left, and its share is a number.
+        assertEquals(Pair(0L, 0.0), GearResponse(status = 1, duration = 0, durationStart = "2020-01-01 00:00:00").getCooldownState())
     }
 
     @Test

@@ -37,6 +37,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.android.mediaservice.MediaPlayerService
+import com.android.runningapp.ui.home.HomeFragment
 import com.android.runningapp.ui.tabRunning.RunningFragment
 import com.android.runningapp.ui.tabRunning.start.RunningStartFragment
 import com.android.runningapp.ui.tabRunning.top.RunningTopFragment
@@ -164,8 +165,8 @@ class RunTest {
     private val sensorManager get() = application.getSystemService(SensorManager::class.java)!!
 
     /** On the tracker (countdown skipped), with a step counter on the phone: the service the tracker started, run as the phone runs it. */
-    private fun startRun(): BackgroundTrackingService {
-        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+    private fun startRun(stepSensor: Int = Sensor.TYPE_STEP_COUNTER): BackgroundTrackingService {
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(stepSensor))
         val start = toStartScreen()
         startAndSkipTheCountDown(start)
         assertTrue(app.waitUntil(5) { runScreen() is RunningTrackerFragment })
@@ -211,6 +212,27 @@ class RunTest {
         val earned = app.backend.runningSession(id)!!["earned"] as Double
         assertTrue(earned > 0)
         assertEquals(String.format("%.2f", earned), info.tvEarnedToken.text.toString())
+    }
+
+    @Test
+    fun aStepDetectorCountsEveryStepFromTheFirst() {
+        val service = startRun(Sensor.TYPE_STEP_DETECTOR)
+        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)!!
+        repeat(3) {
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                .setValues(floatArrayOf(1f)).setTimestamp(System.nanoTime()).build())
+        }
+        assertEquals(3, service.stepCount)
+    }
+
+    @Test
+    fun aStopForAServiceThatRunsNoRunEndsIt() {
+        app.launch()
+        val stop = Intent(application, BackgroundTrackingService::class.java).setAction(BackgroundTrackingService.ACTION_STOP)
+        val service = Robolectric.buildService(BackgroundTrackingService::class.java, stop).create().startCommand(0, 1).get()
+        app.waitUntil(1) { false }
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(shadowOf(service).isForegroundStopped)
     }
 
     /** The service's controller: the tracker's stop reaches it as the next started intent. */
@@ -362,5 +384,26 @@ class RunTest {
         runNow()
         assertTrue(app.waitUntil(5) { app.activity.getString(R.string.notice_run_to_earn) in app.visibleText() })
         assertTrue(app.currentFragment() !is RunningFragment)
+    }
+
+    @Test
+    fun aCancelledPermissionRequestStartsNoRunAndAGrantAfterVisitingTheProfileDoes() {
+        grantAll()
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertTrue(app.signIn())
+        app.runTabReady()
+        // The profile and back: the run tab's view is made again.
+        (app.currentFragment() as HomeFragment).binding.layoutCoin.ivAvatar.tap()
+        assertTrue(app.waitUntil(5) { app.currentDestination() == R.id.profileFragment })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.runTabReady()
+        runNow()
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(100, asked.requestedPermissions, IntArray(0))   // cancelled
+        app.waitUntil(2) { false }
+        assertTrue(app.currentFragment() !is RunningFragment)
+        grantAll()
+        app.activity.onRequestPermissionsResult(100, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertTrue(app.waitUntil(10) { runScreen() is RunningStartFragment })
     }
 }

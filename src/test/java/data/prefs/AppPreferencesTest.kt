@@ -5,6 +5,7 @@ import app.model.SystemConfigResponse
 import com.google.gson.Gson
 import io.go2e.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +31,10 @@ class AppPreferencesTest {
     fun logoutKeepsTheEmailExceptForTheDemoAccount() {
         prefs.setUserToken("access")
         prefs.setUserEmail("runner@mail.example")
+        prefs.setLastName("Doe")
         prefs.clearUserData()
         assertEquals("", prefs.getUserInfo())
+        assertTrue(prefs.getLastName().isNullOrEmpty())             // not shown to the next user
         assertEquals("runner@mail.example", prefs.getUserEmail())
 
         prefs.setUserEmail("demo_test7@mail.example")
