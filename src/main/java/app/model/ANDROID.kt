@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values default to null, so the class can be built with no arguments.
  */
 data class ANDROID(
-    @b_2("GOOGLEPLAY")
+    @SerializedName("GOOGLEPLAY")
     var GOOGLEPLAY: String? = null,
 
-    @b_2("VERSION")
+    @SerializedName("VERSION")
     var VERSION: String? = null
 )

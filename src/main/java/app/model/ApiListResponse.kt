@@ -1,19 +1,19 @@
 package app.model
 
 import app.model.ApiError
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 open class ApiListResponse {
-    @b_2("data")
+    @SerializedName("data")
     var data: List<String>? = null
 
-    @b_2("success")
+    @SerializedName("success")
     var success: Int? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @b_2("error")
+    @SerializedName("error")
     var error: ApiError? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,42 +8,42 @@ import java.io.Serializable
  * rank can be null.
  */
 data class BreedResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
 
-    @b_2("token_id")
+    @SerializedName("token_id")
     val tokenId: String? = null,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int = 0,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Int = 0,
 
-    @b_2("event")
+    @SerializedName("event")
     val event: Int = 0,
 
-    @b_2("time_cooldown")
+    @SerializedName("time_cooldown")
     val timeCooldown: Int = 0,
 
-    @b_2("start_cooldown_at")
+    @SerializedName("start_cooldown_at")
     val startCooldownAt: String? = null,
 
-    @b_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Int = 0,
 
-    @b_2("cost")
+    @SerializedName("cost")
     val cost: Double = 0.0,
 
-    @b_2("is_box")
+    @SerializedName("is_box")
     val isBox: Int = 0,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: SpeedType? = null,
 
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Rank? = null
 ) : BaseEntity(), Serializable

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -9,119 +9,118 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlin.Pair as g_2
 
 data class GearResponse(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @b_2("token_id")
+    @SerializedName("token_id")
     var tokenId: String? = null,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     var image: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null,
 
-    @b_2("is_favorite")
+    @SerializedName("is_favorite")
     var isFavorite: Int? = null,
 
-    @b_2("durability")
+    @SerializedName("durability")
     var durability: Int? = null,
 
-    @b_2("base_proficiency")
+    @SerializedName("base_proficiency")
     var baseProficiency: Double = 0.0,
 
-    @b_2("base_fortune")
+    @SerializedName("base_fortune")
     var baseFortune: Double = 0.0,
 
-    @b_2("base_durability")
+    @SerializedName("base_durability")
     var baseDurability: Double = 0.0,
 
-    @b_2("base_satisfaction")
+    @SerializedName("base_satisfaction")
     var baseSatisfaction: Double = 0.0,
 
-    @b_2("level")
+    @SerializedName("level")
     var level: Int = 1,
 
-    @b_2("breed")
+    @SerializedName("breed")
     var breed: Int = 0,
 
-    @b_2("is_box")
+    @SerializedName("is_box")
     var isBox: Int? = null,
 
-    @b_2("add_point")
+    @SerializedName("add_point")
     var addPoint: Int = 0,
 
-    @b_2("add_proficiency")
+    @SerializedName("add_proficiency")
     var addProficiency: Int = 0,
 
-    @b_2("add_fortune")
+    @SerializedName("add_fortune")
     var addFortune: Int = 0,
 
-    @b_2("add_durability")
+    @SerializedName("add_durability")
     var addDurability: Int = 0,
 
-    @b_2("add_satisfaction")
+    @SerializedName("add_satisfaction")
     var addSatisfaction: Int = 0,
 
-    @b_2("gem_proficiency")
+    @SerializedName("gem_proficiency")
     var gemProficiency: Double = 0.0,
 
-    @b_2("gem_fortune")
+    @SerializedName("gem_fortune")
     var gemFortune: Double = 0.0,
 
-    @b_2("gem_durability")
+    @SerializedName("gem_durability")
     var gemDurability: Double = 0.0,
 
-    @b_2("gem_satisfaction")
+    @SerializedName("gem_satisfaction")
     var gemSatisfaction: Double = 0.0,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: SpeedType? = null,
 
-    @b_2("rank")
+    @SerializedName("rank")
     var rank: Rank? = null,
 
-    @b_2("shoes_config")
+    @SerializedName("shoes_config")
     var shoesConfig: ShoesConfig? = null,
 
-    @b_2("duration")
+    @SerializedName("duration")
     var duration: Int? = null,
 
-    @b_2("duration_start")
+    @SerializedName("duration_start")
     var durationStart: String? = null,
 
-    @b_2("slots")
+    @SerializedName("slots")
     var gemSlots: List<GemSlot>? = null,
 
-    @b_2("time_cooldown")
+    @SerializedName("time_cooldown")
     var timeCoolDownInSecond: Int? = null,
 
-    @b_2("start_cooldown_at")
+    @SerializedName("start_cooldown_at")
     var startCoolDownAt: String? = null,
 
-    @b_2("end_date_breed")
+    @SerializedName("end_date_breed")
     var endDateBreed: String? = null
 ) : BaseEntity(), Serializable
 {
     // Returns the remaining time in milliseconds and the elapsed share as a percent with one
     // decimal.
-    fun getCooldownState(): g_2<Long, Double>
+    fun getCooldownState(): Pair<Long, Double>
     {
         // A missing or unparsable start time yields (0, 0.0): nothing left and 0 percent.
         val startAt    = durationStart?.let {
             try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it) } catch (e: ParseException) { null }
-        }?.time ?: return g_2(0L, 0.0)
+        }?.time ?: return Pair(0L, 0.0)
         // current UTC wall-clock time, read back in the default time zone like the start time
         val timeNow    = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             .parse(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()))
-            ?.time ?: return g_2(0L, 0.0)
+            ?.time ?: return Pair(0L, 0.0)
         // duration is in seconds, turned into milliseconds; null counts as 0.
         val cooldown   = ((duration ?: 0) * 1000).toLong()
         // Elapsed is clamped to 0..cooldown, so a start time in the future gives 0.
@@ -133,7 +132,7 @@ data class GearResponse(
         val ratio      = if (cooldown <= 0L) 0.0 else ((elapsed.toDouble() / cooldown) * 100 + 0.005)
         val percent    = (BigDecimal(ratio).setScale(1, RoundingMode.DOWN)
             .toDouble())
-        return g_2(timeLeft, percent)
+        return Pair(timeLeft, percent)
     }
     // Each total adds base, allocated and gem parts; the Int add parts widen to Double.
     fun getTotalProficiency(): Double = (baseProficiency + addProficiency + gemProficiency)

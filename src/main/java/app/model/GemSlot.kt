@@ -1,24 +1,24 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * gemId is the only nullable field; the others default to 0.
  */
 data class GemSlot(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
 
-    @b_2("rank_id")
+    @SerializedName("rank_id")
     var rankId: Int = 0,
 
-    @b_2("type_id")
+    @SerializedName("type_id")
     var typeId: Int = 0,
 
-    @b_2("gem_id")
+    @SerializedName("gem_id")
     var gemId: Int? = null
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.android.runningapp.ui.tabInventory
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 
 class TabInventoryViewModel : BaseViewModel() {
-    var selectedTab = s_2(0)
-    var filterVisible = s_2<Boolean>(false)
+    var selectedTab = MutableLiveData(0)
+    var filterVisible = MutableLiveData<Boolean>(false)
 
 
 
