@@ -1,10 +1,8 @@
 package app.functions
 
-import kotlin.Function as Observable
-
 /**
- * Callable with no arguments; also an Observable of result R.
+ * Callable with no arguments; also a kotlin.Function of result R.
  */
-interface Function0<R> : Observable<R> {
+interface Function0<R> : Function<R> {
     operator fun invoke(): R
 }

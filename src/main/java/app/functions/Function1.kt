@@ -1,10 +1,8 @@
 package app.functions
 
-import kotlin.Function as Observable
-
 /**
- * Callable with one argument; also an Observable of result R.
+ * Callable with one argument; also a kotlin.Function of result R.
  */
-interface Function1<P1, R> : Observable<R> {
+interface Function1<P1, R> : Function<R> {
     operator fun invoke(p1: P1): R
 }

@@ -1,8 +1,6 @@
 package app.functions
 
-import kotlin.Function as Observable
-
 /**
- * Declares no invoke operator; only the Observable<R> contract applies.
+ * Declares no invoke operator; only the Function<R> contract applies.
  */
-interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Observable<R>
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>

@@ -1,10 +1,8 @@
 package app.functions
 
-import kotlin.Function as Observable
-
 /**
- * Callable with two arguments; also an Observable of result R.
+ * Callable with two arguments; also a kotlin.Function of result R.
  */
-interface Function2<P1, P2, R> : Observable<R> {
+interface Function2<P1, P2, R> : Function<R> {
     operator fun invoke(p1: P1, p2: P2): R
 }

@@ -1,8 +1,6 @@
 package app.functions
 
-import kotlin.Function as Observable
-
 /**
- * Declares no invoke operator; only the Observable<R> contract applies.
+ * Declares no invoke operator; only the Function<R> contract applies.
  */
-interface Function5<P1, P2, P3, P4, P5, R> : Observable<R>
+interface Function5<P1, P2, P3, P4, P5, R> : Function<R>

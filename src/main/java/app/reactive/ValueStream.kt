@@ -1,9 +1,8 @@
 package app.reactive
 
-import kotlin.Function as Observable
-import kotlin.reflect.KCallable as Publisher
+import kotlin.reflect.KCallable
 
 /**
- * Joins Publisher and Observable over one element type R and declares no members of its own.
+ * Joins KCallable and kotlin.Function over one result type R and declares no members of its own.
  */
-interface ValueStream<R> : Publisher<R>, Observable<R>
+interface ValueStream<R> : KCallable<R>, Function<R>
