@@ -111,7 +111,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 		RunningData runningData = this.runningData;
 		RunningViewModel runningViewModel = this.viewModel;
 		GearResponse gearResponse = this.pointInfo;
-		int gearId = 0;
+		int steps = 0;
 		// Mask 34 means userInfo (2) or invalidation (32).
 		long l1 = l & 34L;
 
@@ -120,10 +120,10 @@ public class RunningResultBinding extends RunningBaseBinding {
 		String userInfoName = null;
 		String avatar = null;
 
-		float speed = 0.0F;
-		double distance = 0.0;
+		float distance = 0.0F;
+		double runningTime = 0.0;
 		float staminaDecrease = 0.0F;
-		float efficiency = 0.0F;
+		float earned = 0.0F;
 		if (l1 != 0L) {
 			if (userInfoResponse != null) {
 				userInfoName = userInfoResponse.getFullName();
@@ -134,16 +134,14 @@ public class RunningResultBinding extends RunningBaseBinding {
 		long l2 = l & 36L;
 		String stepCount = null;
 		if (l2 != 0L) {
-			// Locals keep loose names: gearId receives stepCount, speed receives distance, and
-			// distance receives spendTime. The code below uses them in those roles.
 			if (runningData != null) {
-				gearId = runningData.getStepCount();
-				speed = runningData.getDistance();
-				distance = runningData.getRunningTime();
-				efficiency = runningData.getEarned();
+				steps = runningData.getStepCount();
+				distance = runningData.getDistance();
+				runningTime = runningData.getRunningTime();
+				earned = runningData.getEarned();
 				staminaDecrease = runningData.getStaminaDecrease();
 			}
-			stepCount = String.valueOf(gearId);
+			stepCount = String.valueOf(steps);
 		}
 		// Mask 41 means an isRunning change (1), viewModel (8) or invalidation (32).
 		long l3 = l & 41L;
@@ -268,8 +266,8 @@ public class RunningResultBinding extends RunningBaseBinding {
 
 		if ((l & 36L) != 0L) {
 			TextView tvTitle = this.tvTitle;
-			// Example: efficiency 5 and spendTime 600 give 5 × 60 / 600 = 0.5.
-			float pace = distance == 0.0 ? 0.0F : (float) (efficiency * 60 / distance);
+			// Example: earned 5 and runningTime 600 give 5 × 60 / 600 = 0.5.
+			float pace = runningTime == 0.0 ? 0.0F : (float) (earned * 60 / runningTime);
 			Context context = tvTitle.getContext();
 			String format = context.getString(R.string.format_distance);
 			String paceStr = String.format(format, pace);
@@ -281,31 +279,30 @@ public class RunningResultBinding extends RunningBaseBinding {
 			String subtitle;
 			// Above 1000 the unit is kilometer and the value is divided by 1000: 2500 formats as
 			// 2.5. At or below 1000, the value is truncated: 999.7 shows "999".
-			if (speed > 1000.0F) {
+			if (distance > 1000.0F) {
 				subtitle = tvSubtitle.getContext().getString(R.string.kilometer);
 			} else {
 				subtitle = tvSubtitle.getContext().getString(R.string.meter);
 			}
 			tvSubtitle.setText(subtitle);
-			com.google.gson.internal.b_2.m(this.tvValue, efficiency);
+			com.google.gson.internal.b_2.m(this.tvValue, earned);
 			TextView tvLabel = this.tvLabel;
 			String label;
-			if (speed > 1000.0F) {
+			if (distance > 1000.0F) {
 				Context distContext = tvLabel.getContext();
 				String distFormat = distContext.getString(R.string.format_distance);
-				String distStr = String.format(distFormat, speed / 1000);
+				String distStr = String.format(distFormat, distance / 1000);
 				String distComma = distContext.getString(R.string.comma);
 				String distDot = distContext.getString(R.string.dot);
 				label = StringReplacer.replace(distStr, distComma, distDot, false, 4);
 			} else {
-				label = String.valueOf((int) speed);
+				label = String.valueOf((int) distance);
 			}
 			tvLabel.setText(label);
 			TextView tvPoints = this.tvPoints;
-			double spendTime = distance;
-			// A spendTime of 0 gives 0 instead of dividing by zero. Example: distance 1000 and
-			// spendTime 300 give 1000 × 3.6 / 300 = 12.0.
-			float kmh = spendTime == 0.0 ? 0.0F : (float) (speed * 3.6F / spendTime);
+			// A runningTime of 0 gives 0 instead of dividing by zero. Example: distance 1000 and
+			// runningTime 300 give 1000 × 3.6 / 300 = 12.0.
+			float kmh = runningTime == 0.0 ? 0.0F : (float) (distance * 3.6F / runningTime);
 			Context speedContext = tvPoints.getContext();
 			String speedFormat = speedContext.getString(R.string.format_speed_without_unit);
 			String speedStr = String.format(speedFormat, kmh);
@@ -316,7 +313,7 @@ public class RunningResultBinding extends RunningBaseBinding {
 			Context timeContext = tvLevel.getContext();
 			// Wraps at 86400, so hours stay within 0–23. Example: 3725 gives 1 h 2 min 5 s in the
 			// full format. Under an hour, the minutes-and-seconds format is used.
-			int totalSecs = MathKt.roundToInt(distance) % 86400;
+			int totalSecs = MathKt.roundToInt(runningTime) % 86400;
 			int secsOfHour = totalSecs % 3600;
 			int secs = secsOfHour % 60;
 			int minutes = secsOfHour / 60;
