@@ -49,7 +49,7 @@ class MediaPlayerService : MediaBrowserService() {
      * onDestroy stops all pending work.
      */
     private val job = SupervisorJob()
-    private val exceptionHandler: CoroutineExceptionHandler = SilentExceptionHandler()
+    private val exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler()
     private val scope = CoroutineScope(Dispatchers.IO + job + exceptionHandler)
 
     private var songs: List<Song> = emptyList()
@@ -60,7 +60,7 @@ class MediaPlayerService : MediaBrowserService() {
      * Prints every uncaught exception from coroutines in this scope, so a failing launch ends
      * without a crash but leaves a log line.
      */
-    class SilentExceptionHandler(key: CoroutineContext.Key<*> = CoroutineExceptionHandler) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    class LoggingExceptionHandler(key: CoroutineContext.Key<*> = CoroutineExceptionHandler) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
         }
