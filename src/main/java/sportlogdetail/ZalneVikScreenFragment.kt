@@ -24,7 +24,7 @@ abstract class ZalneVikScreenFragment<BD : ViewDataBinding>(@LayoutRes layoutId:
         val model = provideViewModel()
         model.errorMessage.observe(viewLifecycleOwner, this::handleErrorMessage)
         model.errorDetail.observe(viewLifecycleOwner, this::handleErrorDetail)
-        model.showError.observe(viewLifecycleOwner) { setLoading(it == true) }
+        model.showLoading.observe(viewLifecycleOwner) { setLoading(it == true) }
     }
 
     /** A String is shown as is, an Int as a string resource id. */

@@ -112,7 +112,7 @@ public abstract class BaseFragment extends ui.base.BaseFragment<ViewDataBinding>
     @Override
     protected void observeLiveData(Bundle savedInstanceState) {
         BaseViewModel viewModel = getViewModel();
-        viewModel.getShowError().observe(getViewLifecycleOwner(), loading -> setLoading(Boolean.TRUE.equals(loading)));
+        viewModel.getShowLoading().observe(getViewLifecycleOwner(), loading -> setLoading(Boolean.TRUE.equals(loading)));
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), message -> {
             String text = message instanceof Integer ? getString((Integer) message) : message instanceof String ? (String) message : "";
             if (!text.isEmpty()) {

@@ -18,8 +18,8 @@ internal fun ZalneVikViewModel.getDetailGear(gearId: Int) = CoroutineScope(Dispa
     // flowOn moves only the upstream fetch to IO; onStart, catch and collect run on Main.
     dataSource.getDetailGear(gearId)
         .flowOn(Dispatchers.IO)
-        .onStart { showError.value = true }
-        .onCompletion { showError.value = false }
+        .onStart { showLoading.value = true }
+        .onCompletion { showLoading.value = false }
         .catch { e ->
             handleError(e)
         }.collect { result ->

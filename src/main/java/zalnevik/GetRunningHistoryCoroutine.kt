@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 internal fun ZalneVikViewModel.getRunningHistory() = CoroutineScope(Dispatchers.Main).launch {
     repository.getZalneVik()
         .flowOn(Dispatchers.IO)
-        .onStart { showError.value = true }
+        .onStart { showLoading.value = true }
         .onCompletion {
-            // onCompletion runs after success, an exception or cancellation, so showError is
+            // onCompletion runs after success, an exception or cancellation, so showLoading is
             // always reset.
-            showError.value = false
+            showLoading.value = false
         }
         .catch { e ->
             handleError(e)

@@ -14,7 +14,7 @@ import java.net.ConnectException
 abstract class BaseViewModel : ViewModel() {
     var errorMessage = EventLiveData<Any>()
     var errorDetail = EventLiveData<Any>()
-    var showError = MutableLiveData<Boolean>()
+    var showLoading = MutableLiveData<Boolean>()
 
     fun handleError(throwable: Throwable, reActiveFunction: (() -> Unit)? = {
     }) {
@@ -57,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
     open fun clearErrorData() {
         errorMessage.postValue("")
         errorDetail.postValue("")
-        showError.postValue(false)
+        showLoading.postValue(false)
     }
 
     /**

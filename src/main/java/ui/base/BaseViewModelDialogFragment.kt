@@ -30,7 +30,7 @@ abstract class BaseViewModelDialogFragment<BD : ViewDataBinding, VM : BaseViewMo
     override fun observeLiveData(savedInstanceState: Bundle?) {
         viewModel.errorMessage.observe(viewLifecycleOwner, this::handleErrorMessage)
         viewModel.errorDetail.observe(viewLifecycleOwner, this::handleErrorDetail)
-        viewModel.showError.observe(viewLifecycleOwner, this::showError)
+        viewModel.showLoading.observe(viewLifecycleOwner, this::showLoading)
     }
 
     /**
@@ -58,7 +58,7 @@ abstract class BaseViewModelDialogFragment<BD : ViewDataBinding, VM : BaseViewMo
     /**
      * Shows or hides the host activity's loading dialog.
      */
-    fun showError(isLoading: Boolean?) {
+    fun showLoading(isLoading: Boolean?) {
         val host = activity as? BaseActivity<*> ?: return
         if (host.isFinishing) return
         if (isLoading == true) host.showLoading() else host.hideLoading()

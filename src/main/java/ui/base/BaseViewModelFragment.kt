@@ -25,7 +25,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : BaseViewModel>
     override fun observeLiveData(savedInstanceState: Bundle?) {
         viewModel.errorMessage.observe(viewLifecycleOwner, this::handleErrorMessage)
         viewModel.errorDetail.observe(viewLifecycleOwner, this::handleErrorDetail)
-        viewModel.showError.observe(viewLifecycleOwner, this::showError)
+        viewModel.showLoading.observe(viewLifecycleOwner, this::showLoading)
     }
 
     /**
@@ -50,7 +50,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : BaseViewModel>
         }
     }
 
-    fun showError(isLoading: Boolean?) {
+    fun showLoading(isLoading: Boolean?) {
         setLoading(isLoading == true)
     }
 

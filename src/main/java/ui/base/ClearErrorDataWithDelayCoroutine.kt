@@ -9,6 +9,6 @@ class ClearErrorDataWithDelayCoroutine(private val viewModel: BaseViewModel) {
         delay(500L)
         viewModel.errorMessage.postValue("")
         viewModel.errorDetail.postValue("")
-        viewModel.showError.postValue(false)
+        viewModel.showLoading.postValue(false)
     }
 }

@@ -15,12 +15,12 @@ class UpdateFavoriteTask(
 ) {
 
     suspend fun run() {
-        // onCompletion resets showError whether the flow ends normally or fails; catch only sees
+        // onCompletion resets showLoading whether the flow ends normally or fails; catch only sees
         // upstream errors, not ones thrown inside collect.
         viewModel.repository.updateFavorite(gear.id)
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.showError.value = true }
-            .onCompletion { viewModel.showError.value = false }
+            .onStart { viewModel.showLoading.value = true }
+            .onCompletion { viewModel.showLoading.value = false }
             .catch { viewModel.handleError(it) }
             .collect {
                 if (it?.isSuccess == true) {

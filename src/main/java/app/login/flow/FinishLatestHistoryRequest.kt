@@ -15,13 +15,13 @@ class FinishLatestHistoryRequest(
 
     class FinishHistoryLoadingOn(private val viewModel: LoginViewModel) {
         operator fun invoke() {
-            viewModel.showError.setValue(true)
+            viewModel.showLoading.setValue(true)
         }
     }
 
     class FinishHistoryLoadingOff(private val viewModel: LoginViewModel) {
         operator fun invoke() {
-            viewModel.showError.setValue(false)
+            viewModel.showLoading.setValue(false)
         }
     }
 

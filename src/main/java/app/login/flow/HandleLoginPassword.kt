@@ -14,11 +14,11 @@ suspend fun LoginViewModel.handleLoginPassword(email: String, password: String) 
     repository.login(email, password)
         .flowOn(Dispatchers.IO)
         .onStart {
-            showError.value = true
+            showLoading.value = true
         }
         .onCompletion {
             // Runs on success and on failure, so loading is always cleared.
-            showError.value = false
+            showLoading.value = false
         }
         .catch { theError ->
             handleError(theError)

@@ -20,7 +20,7 @@ class HandleLoginPasswordStage(
         private val viewModel: LoginViewModel,
     ) {
         operator fun invoke() {
-            viewModel.showError.setValue(true)
+            viewModel.showLoading.setValue(true)
         }
     }
 
@@ -28,7 +28,7 @@ class HandleLoginPasswordStage(
         private val viewModel: LoginViewModel,
     ) {
         operator fun invoke() {
-            viewModel.showError.setValue(false)
+            viewModel.showLoading.setValue(false)
         }
     }
 

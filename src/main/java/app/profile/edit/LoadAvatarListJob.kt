@@ -15,12 +15,12 @@ class LoadAvatarListJob(private val viewModel: EditUserInfoViewModel) {
         viewModel.repository.getListAvatar()
             .flowOn(Dispatchers.IO)
             .onStart {
-                viewModel.showError.value = true
+                viewModel.showLoading.value = true
             }.onCompletion {
-                viewModel.showError.value = false
+                viewModel.showLoading.value = false
             }
             .catch {
-                // onCompletion sits upstream, so showError is already false when an error reaches
+                // onCompletion sits upstream, so showLoading is already false when an error reaches
                 // here.
                 viewModel.handleError(it)
             }.collect { response ->

@@ -26,9 +26,9 @@ class UpdateEmailJob(private val viewModel: EditUserInfoViewModel) {
         viewModel.repository.updateEmail(
             viewModel.phone!!, viewModel.email!!, viewModel.emailCode!!, viewModel.confirmPassword!!
         ).flowOn(Dispatchers.IO).onStart {
-            viewModel.showError.value = true
+            viewModel.showLoading.value = true
         }.onCompletion {
-            viewModel.showError.value = false
+            viewModel.showLoading.value = false
         }.catch {
             viewModel.handleError(it)
         }.collect { result ->

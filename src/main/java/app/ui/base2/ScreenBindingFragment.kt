@@ -54,7 +54,7 @@ abstract class ScreenBindingFragment<BD : ViewDataBinding, VM : BaseViewModel>(@
                 }
                 if (text.isNotEmpty()) showToastDialog(text)
             }
-            vm.showError.observe(viewLifecycleOwner) { setLoading(it == true) }
+            vm.showLoading.observe(viewLifecycleOwner) { setLoading(it == true) }
         }
         setupObservers()
         observeStates()

@@ -19,8 +19,8 @@ fun LevelUpViewModel.boost(shoeDetail: GearResponse) {
         val cooldownLeft: Double = round((shoeDetail.getCooldownState().first / 1000.0 / 720.0) * 10).toDouble() / 10
         repository!!.boost(shoeDetail.id, cooldownLeft)
             .flowOn(Dispatchers.IO)
-            .onStart { showError.value = true }
-            .onCompletion { showError.value = false }
+            .onStart { showLoading.value = true }
+            .onCompletion { showLoading.value = false }
             .catch { exception -> handleError(exception) }
             .collect { result ->
                 if (result?.isSuccess == true) {

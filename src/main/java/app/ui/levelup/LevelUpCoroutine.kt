@@ -24,8 +24,8 @@ fun LevelUpViewModel.levelUp(shoeDetail: GearResponse) {
         // Only the lesser multiplier is sent, truncated to Int.
         repository!!.levelUp(shoeDetail.id, lesserCost, greaterCost, lesserMultiplier.toInt())
             .flowOn(Dispatchers.IO)
-            .onStart { showError.value = true }
-            .onCompletion { showError.value = false }
+            .onStart { showLoading.value = true }
+            .onCompletion { showLoading.value = false }
             .catch { exception -> handleError(exception) }
             .collect { result ->
                 if (result?.isSuccess == true) {

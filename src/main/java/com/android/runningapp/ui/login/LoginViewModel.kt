@@ -55,9 +55,9 @@ class LoginViewModel(
                 .flowOn(Dispatchers.IO).onStart {
                 // This stays true while the request runs. It is reset when the flow completes,
                 // even if it fails.
-                showError.value = true
+                showLoading.value = true
             }.onCompletion {
-                showError.value = false
+                showLoading.value = false
             }.catch {
                 handleError(it)
             }.collect {
@@ -76,9 +76,9 @@ class LoginViewModel(
     fun handleLoginOTPAction(email: String, code: String) = viewModelScope.launch {
         repository.register(email, code)
             .flowOn(Dispatchers.IO).onStart {
-            showError.value = true
+            showLoading.value = true
         }.onCompletion {
-            showError.value = false
+            showLoading.value = false
         }.catch {
             handleError(it)
         }.collect { result ->

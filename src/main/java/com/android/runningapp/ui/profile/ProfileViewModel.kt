@@ -69,8 +69,8 @@ class ProfileViewModel @Inject constructor(
     fun getFavoriteSneaker() = viewModelScope.launch {
         repository.getFavoriteSneaker()
             .flowOn(Dispatchers.IO)
-            .onStart { showError.value = true }
-            .onCompletion { showError.value = false }
+            .onStart { showLoading.value = true }
+            .onCompletion { showLoading.value = false }
             .catch {
                 favoriteSneaker.postValue(null)
                 handleError(it)
@@ -96,8 +96,8 @@ class ProfileViewModel @Inject constructor(
     fun getUserInfo() = viewModelScope.launch {
         repository.getUserInfo()
             .flowOn(Dispatchers.IO)
-            .onStart { showError.value = true }
-            .onCompletion { showError.value = false }
+            .onStart { showLoading.value = true }
+            .onCompletion { showLoading.value = false }
             .catch { handleError(it) }
             .collect { response ->
                 if (response.isSuccess && response.data != null) {

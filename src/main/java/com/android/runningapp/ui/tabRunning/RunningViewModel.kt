@@ -79,7 +79,7 @@ class RunningViewModel @Inject constructor(
             }
 
             override fun onError(parentId: String) {
-                showError.value = false
+                showLoading.value = false
             }
         }
 

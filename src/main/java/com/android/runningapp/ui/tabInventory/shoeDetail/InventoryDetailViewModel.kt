@@ -39,8 +39,8 @@ class InventoryDetailViewModel(
     fun getDetailGear(gearId: Int) = viewModelScope.launch {
         repository.getDetailGear(gearId)
             .flowOn(Dispatchers.IO)
-            .onStart { showError.value = true }
-            .onCompletion { showError.value = false }
+            .onStart { showLoading.value = true }
+            .onCompletion { showLoading.value = false }
             .catch { handleError(it) }
             .collect { result ->
                 val gear = result.data

@@ -136,10 +136,10 @@ class InventoryViewModel(
         }
         repository.getGears(filterQuery)
             .onStart {
-                showError.value = true
+                showLoading.value = true
             }
             .onCompletion {
-                showError.value = false
+                showLoading.value = false
             }
             .catch {
                 handleError(it)
@@ -175,10 +175,10 @@ class InventoryViewModel(
         }
         repository.getGears(gearQuery)
             .onStart {
-                showError.value = true
+                showLoading.value = true
             }
             .onCompletion {
-                showError.value = false
+                showLoading.value = false
             }
             .catch {
                 handleError(it)

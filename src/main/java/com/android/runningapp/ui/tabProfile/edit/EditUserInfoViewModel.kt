@@ -126,8 +126,8 @@ class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() 
     /** The email form's submit state: the same LiveData as submitEnabled. */
     @JvmField
     val isFormValid: MutableLiveData<Boolean> = submitEnabled
-    /** The loading flag of the update flows: the base class's showError. */
-    val isLoading: MutableLiveData<Boolean> get() = showError
+    /** The loading flag of the update flows: the base class's showLoading. */
+    val isLoading: MutableLiveData<Boolean> get() = showLoading
 
     init {
         viewModelScope.launch {
@@ -166,10 +166,10 @@ class EditUserInfoViewModel(val repository: ProfileRepository): BaseViewModel() 
         repository.requestVerificationCode(phoneToSend)
             .flowOn(Dispatchers.IO)
             .onStart {
-                showError.value = true
+                showLoading.value = true
             }
             .onCompletion {
-                showError.value = false
+                showLoading.value = false
             }
             .catch { e ->
                 handleError(e)
