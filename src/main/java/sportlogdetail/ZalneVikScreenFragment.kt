@@ -35,7 +35,7 @@ abstract class ZalneVikScreenFragment<BD : ViewDataBinding>(@LayoutRes layoutId:
 
     /** The code E00011 is forwarded as the local broadcast that MainActivity answers with a logout. */
     fun handleErrorDetail(detail: Any?) {
-        val code = messageText(detail).trim()
+        val code = messageText(detail)
         if (code == "E00011") {
             val intent = Intent("com.android.running.BROADCAST_ERROR_CODE")
             intent.putExtra("error_code", code)

@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel() {
                         // Falls back to the detail when there is no message. A null detail yields
                         // the text "null " with its trailing space.
                         errorMessage.postValue(apiError.error?.message ?: "${apiError.error?.detail} ")
-                        errorDetail.postValue("${apiError.error?.detail} ")
+                        errorDetail.postValue("${apiError.error?.detail}")
                     } else {
                         // Reached when the error body is missing, unreadable or not valid JSON.
                         errorMessage.postValue("Cannot connect to Server")

@@ -42,7 +42,7 @@ abstract class BaseViewModelFragment<BD : ViewDataBinding, VM : BaseViewModel>
      * logout.
      */
     fun handleErrorDetail(detail: Any?) {
-        val code = messageText(detail).trim()
+        val code = messageText(detail)
         if (code == "E00011") {
             val intent = Intent("com.android.running.BROADCAST_ERROR_CODE")
             intent.putExtra("error_code", code)
