@@ -42,7 +42,6 @@ class MediaPlayerService : MediaBrowserService() {
     private var isForeground = false
     private lateinit var mediaNotification: MediaNotification
     private lateinit var mediaSessionConnector: MediaSessionConnector
-    private var mediaItems: List<MediaBrowserCompat.MediaItem> = emptyList()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others, and cancelling it in
@@ -138,13 +137,13 @@ class MediaPlayerService : MediaBrowserService() {
     }
 
     override fun onLoadChildren(parentId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
-        // Cleared first so a failed load answers with an empty list instead of the previous one.
-        mediaItems = emptyList()
         // Detached so the result can be sent from the coroutine, and sendResult runs on both the
         // success and the failure path.
         result.detach()
 
         scope.launch() {
+            // Empty unless this load succeeds, so a failed load answers with an empty list; each
+            // load keeps its own list, so overlapping loads don't clear each other's.
             var mediaItems: List<MediaBrowserCompat.MediaItem> = emptyList()
             try {
                 val songs = songRepository.loadSongs()
@@ -219,7 +218,7 @@ class MediaPlayerService : MediaBrowserService() {
                     PlaybackStateCompat.ACTION_PLAY_FROM_URI
         }
 
-        inner class PrepareQueueCoroutine(private val startIndex: Int?) {
+        inner class PrepareQueueCoroutine(private val startIndex: Int?, private val playWhenReady: Boolean) {
 
             fun run() {
                 // With no loaded songs the current playlist and sources are left as they are, but
@@ -245,10 +244,10 @@ class MediaPlayerService : MediaBrowserService() {
                     player.prepare()
                 }
 
-                // Starts playback at the given window; the caller then applies the playWhenReady it was asked for.
+                // Seeks to the given window and plays it or only prepares it, as the caller asked.
                 if (startIndex != null) {
                     this@MediaPlayerService.currentPlayer.currentPlayer.seekTo(startIndex, 0)
-                    this@MediaPlayerService.currentPlayer.currentPlayer.playWhenReady = true
+                    this@MediaPlayerService.currentPlayer.currentPlayer.playWhenReady = playWhenReady
                 }
             }
         }
@@ -263,9 +262,8 @@ class MediaPlayerService : MediaBrowserService() {
                 val startIndex = extras?.getInt("index")
                 // Playlist and player are touched on the main thread.
                 withContext(Dispatchers.Main) {
-                    val task = PrepareQueueCoroutine(startIndex)
+                    val task = PrepareQueueCoroutine(startIndex, playWhenReady)
                     task.run()
-                    if (startIndex != null) this@MediaPlayerService.currentPlayer.currentPlayer.playWhenReady = playWhenReady
                 }
             }
         }
