@@ -129,7 +129,6 @@ class SyncRunningLogUseCase(
         }
         // Read from the list already in timestamp order, so it is the newest log's time.
         val lastLogTime = logs.last()!!.timestamp
-        logs.sortWith(compareBy { it.timestamp })
 
         // After sorting by timestamp, distinctBy keeps the earliest-created log for each time.
         val data = logs.map { it.toRunningLog() }.distinctBy { it.time }
