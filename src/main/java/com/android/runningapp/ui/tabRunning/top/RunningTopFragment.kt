@@ -79,8 +79,9 @@ class RunningTopFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Register again when the view is recreated, since onDestroyView unregistered it.
-        if (activity is MainActivity && !(activity as MainActivity).callbacks.contains(this)) {
+        // Registering with MainActivity is what lets permission results reach onPermissionsResult.
+        // Each view registers, as onDestroyView unregisters.
+        if (activity is MainActivity) {
             (activity as MainActivity).callbacks.add(this)
         }
         val analytics = Firebase.analytics
@@ -181,14 +182,6 @@ class RunningTopFragment :
                 shareViewModel.setKeyword("tab_inventory")
                 shareViewModel.setRegion("tab_inventory_gear")
             }
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Registering with MainActivity is what lets permission results reach onPermissionsResult.
-        if (activity is MainActivity) {
-            (activity as MainActivity).callbacks.add(this)
         }
     }
 
