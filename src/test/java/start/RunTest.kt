@@ -177,13 +177,18 @@ class RunTest {
         return service
     }
 
+    /** A reading of the phone's [type] sensor, sent to its listeners. */
+    private fun sense(type: Int, value: Float) {
+        val sensor = sensorManager.getDefaultSensor(type)!!
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+            .setValues(floatArrayOf(value)).setTimestamp(System.nanoTime()).build())
+    }
+
     /** Five seconds of running: the clock moves on, then a fix and the step counter's reading come. */
     private fun run(lat: Double, lng: Double, stepCounter: Float, speed: Float = 3f) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         shadowOf(locationManager).simulateLocation(fix(lat, lng, speed = speed))
-        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)!!
-        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
-            .setValues(floatArrayOf(stepCounter)).setTimestamp(System.nanoTime()).build())
+        sense(Sensor.TYPE_STEP_COUNTER, stepCounter)
         app.waitUntil(1) { false }
     }
 
@@ -217,11 +222,7 @@ class RunTest {
     @Test
     fun aStepDetectorCountsEveryStepFromTheFirst() {
         val service = startRun(Sensor.TYPE_STEP_DETECTOR)
-        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)!!
-        repeat(3) {
-            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
-                .setValues(floatArrayOf(1f)).setTimestamp(System.nanoTime()).build())
-        }
+        repeat(3) { sense(Sensor.TYPE_STEP_DETECTOR, 1f) }
         assertEquals(3, service.stepCount)
     }
 
