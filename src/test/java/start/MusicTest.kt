@@ -116,6 +116,16 @@ class MusicTest {
     }
 
     @Test
+    fun anOpenPickerClosesWhenThePhoneRemakesTheScreenAndTheButtonOpensItAgain() {
+        openMusicDialog(openStartScreen())
+        app.controller.recreate()
+        assertTrue(app.waitUntil(5) { app.shownDialog() == null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val start = find<RunningStartFragment>(app.currentFragment())!!
+        assertTrue(app.waitUntil(5) { openMusicDialog(start).dialog?.isShowing == true })
+    }
+
+    @Test
     fun choosingASongPlaysItInTheServiceWithItsNotification() {
         addSong("First song", "Ann")
         addSong("Second song", "Bob")

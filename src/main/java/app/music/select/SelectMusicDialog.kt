@@ -13,9 +13,13 @@ import com.android.runningapp.ui.tabRunning.RunningViewModel
 import io.go2e.android.R
 
 class SelectMusicDialog(
-    private val runningViewModel: RunningViewModel,
+    private val runningViewModel: RunningViewModel?,
     private val onSelect: (MediaItemUI) -> Unit
 ) : BaseDialogFragment() {
+
+    // The system re-creates a shown dialog through this (after a configuration change or a process
+    // restore); that copy has no start screen to hand a song to, so it closes at once.
+    constructor() : this(null, {})
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -46,6 +50,7 @@ class SelectMusicDialog(
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        if (runningViewModel == null) return dismiss()
         // Back press and outside taps do not dismiss this dialog.
         setCancelable(false)
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_select_avatar_dialog)
