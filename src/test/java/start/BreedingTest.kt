@@ -84,6 +84,18 @@ class BreedingTest {
     }
 
     @Test
+    fun anOpenPickListClosesWhenThePhoneRemakesTheScreenAndASlotStillPicks() {
+        val before = openBreeding()
+        pickDialog(before, (before.binding as BreedDialogBinding).gearFirstIcon)
+        app.controller.recreate()
+        assertTrue(app.waitUntil(5) { app.shownDialog() == null })
+        val inventory = app.currentTab() as TabInventoryFragment
+        val breeding = inventory.childFragmentManager.fragments.first { it is BreedingFragment } as BreedingFragment
+        pick(breeding, (breeding.binding as BreedDialogBinding).gearFirstIcon, 1)
+        assertTrue(app.waitUntil(5) { breeding.breedingViewModel.firstGear.value?.id == 2 })
+    }
+
+    @Test
     fun thePickListLeavesOutGearsThatCantBreedAndLoadsMoreAsItScrolls() {
         val backend = app.backend!!
         val maxBred = backend.addBreedingGear("runner@mail.example", 1, 1, 5, 7, 0)   // breed count 7

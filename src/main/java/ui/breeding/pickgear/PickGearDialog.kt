@@ -26,6 +26,10 @@ class PickGearDialog(
     private val selectedGear: GearResponse?,
     @JvmField val onGearClick: (GearResponse) -> Unit
 ) : HiltPickGearDialogBase() {
+    // The system re-creates a shown dialog through this (after a configuration change or a process
+    // restore); that copy has no slot to hand a gear to, so it closes at once.
+    constructor() : this(null, null, {})
+
     val viewModel: PickGearViewModel by viewModels()
     lateinit var gearAdapter: PickGearAdapter
 
@@ -63,6 +67,7 @@ class PickGearDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         // The screen view is logged by hand with the class name as both screen name and class.
         val screenName = PickGearDialog::class.java.simpleName
         val screenClass = PickGearDialog::class.java.name
