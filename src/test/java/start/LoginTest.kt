@@ -118,6 +118,9 @@ class LoginTest {
         runCatching { runBlocking { component().apiInterface().getUserInfo() } }
         assertTrue(app.waitUntil { app.currentDestination() == R.id.loginFragment })
         assertEquals("", prefs.getUserInfo())
+        // Signed out, a 401 comes back as it is: no retry without a token.
+        val signedOut = runCatching { runBlocking { component().apiInterface().getUserInfo() } }.exceptionOrNull()
+        assertEquals(401, (signedOut as retrofit2.HttpException).code())
     }
 
     @Test

@@ -50,15 +50,15 @@ class TokenAuthenticator(
             }
         }
 
-        // With no new token but stored user info, a logout broadcast is sent and the request is
-        // not retried.
+        // With no new token the request is not retried; with stored user info, a logout broadcast
+        // is sent first.
         if (newAccessToken == null) {
             val userInfo = preferences.getUserInfo()
             if (!userInfo.isNullOrEmpty()) {
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(Intent("com.android.running.BROADCAST_LOGOUT"))
-                return null
             }
+            return null
         }
 
         // Rebuild the rejected request with the Authorization header replaced; method, body, tags
