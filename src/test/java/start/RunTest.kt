@@ -309,6 +309,18 @@ class RunTest {
     }
 
     @Test
+    fun aFirstSyncWithOneNewRowAtARunnersSpeedKeepsTheRunGoing() {
+        val service = startRun()
+        val id = service.removeLogUseCase.currentId
+        run(48.8500, 2.3500, 500f)
+        run(48.8501, 2.3500, 510f)       // the first sync leaves out the first row: one row, none before it
+        runBlocking { service.removeLogUseCase.syncRunningLog() }
+        assertTrue(app.waitUntil(5) { !service.removeLogUseCase.firstSync })
+        assertTrue(runBlocking { service.trackingRepository.trackingDao.loadItems(id) }.none { it.status == 3 })
+        assertTrue(generateSequence { shadowOf(application).nextStartedService }.none { it.action == BackgroundTrackingService.ACTION_STOP })
+    }
+
+    @Test
     fun theMapShowsTheRouteSoFarFromTheTracker() {
         val service = startRun()
         run(48.8500, 2.3500, 500f)

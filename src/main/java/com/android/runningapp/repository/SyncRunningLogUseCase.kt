@@ -83,6 +83,8 @@ class SyncRunningLogUseCase(
         // current order is used.
         val firstTime = firstLog?.runningTime ?: logs.first()!!.runningTime
         val duration = logs.last()!!.runningTime - firstTime
+        // One log with nothing before it spans no time, so it gives no average to judge.
+        if (duration == 0) return false
         val avgSpeed = totalSpeed / duration
         return avgSpeed < repository.rxPreferences.getSystemConfig().speedRun.min
             || avgSpeed > repository.rxPreferences.getSystemConfig().speedRun.max
