@@ -23,6 +23,7 @@ import io.go2e.android.R;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.model.Rank;
@@ -57,7 +58,7 @@ public class b_2 {
     public b_2() {}
 
     /**
-     * Folds the totals of leading entries with a count below 5 into the next entry
+     * Folds the totals of entries with a count below 5 into the next entry with 5 or more
      * and sets that entry's average.
      */
     public static final void f(List<TrackingEntity> list) {
@@ -89,7 +90,8 @@ public class b_2 {
                 }
             }
             if (hasSmall) {
-                f(list);
+                // The merged entry now leads the list; the small entries after it fold into the rest.
+                f(list.subList(1, list.size()));
             }
         }
     }
@@ -262,7 +264,7 @@ public class b_2 {
     }
 
     public static String w(int color) {
-        return String.format("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Double.valueOf((((double) Color.alpha(color)) / ((double) 255)) / 1.0d));
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Double.valueOf((((double) Color.alpha(color)) / ((double) 255)) / 1.0d));
     }
 
     // Cut: b_2(f_2) constructor and the ViewPropertyAnimator listener stub b()/d() of the R8 merge.
